@@ -1,0 +1,335 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.android.billingclient.api.k_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.blankj.utilcode.util.l_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryPerformance;
+import com.google.common.hash.f;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.kochava.base.Tracker;
+import com.movzy.doxcy.rivoxy.movie.R;
+
+import e1.ErrorLogger;
+
+import e2.ImageLoaderConfig;
+import e2.ImageLoaderFlags;
+import e2.ImageLoaderHolder;
+
+import app.log.Analytics;
+import app.log.CrashHandler;
+import app.log.DeviceInfo;
+import app.log.Logger2;
+import app.log.PrefsStore;
+
+import i3.AppLovinInitConfig;
+import k8.ActivityTracker;
+import n2.StrictModeHelper;
+import n8.AppConfigHolder;
+import n8.CheckUpdateTask;
+import app.billing.BillingApi;
+import o1.DebugFlags;
+import o1.ImagePipelineSupplier;
+import app.data.AdConfig;
+import app.data.HistoryListType;
+import app.data.HistoryStore;
+import oa.EventBus;
+import v2.NativeLoadGuard;
+import w8.AdsLoadedEvent;
+import w8.AdsStateEvent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import movie.cast.tv.play.app.ad.AdConstantUtils;
+import movie.cast.tv.play.app.ad.InterstitialAdManager2;
+import movie.cast.tv.play.app.bean.CheckBean;
+import movie.cast.tv.play.app.download.DownloadMovieService;
+import movie.cast.tv.play.app.download.DownloadServiceConnection;
+import movie.cast.tv.play.app.download.ui.DownloadVideoActivity;
+import movie.cast.tv.play.app.download.ui.DownloadingActivity;
+import movie.cast.tv.play.app.ui.activity.HistoryActivity;
+import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
+import movie.cast.tv.play.app.ui.activity.SearchActivity;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+import movie.cast.tv.play.app.ui.activity.VipActivity;
+
+public class MovieApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
+    public static MovieApplication instance;
+    public Activity currentActivity;
+    public int startedActivityCount;
+    public ArrayList<Activity> activityStack = new ArrayList<>();
+
+    public int pendingCount = 0;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        MultiDex.install(base);
+        android.support.multidex.MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // Separate WebView data directories for secondary processes
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String dir = Application.getProcessName();
+            if (!TextUtils.equals(dir, getPackageName())) {
+                WebView.setDataDirectorySuffix(dir);
+            }
+        }
+        instance.registerActivityLifecycleCallbacks(this);
+
+        long timeout = System.currentTimeMillis();
+        MovieApplication app = instance;
+        AdConstantUtils.appStartTime = new AppStartTime(timeout);
+        try {
+            AppLovinSdkSettings settings = new AppLovinSdkSettings(app);
+            AdConstantUtils.appLovinSdk = AppLovinSdk.getInstance(AdConstantUtils.appLovinSdkKey, settings, app);
+            AdConstantUtils.appLovinSdk.setMediationProvider(f.b("", ""));
+            AdConstantUtils.appLovinSdk.initializeSdk(AppLovinInitConfig.initListener);
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+
+        Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        new FlurryAgent.Builder().withDataSaleOptOut(false).withCaptureUncaughtExceptions(true)
+                .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2)
+                .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.logTag);
+
+        Analytics.getFacebookLogger();
+        initAdjust();
+        try {
+            DeviceInfo.packageInfo = instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // Image pipeline initialization
+        StrictModeHelper.check();
+        if (DebugFlags.initialized) {
+            ErrorLogger.warn(DebugFlags.class, "");
+        } else {
+            DebugFlags.initialized = true;
+        }
+        ImageLoaderFlags.enabled = true;
+        boolean nativeLoaderReady;
+        synchronized (NativeLoadGuard.class) {
+            nativeLoaderReady = NativeLoadGuard.delegate != null;
+        }
+        if (!nativeLoaderReady) {
+            StrictModeHelper.check();
+            try {
+                NativeCodeInitializer.class.getMethod("", Context.class).invoke(null, this);
+            } catch (IllegalAccessException e) {
+                NativeLoadGuard.init(new Logger2());
+            } catch (InvocationTargetException e) {
+                NativeLoadGuard.init(new Logger2());
+            } catch (NoSuchMethodException e) {
+                NativeLoadGuard.init(new Logger2());
+            } finally {
+                StrictModeHelper.check();
+            }
+        }
+        Context applicationContext = getApplicationContext();
+        synchronized (ImageLoaderHolder.class) {
+            StrictModeHelper.check();
+            ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(applicationContext);
+            ImageLoaderHolder.initialize(new ImageLoaderConfig(builder));
+            StrictModeHelper.check();
+        }
+        StrictModeHelper.check();
+        SimpleDraweeView.j = new ImagePipelineSupplier(applicationContext);
+        StrictModeHelper.check();
+        StrictModeHelper.check();
+
+        CrashHandler crashHandler = CrashHandler.instance;
+        crashHandler.application = this;
+        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+
+        applyPrivacySettings((boolean) PrefsStore.getInstance().getValue(f.b("", ""), false), 2);
+
+        AppConfigHolder configHolder = AppConfigHolder.getInstance();
+        configHolder.application = this;
+        String storedCheck = PreferenceManager.getDefaultSharedPreferences(this).getString(AppConfigHolder.checkBeanKey, "");
+        configHolder.checkBean = TextUtils.isEmpty(storedCheck) ? new CheckBean() : new Gson().fromJson(storedCheck, CheckBean.class);
+        AppConfigHolder checkHolder = AppConfigHolder.getInstance();
+        String configSource = AppConfigHolder.configSource;
+        if (!TextUtils.isEmpty(configSource)) {
+            new Thread(new CheckUpdateTask(checkHolder, configSource, this)).start();
+        }
+
+        BillingApi billingApi = BillingApi.getInstance();
+        billingApi.licenseKey = f.b("",
+                "");
+        k_2 purchasesListener = billingApi.purchasesListener;
+        if (purchasesListener == null) {
+            throw new IllegalArgumentException("");
+        }
+        billingApi.billingClient = new com.android.billingclient.api.e_2(this, purchasesListener);
+        BillingApi.getInstance().purchaseEvent.subscribe(new PurchaseObserver());
+        BillingApi.getInstance().connect(null);
+        if (HistoryStore.historyList.size() == 0) {
+            SharedPreferences sp = instance.getSharedPreferences(f.b("", ""), Activity.MODE_PRIVATE);
+            if (sp != null) {
+                String historyListStored = sp.getString(f.b("", ""), "");
+                if (!historyListStored.isEmpty()) {
+                    Type type = new HistoryListType().getType();
+                    HistoryStore.historyList = (List) new Gson().fromJson(historyListStored, type);
+                }
+            }
+        }
+
+        Tracker.configure(new Tracker.Configuration(getApplicationContext())
+                .setAppGuid(f.b("", ""))
+        );
+
+        try {
+            InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(this).build();
+            mReferrerClient.startConnection(new InstallReferrerListenerImpl(this, mReferrerClient));
+
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            firebaseRemoteConfig.fetchAndActivate()
+                    .addOnCompleteListener(new SubscriptionCheckListener());
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+
+        DownloadMovieService.bind(instance, new DownloadServiceConnection());
+    }
+
+    public static void logEventOnce(MovieApplication application, String eventName, Map params) {
+        if (!(boolean) PrefsStore.getInstance().getValue(f.b("", ""), false)) {
+            if (params != null) {
+                Analytics.logEvent2(eventName, params);
+            } else {
+                Analytics.logEvent2(eventName, null);
+            }
+            PrefsStore.getInstance().getValue(f.b("", ""), true);
+        }
+    }
+
+    private void initAdjust() {
+
+        String appToken = f.b("", "");
+        String environment = f.b("", "");
+        AdjustConfig config = new AdjustConfig(this, appToken, environment);
+        Adjust.onCreate(config);
+        config.setLogLevel(LogLevel.VERBOSE);
+
+        l_2.b(this);
+    }
+
+
+    public static void applyPrivacySettings(boolean adsEnabled, int consentMode) {
+        AdConfig.adsEnabled = adsEnabled;
+        AdConfig.consentMode = consentMode;
+        if (consentMode == 2) {
+            PrefsStore.getInstance().putValue(f.b("", ""), AdConfig.adsEnabled);
+        }
+        AdConstantUtils.setAdsEnabled(!adsEnabled);
+
+        EventBus.getInstance().post(new AdsLoadedEvent());
+        EventBus.getInstance().post(new AdsStateEvent());
+    }
+
+
+    @Override
+    public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+        this.currentActivity = activity;
+        this.activityStack.add(currentActivity);
+
+        startedActivityCount++;
+
+        if (startedActivityCount == 1) {
+            // First visible activity: the app came to the foreground
+            Class currentActivityCls = activity.getClass();
+            String info = f.b("", "");
+            Log.d(f.b("", ""), Logger2.getCallerTag() + info);
+            if (ActivityTracker.getInstance().current != null &&
+                    currentActivityCls != ActivityTracker.getInstance().current.getClass() &&
+                    currentActivityCls != VipActivity.class) {
+                InterstitialAdManager2.instance.showAd();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(@NonNull Activity activity) {
+        Adjust.onResume();
+    }
+
+    @Override
+    public final void onActivityPaused(@NonNull Activity activity) {
+        Adjust.onPause();
+
+    }
+
+    @Override
+    public final void onActivityStopped(@NonNull Activity activity) {
+        this.startedActivityCount--;
+        this.activityStack.remove(activity);
+        if (startedActivityCount <= 0) {
+            currentActivity = null;
+        } else {
+            this.currentActivity = activityStack.get(activityStack.size() - 1);
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(@NonNull Activity activity) {
+        Class currentActivityCls = activity.getClass();
+        boolean isShown = false;
+        if (PreferenceManager.getDefaultSharedPreferences(this).getInt(f.b("", ""), 0) < PreferenceManager.getDefaultSharedPreferences(this).getInt(f.b("", ""), 1)) {
+            isShown = true;
+        }
+        if (!isShown && (currentActivityCls == HistoryActivity.class || currentActivityCls == Movie_DetailActivity.class || currentActivityCls == Tv_DetailActivity.class || currentActivityCls == DownloadingActivity.class || currentActivityCls == SearchActivity.class || currentActivityCls == DownloadVideoActivity.class)) {
+            InterstitialAdManager2.instance.showAd();
+        }
+    }
+}

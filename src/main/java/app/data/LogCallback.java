@@ -1,0 +1,29 @@
+package app.data;
+
+import android.support.v4.media.a_2;
+
+import com.google.common.hash.f;
+
+import app.callback.ResponseListener;
+import app.log.Logger2;
+
+public final class LogCallback implements ResponseListener {
+
+    public final String tag;
+
+    @Override
+    public void onStatus(final int status) {
+        final StringBuilder sb = a_2.c("", "");
+        Logger2.logError(sb.append(f.b("", "")).append(this.tag).toString());
+    }
+
+    @Override
+    public void onSuccess(final Object response) {
+        final StringBuilder sb = a_2.c("", "");
+        Logger2.logError(sb.append(f.b("", "")).append(this.tag).toString());
+    }
+
+    public LogCallback(final String tag) {
+        this.tag = tag;
+    }
+}

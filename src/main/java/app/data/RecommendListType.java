@@ -1,0 +1,10 @@
+package app.data;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import movie.cast.tv.play.app.bean.RecommendBean;
+
+public final class RecommendListType extends TypeToken<ArrayList<RecommendBean>> {
+}

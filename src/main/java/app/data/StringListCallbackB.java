@@ -1,0 +1,68 @@
+package app.data;
+
+import com.google.common.hash.f;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.callback.ResponseListener;
+import app.log.Logger2;
+
+public final class StringListCallbackB implements Callback {
+
+    public final ResponseListener delegate;
+    public final String keyword;
+
+    public StringListCallbackB(ResponseListener delegate, String keyword) {
+        this.delegate = delegate;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        delegate.onStatus(e.hashCode());
+        String tag = TvEpisodeRequests.logTag;
+        Logger2.logError(f.b("", "") + keyword);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.code() == 200) {
+            String data = response.body().string();
+            try {
+                String tag = TvEpisodeRequests.logTag;
+                Logger2.logError(data);
+                JSONObject jsonObject = new JSONObject(data);
+
+                Type relatedType = new StringListTypeTokenB().getType();
+                Gson gson = new Gson();
+                List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), relatedType);
+                if (list.size() > 0) {
+                    String tag2 = TvEpisodeRequests.logTag;
+                    Logger2.logError(f.b("", "") + list.size());
+                    delegate.onResult(list);
+                } else {
+                    String tag2 = TvEpisodeRequests.logTag;
+                    Logger2.logError(f.b("", ""));
+                    delegate.onStatus(2);
+                }
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                String tag = TvEpisodeRequests.logTag;
+                Logger2.logError(f.b("", "") + keyword);
+                delegate.onStatus(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class StringListTypeToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+public final class FileItemBinding extends BaseHeaderBinding {
+   @Nullable
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewsWithIds.put(R.id.select_image, 1);
+      viewsWithIds.put(R.id.thumb_image, 2);
+      viewsWithIds.put(com.ironsource.sdk.mediation.R.id.name, 3);
+      viewsWithIds.put(R.id.size_text, 4);
+   }
+
+   public FileItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+      super(component, view);
+      Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds);
+      TextView name = (TextView)bindings[3];
+      ImageView selectImage = (ImageView)bindings[1];
+      TextView sizeText = (TextView)bindings[4];
+      ImageView thumbImage = (ImageView)bindings[2];
+      LinearLayout root = (LinearLayout)bindings[0];
+      root.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      k();
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.r();
+   }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+public final class HeaderTextBinding extends SingleTextBinding {
+    public long dirtyFlags = -1L;
+
+    public HeaderTextBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.labelText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        r();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+import movie.cast.tv.play.app.ad.NativeExpressViews;
+
+public final class NativeAdItemBinding extends NativeAdBaseBinding {
+
+  public long dirtyFlags = -1L;
+
+  public NativeAdItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null ));
+  }
+  private NativeAdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (NativeExpressViews) bindings[0]
+        );
+    this.nativeAdViews.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    r();
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+public final class RateItemBinding extends BaseItemBinding {
+    @Nullable
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexMap.put(R.id.contentView, 1);
+        viewIndexMap.put(com.bytedance.R.id.image, 2);
+        viewIndexMap.put(com.bytedance.R.id.title, 3);
+        viewIndexMap.put(R.id.hot, 4);
+        viewIndexMap.put(R.id.quality, 5);
+        viewIndexMap.put(R.id.rate, 6);
+    }
+
+    public RateItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexMap));
+    }
+
+    // Receives the views found by mapBindings
+    private RateItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view);
+        ((ConstraintLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        r();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

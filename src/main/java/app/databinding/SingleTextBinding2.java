@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+public final class SingleTextBinding2 extends SingleTextBaseBinding {
+
+  public long dirtyFlags = -1L;
+
+  public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null ));
+  }
+  private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[0]
+        );
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    r();
+  }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bytedance.R;
+
+public final class TitleBarBinding extends TitleBaseBinding {
+   @Nullable
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewsWithIds.put(R.id.title, 1);
+   }
+
+   public TitleBarBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+      super(component, view);
+      Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds);
+      TextView title = (TextView)bindings[1];
+      ConstraintLayout root = (ConstraintLayout)bindings[0];
+      root.setTag(com.google.common.hash.f.b("", ""));
+      view.setTag(com.movzy.doxcy.rivoxy.movie.R.id.dataBinding, this);
+      k();
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.r();
+   }
+}

@@ -1,0 +1,55 @@
+package app.download;
+
+import android.os.Handler;
+
+import com.applovin.impl.sdk.o0_2;
+import com.arialyy.aria.core.download.DownloadEntity;
+
+import app.MovieApplication;
+import util.FilePathUtil;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CacheSizeTask implements Runnable {
+    public final List entities;
+    public final MovieInfoCache.SizeListener listener;
+
+    public CacheSizeTask(List list, MovieInfoCache.SizeListener sizeListener) {
+        this.entities = list;
+        this.listener = sizeListener;
+    }
+
+    @Override
+    public final void run() {
+        if (entities.isEmpty()) {
+            return;
+        }
+        Iterator iterator = entities.iterator();
+        while (iterator.hasNext()) {
+            DownloadEntity next = (DownloadEntity) iterator.next();
+            if (!MovieInfoCache.sizeCache.containsKey(next
+                    .getFileName())) {
+                File cacheFolder = new File(FilePathUtil
+                        .getDownloadDir(MovieApplication.instance),
+                        com.google.common.hash.f.b("", "")
+                                + next.getFileName()
+                                + com.google.common.hash.f.b("", ""));
+                long j = 0;
+                if (cacheFolder.exists()
+                        && cacheFolder.isDirectory()) {
+                    for (File file : cacheFolder
+                            .listFiles()) {
+                        j += file.length();
+                    }
+                }
+                MovieInfoCache.sizeCache.put(
+                        next.getFileName(), j);
+            }
+        }
+        Handler handler = MovieInfoCache.mainHandler;
+        MovieInfoCache.SizeListener sizeListener = listener;
+        handler.post(new o0_2(sizeListener, 2));
+    }
+}

@@ -1,0 +1,20 @@
+package app.download;
+
+import movie.cast.tv.play.app.download.M3u8Fetcher;
+
+public final class DownloadTaskRunnable implements Runnable {
+    public final M3u8Fetcher.PlaylistCallback task;
+
+    public DownloadTaskRunnable(M3u8Fetcher.PlaylistCallback task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        M3u8Fetcher.PlaylistCallback playlistCallback
+                = task;
+        if (playlistCallback != null) {
+            playlistCallback.onError();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.download;
+
+import com.arialyy.aria.core.download.m3u8.M3U8VodOption;
+import com.arialyy.aria.core.processor.IBandWidthUrlConverter;
+
+public final class M3U8Manager {
+    public static M3U8Manager instance;
+    public M3U8VodOption vodOption;
+
+    public M3U8Manager() {
+        vodOption = new M3U8VodOption();
+        vodOption.setUseDefConvert(true);
+        vodOption.generateIndexFile();
+        vodOption.setBandWidthUrlConverter(
+                new BandWidthUrlConverter());
+    }
+
+    public static M3U8Manager getInstance() {
+        if (instance == null) {
+            synchronized (M3U8Manager.class) {
+                if (instance == null) {
+                    instance = new M3U8Manager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final class BandWidthUrlConverter
+            implements IBandWidthUrlConverter {
+        @Override
+        public final String convert(
+                String str, String str2) {
+            return str.substring(0, str.lastIndexOf(
+                    com.google.common.hash.f.b("", "")) + 1) + str2;
+        }
+    }
+}

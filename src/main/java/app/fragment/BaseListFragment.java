@@ -1,0 +1,126 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.FilterListAdapter;
+import app.event.EventDispatcher;
+import app.log.LogUtil;
+import com.movzy.doxcy.rivoxy.movie.R;
+
+public abstract class BaseListFragment extends BaseFragment {
+    public FilterListAdapter adapter;
+    public int[] adPositions = {6};
+    public Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public final boolean handleMessage(@NonNull Message message) {
+            int what = message.what;
+            if (what != 1) {
+                if (what == 2 && BaseListFragment.this.refreshLayout != null) {
+                    BaseListFragment.this.refreshLayout.setRefreshing(false);
+                }
+            } else {
+                BaseFragment baseFragment = BaseListFragment.this;
+                baseFragment.loadingView.post(new HideViewsRunnable(baseFragment));
+                BaseListFragment baseListFragment = BaseListFragment.this;
+                if (baseListFragment.loadMode == 1) {
+                    baseListFragment.populateAdapter();
+                } else {
+                    FilterListAdapter filterListAdapter = baseListFragment.adapter;
+                    if (filterListAdapter != null) {
+                        int previous = baseListFragment.previousCount;
+                        if (previous <= 0 || baseListFragment.newCount <= 0 || previous >= baseListFragment.newCount) {
+                            filterListAdapter.notifyDataSetChanged();
+                        } else {
+                            LogUtil.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
+                            BaseListFragment baseListFragment2 = BaseListFragment.this;
+                            baseListFragment2.adapter.notifyItemRangeChanged(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+    });
+    public int loadMode = 1;
+    public int newCount = 0;
+    public int pendingCount;
+    public int previousCount = 0;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public String requestTag = com.google.common.hash.f.b("", "");
+
+    public abstract int getSpanSize(int i);
+
+    public abstract void populateAdapter();
+
+    public abstract void reload();
+
+    public abstract void requestData();
+
+    @Override
+    public final void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = (RecyclerView) getView().findViewById(R.id.rvMovies);
+        this.retryClickListener = new ReloadClickListener(this);
+        this.refreshLayout.setRefreshing(false);
+        this.refreshLayout.setOnRefreshListener(new BaseRefreshListener(this));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(this));
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        this.recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, gridLayoutManager));
+        populateAdapter();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_class, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventDispatcher.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    public final void refreshList() {
+        if (this.recyclerView == null) {
+            return;
+        }
+        Message message = new Message();
+        message.what = 1;
+        this.handler.sendMessage(message);
+    }
+
+    public final void stopRefreshing() {
+        Message message = new Message();
+        message.what = 2;
+        this.handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,94 @@
+package app.fragment;
+
+import movie.cast.tv.play.app.ad.AdConstantUtils;
+import movie.cast.tv.play.app.bean.Filter_minfo;
+
+import e9.FilterListAdapter;
+import app.data.MovieCache;
+import app.callback.ResponseListener;
+
+public class FilterFragment extends BaseListFragment {
+    public int requestCode = 1000004;
+    public static final int ZERO = 0;
+
+    public FilterFragment() {
+        com.google.common.hash.f.b("", "");
+    }
+
+    @Override
+    public final void loadData() {
+        if (MovieCache.filterTvShow == null) {
+            int target = this.loadMode;
+            MovieCache.loadTvShows(target, 1, requestCode, new LoadCallback(this, target));
+        }
+    }
+
+    @Override
+    public final void reload() {
+        int target = this.loadMode;
+        MovieCache.loadTvShows(target, 1, requestCode, new LoadCallback(this, target));
+    }
+
+    @Override
+    public final void requestData() {
+        MovieCache.loadTvShows(this.loadMode, 1, requestCode, new ResponseListener() {
+            @Override
+            public final void onResult(Object result) {
+                reloadIfHasFilters(FilterFragment.this);
+                stopRefreshing();
+            }
+
+            @Override
+            public final void onStatus(int status) {
+                stopRefreshing();
+            }
+        });
+    }
+
+    @Override
+    public final void populateAdapter() {
+        if (this.loadMode != 1)
+            return;
+        else if (MovieCache.filterTvShow == null || MovieCache.filterTvShow.getFilter_tinfo() == null)
+            return;
+        else {
+            // Insert ad entries from the highest position down so earlier indices stay valid
+            for (int i = adPositions.length - 1; i >= 0; i--) {
+                if (MovieCache.filterTvShow.getFilter_tinfo().size() > adPositions[i]) {
+                    final Filter_minfo bean = new Filter_minfo();
+                    bean.setType(1);
+                    bean.setArg(AdConstantUtils.spareKeyP);
+                    MovieCache.filterTvShow.getFilter_tinfo().add(adPositions[i], bean);
+                }
+            }
+
+            adapter = new FilterListAdapter<>(this.getActivity(), MovieCache.filterTvShow.getFilter_tinfo());
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public final int getSpanSize(int position) {
+        if (MovieCache.filterTvShow.getFilter_tinfo().size() <= position) {
+            return 1;
+        }
+        try {
+            if (MovieCache.filterTvShow.getFilter_tinfo().get(position).getId() != null&&MovieCache.filterTvShow.getFilter_tinfo().get(position).getId().length() != 0) {
+                return 1;
+            } else {
+                return 3;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return 1;
+        }
+    }
+
+    public static void reloadIfHasFilters(FilterFragment fragment) {
+        if (MovieCache.filterTvShow != null && MovieCache.filterTvShow.getFilter_tinfo().size() != 0) {
+            fragment.refreshList();
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public final class ListPagerAdapter extends FragmentPagerAdapter {
+    public final MoviesPagerFragment pagerFragment;
+
+    public ListPagerAdapter(MoviesPagerFragment moviesPagerFragment, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.pagerFragment = moviesPagerFragment;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.pagerFragment.titles.length;
+    }
+
+    @Override
+    @NonNull
+    public final Fragment getItem(int i) {
+        return (Fragment) this.pagerFragment.fragments.get(i);
+    }
+
+    @Override
+    @Nullable
+    public final CharSequence getPageTitle(int i) {
+        return this.pagerFragment.titles[i];
+    }
+}

@@ -1,0 +1,39 @@
+package app.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.FilterListAdapter;
+import app.log.Logger2;
+
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    public final BaseListFragment owner;
+    public final GridLayoutManager layoutManager;
+    public LoadMoreScrollListener(final BaseListFragment owner, final GridLayoutManager lm) {
+        this.owner = owner;
+        this.layoutManager = lm;
+    }
+    @Override
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+        //检查刷新控件
+        final SwipeRefreshLayout refreshLayout = owner.refreshLayout;
+        if (refreshLayout.d) {
+            return;
+        }
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            final FilterListAdapter adapter = owner.adapter;
+            if (adapter != null && adapter.getItemCount() > 0) {
+                if (owner.pendingCount == owner.adapter.getItemCount() - 1) {
+                    owner.loadMode++;
+                    Logger2.logError(com.google.common.hash.f.b("", ""));
+                    owner.reload();
+                }
+            }
+        }
+    }
+    @Override
+    public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+        owner.pendingCount = layoutManager.findLastVisibleItemPosition();
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment;
+
+import app.callback.ResponseListener;
+
+public final class MovieRegionCallback implements ResponseListener {
+    public final MovieRegionFragment owner;
+    public final int kind;
+
+    public MovieRegionCallback(MovieRegionFragment movieRegionFragment, int i) {
+        this.owner = movieRegionFragment;
+        this.kind = i;
+    }
+
+    @Override
+    public final void onStatus(int i) {
+        if (this.kind == 1) {
+            MovieRegionFragment movieRegionFragment = this.owner;
+            int unset = MovieRegionFragment.UNSET;
+            movieRegionFragment.showErrorView();
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MovieRegionFragment.reloadIfDataReady(this.owner);
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment;
+
+import app.callback.ResponseListener;
+
+public final class TvShowGenreCallback implements ResponseListener {
+    public final TvShowGenreFragment owner;
+    public final int kind;
+
+    public TvShowGenreCallback(TvShowGenreFragment tvShowGenreFragment, int i) {
+        this.owner = tvShowGenreFragment;
+        this.kind = i;
+    }
+
+    @Override
+    public final void onStatus(int i) {
+        if (this.kind == 1) {
+            TvShowGenreFragment tvShowGenreFragment = this.owner;
+            int unset = TvShowGenreFragment.UNSET;
+            tvShowGenreFragment.showErrorView();
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        TvShowGenreFragment.reloadIfDataReady(this.owner);
+    }
+}

@@ -1,0 +1,88 @@
+package app.fragment;
+
+import app.adapter.FilterListAdapter;
+import app.callback.ResponseListener;
+import app.data.MovieCache;
+import movie.cast.tv.play.app.ad.AdConstantUtils;
+import movie.cast.tv.play.app.bean.Filter_minfo;
+import movie.cast.tv.play.app.bean.TvShowBean;
+
+public class TvShowGenreFragment extends BaseListFragment {
+    public static final int UNSET = 0;
+    public int requestCode;
+
+    public TvShowGenreFragment() {
+        com.google.common.hash.f.b("", "");
+        this.requestCode = 1000003;
+    }
+
+    @Override
+    public final void requestData() {
+        MovieCache.loadTvShows(this.loadMode, 1, this.requestCode, new ResponseListener() {
+            @Override
+            public final void onSuccess(Object obj) {
+                TvShowGenreFragment.reloadIfDataReady(TvShowGenreFragment.this);
+                TvShowGenreFragment.this.stopRefreshing();
+            }
+
+            @Override
+            public final void onStatus(int i) {
+                TvShowGenreFragment.this.stopRefreshing();
+            }
+        });
+    }
+
+    @Override
+    public final void fetchIfEmpty() {
+        if (MovieCache.genreTvShow != null) {
+            return;
+        }
+        int i = this.loadMode;
+        MovieCache.loadTvShows(i, 1, this.requestCode, new TvShowGenreCallback(this, i));
+    }
+
+    @Override
+    public final void reload() {
+        int i = this.loadMode;
+        MovieCache.loadTvShows(i, 1, this.requestCode, new TvShowGenreCallback(this, i));
+    }
+
+    public static void reloadIfDataReady(TvShowGenreFragment tvShowGenreFragment) {
+        TvShowBean tvShowBean = MovieCache.genreTvShow;
+        if (tvShowBean != null && tvShowBean.getFilter_tinfo().size() != 0) {
+            tvShowGenreFragment.refreshList();
+        }
+    }
+
+    @Override
+    public final void populateAdapter() {
+        if (this.loadMode == 1 && MovieCache.genreTvShow != null && MovieCache.genreTvShow.getFilter_tinfo() != null) {
+            for (int length = this.adPositions.length - 1; length >= 0; length--) {
+                if (MovieCache.genreTvShow.getFilter_tinfo().size() > this.adPositions[length]) {
+                    Filter_minfo filter_minfo = new Filter_minfo();
+                    filter_minfo.setType(1);
+                    filter_minfo.setArg(AdConstantUtils.tvShowGenreNativeAdUnitId);
+                    MovieCache.genreTvShow.getFilter_tinfo().add(this.adPositions[length], filter_minfo);
+                }
+            }
+            this.adapter = new FilterListAdapter<>(getActivity(), MovieCache.genreTvShow.getFilter_tinfo());
+            this.recyclerView.setAdapter(this.adapter);
+        }
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        if (MovieCache.genreTvShow.getFilter_tinfo().size() <= i) {
+            return 1;
+        }
+        try {
+            String id = MovieCache.genreTvShow.getFilter_tinfo().get(i).getId();
+            if (id == null || id.length() == 0) {
+                return 3;
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listener;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+import app.config.AppConfigHolder;
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
+
+/**
+ * Timer task that cycles an index through the configured ads.
+ * Resets the index when it reaches the ads list size, then
+ * posts the current index to the activity handler.
+ */
+public final class AdRotationTask extends TimerTask {
+
+    public final MainMoviesActivity activity;
+
+    public AdRotationTask(MainMoviesActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void run() {
+        if (activity.currentTab == AppConfigHolder.get().config.ads.size()) {
+            activity.currentTab = 0;
+        }
+        Message message = new Message();
+        message.what = 2;
+        message.arg1 = activity.currentTab;
+        activity.messageHandler.sendMessage(message);
+        activity.currentTab++;
+    }
+}

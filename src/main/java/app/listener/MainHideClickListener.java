@@ -1,0 +1,18 @@
+package app.listener;
+
+import android.view.View;
+
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
+
+public final class MainHideClickListener implements View.OnClickListener {
+    public final MainMoviesActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        activity.binding.promptView.setVisibility(View.GONE);
+    }
+
+    public MainHideClickListener(MainMoviesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listener;
+
+import com.sunfusheng.marqueeview.MarqueeView;
+
+import java.util.List;
+
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
+
+public final class MarqueeItemListener implements MarqueeView.b_2 {
+
+    public final MainMoviesActivity activity;
+    public final List list;
+
+    public MarqueeItemListener(MainMoviesActivity a, List l) {
+        this.activity = a;
+        this.list = l;
+    }
+}

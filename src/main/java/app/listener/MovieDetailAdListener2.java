@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.view.View;
+
+import cn.jzvd.Jzvd;
+
+import app.log.Analytics;
+
+import movie.cast.tv.play.app.ad.RewardedAdCallback;
+import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
+
+public final class MovieDetailAdListener2 implements RewardedAdCallback {
+    public final Movie_DetailActivity activity;
+
+    public MovieDetailAdListener2(Movie_DetailActivity movie_DetailActivity) {
+        this.activity = movie_DetailActivity;
+    }
+
+
+    @Override
+    public final void onLoaded() {
+        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+    }
+
+    @Override
+    public final void onRewarded() {
+    }
+
+    @Override
+    public final void onHidden() {
+        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        if (this.activity.player.controlsVisible) {
+            this.activity.hideSystemBars();
+        }
+        if (this.activity.detail != null && !this.activity.firstLoad) {
+            this.activity.firstLoad = true;
+            try {
+                Jzvd.h();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            this.activity.player.resetPlayer();
+            this.activity.player.loadingView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.listener;
+
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.List;
+
+import app.adapter.FilterListAdapter;
+import app.callback.ApiClient;
+import app.callback.ResponseListener;
+import app.config.ApiConfig;
+import app.config.AppConfigHolder;
+import app.data.StringListCallback;
+import app.data.TaggedLogCallback;
+import app.data.TvEpisodeRequests;
+import app.log.Analytics;
+import app.log.Logger2;
+import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
+
+public final class MovieDetailSetupTask implements Runnable {
+    public final Movie_DetailActivity activity;
+
+    public MovieDetailSetupTask(Movie_DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshLayout.setVisibility(View.GONE);
+        activity.relatedView.setVisibility(View.VISIBLE);
+        activity.items.clear();
+        activity.items.addAll(activity.relatedMovies);
+        activity.detail.setType(3);
+        activity.items.add(0, activity.detail);
+        activity.adapter = new FilterListAdapter<>(activity, activity.items);
+        activity.relatedView.setAdapter(activity.adapter);
+
+        if (activity.fromExternal) return;
+
+        String url2 = activity.resolveUrl();
+        if (url2 == null || url2.length() <= 0) {
+            Message message = new Message();
+            message.what = 106;
+            activity.handler.sendMessage(message);
+            SimpleDateFormat simpleDateFormat2 =
+                    new SimpleDateFormat(com.google.common.hash.f.b("", ""));
+            HashMap<String, String> hashMap2 = new HashMap<>();
+            hashMap2.put(com.google.common.hash.f.b("", ""),
+                    android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
+            hashMap2.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
+            hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
+            Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
+            String tag = activity.tag;
+            Logger2.logError(com.google.common.hash.f.b("", ""));
+            String id = activity.detail.getId();
+
+            ResponseListener responseListener = new ResponseListener() {
+                @Override
+                public void onStatus(int i) {
+                    Message message = new Message();
+                    message.what = 105;
+                    activity.handler.sendMessage(message);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.player.showError();
+                        }
+                    });
+                }
+
+                @Override
+                public void onResult(Object obj) {
+                    Message message = new Message();
+                    message.what = 105;
+                    activity.handler.sendMessage(message);
+                    List<String> list = (List) obj;
+                    activity.playlist.clear();
+                    activity.playlist.addAll(list);
+
+                    if (list.size() > 0 && !TextUtils.isEmpty(list.get(0).trim())) {
+                        Message message1 = new Message();
+                        message1.what = 100003;
+                        message1.obj = list.get(0);
+                        activity.handler.sendMessage(message1);
+                    } else {
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        hashMap.put(com.google.common.hash.f.b("", ""),
+                                android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
+                        hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
+                        hashMap.put(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
+                        Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                activity.player.showError();
+                            }
+                        });
+                    }
+                }
+            };
+
+            String logTag = TvEpisodeRequests.logTag;
+            if (!AppConfigHolder.get().config.isObtain) {
+                responseListener.onStatus(1);
+                return;
+            }
+
+            String logTag2 = TvEpisodeRequests.logTag;
+            Logger2.logError(com.google.common.hash.f.b("", "") + id);
+            ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.baseUrl),
+                    ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
+            return;
+        }
+
+        if (!TextUtils.isEmpty(url2)) {
+            String id2 = activity.detail.getId();
+            String title = activity.detail.getTitle();
+            String logTag = TvEpisodeRequests.logTag;
+            if (AppConfigHolder.get().config.isReport) {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put(com.google.common.hash.f.b("", ""), id2);
+                hashMap.put(com.google.common.hash.f.b("", ""), title);
+                hashMap.put(com.google.common.hash.f.b("", ""), url2);
+                ApiClient.postJson(ApiConfig.baseUrl + ApiConfig.postPath, hashMap, new TaggedLogCallback(id2, url2));
+            }
+        }
+        activity.playUrl(url2, activity.detail.getId(), activity.detail.getTitle());
+    }
+}

@@ -1,0 +1,57 @@
+package app.listener;
+
+import android.view.View;
+
+import com.google.common.hash.f;
+
+import cn.jzvd.Jzvd;
+
+import app.log.Analytics;
+import movie.cast.tv.play.app.ad.InterstitialListener;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+
+public final class TvDetailAdCallbackA implements InterstitialListener {
+    public final Tv_DetailActivity activity;
+
+    @Override
+    public final void onInterstitialHidden() {
+        Analytics.logEvent2(f.b("", ""), null);
+        if (activity.player.controlsVisible) {
+            activity.enterFullScreen();
+        }
+        if (activity.detailBean == null || activity.isFirstStart) {
+            return;
+        }
+
+        activity.isFirstStart = true;
+
+        try {
+            Jzvd.h();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        activity.player.W();
+        activity.player.j.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onInterstitialDisplayed() {
+        Analytics.logEvent2(f.b("", ""), null);
+        activity.isFirstStart = false;
+    }
+
+    public TvDetailAdCallbackA(Tv_DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onInterstitialLoadFailed() {
+        Analytics.logEvent2(f.b("", ""), null);
+    }
+
+    @Override
+    public final void onInterstitialLoaded() {
+        Analytics.logEvent2(f.b("", ""), null);
+    }
+}

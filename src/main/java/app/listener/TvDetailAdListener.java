@@ -1,0 +1,53 @@
+package app.listener;
+
+import android.view.View;
+
+import com.google.common.hash.f;
+
+import cn.jzvd.Jzvd;
+
+import app.log.Analytics;
+import movie.cast.tv.play.app.ad.RewardedAdCallback;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+
+public final class TvDetailAdListener
+        implements RewardedAdCallback {
+    public final Tv_DetailActivity activity;
+
+    @Override
+    public final void onHidden() {
+        Analytics.logEvent2(f.b("", ""), null);
+        if (activity.player.controlsVisible) {
+            activity.enterFullScreen();
+        }
+        if (activity.detailBean == null || activity.isFirstStart) {
+            return;
+        }
+        activity.isFirstStart = true;
+        try {
+            Jzvd.h();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.player.W();
+        activity.player.j.setVisibility(View.GONE);
+    }
+
+    public TvDetailAdListener(Tv_DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRewarded() {
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        Analytics.logEvent2(f.b("", ""), null);
+    }
+
+    @Override
+    public final void onLoaded() {
+        Analytics.logEvent2(f.b("", ""), null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import app.event.ItemCallback;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+
+/**
+ * Item callback of the TV detail screen.
+ * Calls the activity's playNextEpisode().
+ */
+public final class TvDetailCallback implements ItemCallback {
+
+    public final Tv_DetailActivity activity;
+
+    public TvDetailCallback(Tv_DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        int count = Tv_DetailActivity.retryCount;
+        activity.playNextEpisode();
+    }
+}

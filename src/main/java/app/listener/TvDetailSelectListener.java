@@ -1,0 +1,17 @@
+package app.listener;
+
+import app.event.ItemCallback;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+
+public final class TvDetailSelectListener implements ItemCallback {
+    public final Tv_DetailActivity activity;
+
+    public TvDetailSelectListener(Tv_DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSelect(int position) {
+        activity.playEpisodeOrPrompt(position, 1);
+    }
+}

@@ -1,0 +1,44 @@
+package app.log;
+
+import android.os.Bundle;
+
+import com.facebook.appevents.AppEventsLogger;
+import com.flurry.android.FlurryAgent;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+import app.MovieApplication;
+
+public final class Analytics {
+    public static final String logTag = com.google.common.hash.f.b("", "");
+    public static FirebaseAnalytics firebaseAnalytics = null;
+    public static AppEventsLogger facebookLogger = null;
+
+    public static AppEventsLogger getFacebookLogger() {
+        if (com.facebook.g_2.f() && facebookLogger == null) {
+            facebookLogger = AppEventsLogger.newLogger(MovieApplication.instance);
+        }
+        return facebookLogger;
+    }
+
+    public static void logEvent2(String name, Map<String, String> params) {
+        if (params != null) {
+            FlurryAgent.logEvent(name, params);
+            Bundle bundle = new Bundle();
+            for (String key : params.keySet()) {
+                bundle.putString(key, android.support.v4.media.b_2.b("").append(params.get(key)).toString());
+            }
+            if (getFacebookLogger() != null) {
+                getFacebookLogger().logEvent(name, bundle);
+            }
+            FirebaseAnalytics.getInstance(MovieApplication.instance).logEvent(name, bundle);
+        } else {
+            FlurryAgent.logEvent(name);
+            if (getFacebookLogger() != null) {
+                getFacebookLogger().a.d(name, null);
+            }
+            FirebaseAnalytics.getInstance(MovieApplication.instance).logEvent(name, null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.log;
+
+import java.io.IOException;
+
+import app.callback.ApiClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class JsonpCallback implements Callback {
+    public final ReportSender owner;
+
+    public JsonpCallback(ReportSender owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        this.owner.listener.onStatus(e.hashCode());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.code() == 200) {
+            String src = response.body().string();
+            String head = com.google.common.hash.f.b("", "");
+            int includeStart = src.indexOf(head) + head.length();
+            src = src.substring(includeStart);
+            int includeEnd = src.indexOf(com.google.common.hash.f.b("", ""));
+            String key = src.substring(0, includeEnd);
+            ApiClient.getAsync(
+                    com.google.common.hash.f.b("", "") + key,
+                    new JsonResultCallback(this.owner));
+        } else
+            this.owner.listener.onStatus(response.code());
+    }
+}

@@ -1,0 +1,84 @@
+package app.log;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.flurry.android.FlurryAgent;
+import com.google.common.hash.f;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.MovieApplication;
+
+public final class RevenueTracker {
+    public static final String totalKey = f.b("", "");
+    public static final String bucketKey = f.b("", "");
+    public static final String dateKey = f.b("", "");
+
+    public static void trackRevenue(double revenue){
+        SharedPreferences prefs1 = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0);
+        double total = prefs1.getFloat(totalKey, 0);
+
+        String dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
+
+        String preferredDate = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).getString(dateKey, "");
+
+        if (TextUtils.equals(preferredDate, dateStr))
+            total += revenue;
+        else {
+            total = revenue;
+            MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putString(dateKey, dateStr).apply();
+        }
+
+        MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putFloat(totalKey, (float)total).apply();
+
+        String tag = Analytics.tag;
+
+        if (total < 0.005)
+            return;
+
+        f.b("", "");
+
+        String bucket = "";
+
+        if (0.02 <= total)
+            bucket = f.b("", "");
+        else if (0.015 <= total)
+            bucket = f.b("", "");
+        else if (0.01 <= total)
+            bucket = f.b("", "");
+        else if (0.005 <= total)
+            bucket = f.b("", "");
+        else bucket = f.b("", "");
+
+        dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
+
+        SharedPreferences prefs2 = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0);
+
+        String bucketDate = prefs2.getString(bucketKey, "");
+
+        // Log each bucket at most once per day
+        boolean shouldLog = !bucketDate.startsWith(dateStr) || !bucketDate.endsWith(bucket);
+
+        if (shouldLog) {
+            Bundle params = new Bundle();
+            params.putDouble(f.b("", ""), total);
+            Analytics.firebaseAnalytics.logEvent(f.b("", "") + bucket, params);
+            if (Analytics.getFacebookLogger() != null)
+                Analytics.getFacebookLogger().logEvent(f.b("", "") + bucket, params);
+
+            Map<String, String> fparams = new HashMap<>();
+            fparams.put(f.b("", ""), "" + total);
+            FlurryAgent.logEvent(f.b("", "") + bucket,fparams);
+
+            bucketDate = dateStr + bucket;
+
+            MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putString(bucketKey, bucketDate).apply();
+        }
+
+    }
+}

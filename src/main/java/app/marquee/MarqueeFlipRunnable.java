@@ -1,0 +1,46 @@
+package app.marquee;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.sunfusheng.marqueeview.MarqueeView;
+
+public final class MarqueeFlipRunnable implements Runnable {
+    public final MarqueeView marqueeView;
+    public final int inAnimRes;
+    public final int outAnimRes;
+
+    public MarqueeFlipRunnable(MarqueeView marqueeView, int inAnimRes, int outAnimRes) {
+        this.marqueeView = marqueeView;
+        this.inAnimRes = inAnimRes;
+        this.outAnimRes = outAnimRes;
+    }
+
+    @Override
+    public final void run() {
+        MarqueeView marquee = marqueeView;
+        int inAnim = inAnimRes;
+        int outAnim = outAnimRes;
+        marquee.removeAllViews();
+        marquee.clearAnimation();
+        marquee.n = 0;
+        marquee.addView(marquee.a(marquee.o.get(marquee.n)));
+        if (marquee.o.size() > 1) {
+            Animation inAnimation = AnimationUtils.loadAnimation(
+                    marquee.getContext(), inAnim);
+            if (marquee.c)
+                inAnimation.setDuration(marquee.d);
+            marquee.setInAnimation(inAnimation);
+            Animation outAnimation = AnimationUtils.loadAnimation(
+                    marquee.getContext(), outAnim);
+            if (marquee.c)
+                outAnimation.setDuration(marquee.d);
+            marquee.setOutAnimation(outAnimation);
+            marquee.startFlipping();
+        }
+        if (marquee.getInAnimation() != null) {
+            marquee.getInAnimation().setAnimationListener(
+                    new MarqueeAnimationListener(marquee));
+        }
+    }
+}

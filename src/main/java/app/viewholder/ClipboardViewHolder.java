@@ -1,0 +1,79 @@
+package app.viewholder;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.Objects;
+
+import app.MovieApplication;
+import movie.cast.tv.play.app.bean.Mtt_listBean;
+
+public final class ClipboardViewHolder<T, V> extends BaseViewHolder {
+    public SimpleDraweeView image;
+    public TextView rate;
+
+    public ClipboardViewHolder(View view) {
+        super(view);
+        image = (SimpleDraweeView) view.findViewById(R.id.image);
+        rate = (TextView) view.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.rate);
+
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ClipboardViewHolder.copyToClipboard(
+                        ClipboardViewHolder.this,
+                        ClipboardViewHolder.this.rate.getText().toString());
+            }
+        });
+
+        rate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ClipboardViewHolder.copyToClipboard(
+                        ClipboardViewHolder.this,
+                        ((TextView) view2).getText().toString());
+            }
+        });
+    }
+
+    public static boolean copyToClipboard(
+        ClipboardViewHolder clipboardViewHolder,
+        String text) {
+        Objects.requireNonNull(clipboardViewHolder);
+        boolean success;
+        ClipboardManager clipboard = null;
+        success = true;
+        try {
+            clipboard = (ClipboardManager) MovieApplication.instance.getSystemService(com.google.common.hash.f.b("", ""));
+            ClipData clip =ClipData.newPlainText(com.google.common.hash.f.b("", ""), text);
+            clipboard.setPrimaryClip(clip);
+        } catch (Exception e) {
+            success = false;
+        }
+        return success;
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        Mtt_listBean newsHoustonBean = (Mtt_listBean) obj;
+        this.image.setImageURI(newsHoustonBean.getCover());
+        if (!TextUtils.isEmpty(newsHoustonBean.getTitle())) {
+            this.rate.setVisibility(View.VISIBLE);
+            if (newsHoustonBean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+                TextView textView = this.rate;
+                textView.setText(com.google.common.hash.f.b("", "") + newsHoustonBean.getTitle() + com.google.common.hash.f.b("", "") + newsHoustonBean.getId() + com.google.common.hash.f.b("", "") + newsHoustonBean.getCover());
+            } else if (newsHoustonBean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+                TextView textView2 = this.rate;
+                textView2.setText(com.google.common.hash.f.b("", "") + newsHoustonBean.getTitle() + com.google.common.hash.f.b("", "") + newsHoustonBean.getId() + com.google.common.hash.f.b("", "") + newsHoustonBean.getCover());
+            }
+        } else {
+            this.rate.setVisibility(View.GONE);
+        }
+    }
+}

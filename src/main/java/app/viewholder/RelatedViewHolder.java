@@ -1,0 +1,66 @@
+package app.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.HashMap;
+
+import app.log.Analytics;
+import movie.cast.tv.play.app.bean.RelatedDataBean;
+import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
+
+public final class RelatedViewHolder<T, V> extends BaseViewHolder {
+    public TextView bind;
+    public SimpleDraweeView image;
+    public View.OnClickListener clickListener;
+    public TextView rate;
+
+    public RelatedViewHolder(View view) {
+        super(view);
+        this.bind = (TextView) view.findViewById(R.id.title);
+        this.image = (SimpleDraweeView) view.findViewById(R.id.image);
+        this.rate = (TextView) view.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.rate);
+        this.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (RelatedViewHolder.this.clickListener != null) {
+                    RelatedViewHolder.this.clickListener.onClick(view);
+                }
+            }
+        });
+        this.bind.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (RelatedViewHolder.this.clickListener != null) {
+                    RelatedViewHolder.this.clickListener.onClick(view);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bind(Object bean) {
+        final RelatedDataBean bean2 = (RelatedDataBean) bean;
+        this.bind.setText(bean2.getTitle());
+        this.image.setImageURI(bean2.getCover());
+        this.clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HashMap<String, String> eventProps = new HashMap<String, String>();
+                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getId()).toString());
+                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getTitle()).toString());
+                Analytics.logEvent2(com.google.common.hash.f.b("", ""), eventProps);
+                if ((((bean2.getM_type() == null || (!bean2.getM_type().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type().contains(com.google.common.hash.f.b("", ""))))) && (bean2.getM_type_2() == null || (!bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")))))) {
+                    Movie_DetailActivity.launchWithHistory(RelatedViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
+                } else {
+                    Tv_DetailActivity.startFromHistory(RelatedViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
+                }
+            }
+        };
+        this.rate.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,9 @@
+package fake.system.app
+
+class AssetItem(name: String) {
+    val path: String
+
+    init {
+        this.path = name
+    }
+}

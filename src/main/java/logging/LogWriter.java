@@ -1,0 +1,7 @@
+package logging;
+
+public interface LogWriter {
+    boolean isEnabled();
+
+    void write();
+}

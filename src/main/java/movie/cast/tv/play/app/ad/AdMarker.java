@@ -1,0 +1,5 @@
+package movie.cast.tv.play.app.ad;
+
+public interface AdMarker {
+
+}

@@ -1,0 +1,6 @@
+package movie.cast.tv.play.app.ad;
+
+public final class AdRefreshEvent {
+    public AdRefreshEvent() {
+    }
+}

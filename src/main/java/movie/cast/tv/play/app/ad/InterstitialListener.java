@@ -1,0 +1,12 @@
+package movie.cast.tv.play.app.ad;
+
+public interface InterstitialListener {
+
+    void onInterstitialLoaded();
+
+    void onInterstitialLoadFailed();
+
+    void onInterstitialDisplayed();
+
+    void onInterstitialHidden();
+}

@@ -1,0 +1,290 @@
+package movie.cast.tv.play.app.download.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.util.CommonUtil;
+import com.bumptech.glide.Glide;
+import com.google.common.hash.f;
+import com.movzy.doxcy.rivoxy.movie.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.CancelDownloadTask;
+import adapter.DownloadAdapter;
+import adapter.DownloadAdapter2;
+
+import app.MovieApplication;
+
+import app.databinding.DownloadBindingBase;
+
+import listener.BackClickListener;
+import listener.RunningTaskClickListener;
+
+import movie.cast.tv.play.app.download.bean.DeleteTaskBean;
+import movie.cast.tv.play.app.download.bean.InfoHelpBean;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import storage.FilePathUtil;
+
+import app.download.AsyncExecutor;
+import app.download.MovieInfoCache;
+import app.download.StorageUtils;
+
+public class DownloadVideoActivity extends AppCompatActivity implements DownloadAdapter.SelectionListener, DownloadAdapter2.SelectionListener {
+
+    public static final int REQUEST_CODE = 0;
+    public DownloadBindingBase binding;
+    public DownloadAdapter adapter;
+
+    @Override
+    public final void onSelectionChanged(int selectedCount) {
+        binding.deleteButton.setText(f.b("", "") + selectedCount + f.b("", ""));
+        if (adapter != null && adapter.isAllSelected()) {
+            binding.selectAllButton.setText(f.b("", ""));
+        } else {
+            binding.selectAllButton.setText(f.b("", ""));
+        }
+    }
+
+    public final void loadCompleteTasks() {
+        List<DownloadEntity> completeTasks = Aria.download(this).getAllCompleteTask();
+        if (completeTasks != null && !completeTasks.isEmpty()) {
+            adapter = new DownloadAdapter(this, completeTasks);
+            adapter.listener = this;
+            adapter.selectionCallback = this;
+            binding.recyclerView.setAdapter(adapter);
+            binding.emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    public final void refreshTaskCount() {
+        binding.runningTaskLayout.setVisibility(View.GONE);
+        List<DownloadEntity> list = Aria.download(this).getDRunningTask();
+        if (list != null && !list.isEmpty()) {
+            binding.runningTaskLayout.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+            DownloadEntity firstEntity = list.get(0);
+            updateTaskView(firstEntity);
+        }
+        if (binding.runningTaskLayout.getVisibility() == View.GONE) {
+            List<DownloadEntity> list2 = Aria.download(this).getAllNotCompleteTask();
+            if (list2 != null && !list2.isEmpty()) {
+                binding.runningTaskLayout.setVisibility(View.VISIBLE);
+                binding.emptyView.setVisibility(View.GONE);
+                DownloadEntity firstEntity = list2.get(0);
+                updateTaskView(firstEntity);
+            }
+        }
+        int runningCount = Aria.download(this).getAllNotCompleteTask() != null ? Aria.download(this).getAllNotCompleteTask().size() : 0;
+        binding.runningCountText.setText("" + runningCount);
+    }
+
+    public final void updateTaskView(AbsEntity entity) {
+        switch (entity.getState()) {
+            case -1:
+            case 0:
+                binding.taskStateText.setText(f.b("", ""));
+                break;
+            case 1:
+                binding.taskProgressBar.setProgress(100);
+                binding.taskStateText.setText(f.b("", ""));
+                break;
+            case 2:
+                binding.taskStateText.setText(f.b("", ""));
+                break;
+            case 3:
+                binding.taskStateText.setText(f.b("", ""));
+                break;
+            case 4:
+            case 6:
+                binding.taskStateText.setText(entity.getConvertSpeed());
+                break;
+            case 5:
+                binding.taskStateText.setText(f.b("", ""));
+                break;
+            default:
+                break;
+        }
+        if (entity.getTaskType() == 7 || entity.getTaskType() == 8) {
+            binding.taskProgressBar.setProgress(entity.getPercent());
+        }
+        DownloadEntity downloadEntity = (DownloadEntity) entity;
+        String cover = MovieInfoCache.getCover(this, downloadEntity);
+        Glide.with(binding.taskCoverImage).load(cover).into(binding.taskCoverImage);
+
+        String title = MovieInfoCache.getTitle(MovieApplication.instance, downloadEntity);
+        binding.taskTitleText.setText(title);
+
+        long fileSize = entity.getFileSize();
+
+        long size = entity.getCurrentProgress();
+        binding.downloadedSizeText.setText(size < 0 ? f.b("", "") : CommonUtil.formatFileSize(size));
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        if (adapter != null && adapter.selectMode) {
+            adapter.toggleSelectMode();
+            binding.selectLayout.setVisibility(View.GONE);
+            binding.normalLayout.setVisibility(View.VISIBLE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Aria.download(this).register();
+        oa.c_2.b().j(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download_video);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        loadCompleteTasks();
+
+        refreshTaskCount();
+
+        binding.runningTaskLayout.setOnClickListener(new RunningTaskClickListener(this));
+        binding.editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (adapter != null && adapter.getItemCount() != 0) {
+                    adapter.toggleSelectMode();
+                    if (adapter.selectMode) {
+                        binding.selectLayout.setVisibility(View.VISIBLE);
+                        binding.normalLayout.setVisibility(View.GONE);
+                        binding.deleteButton.setText(f.b("", ""));
+
+                        if (adapter.isAllSelected()) {
+                            binding.selectAllButton.setText(f.b("", ""));
+                        } else {
+                            binding.selectAllButton.setText(f.b("", ""));
+                        }
+                    } else {
+                        binding.selectLayout.setVisibility(View.GONE);
+                        binding.normalLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+        binding.selectAllButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (adapter != null) {
+                    int count = 0;
+                    if (adapter.isAllSelected()) {
+                        for (Object key : adapter.infoMap.keySet()) {
+                            ((InfoHelpBean) adapter.infoMap.get(key)).isSelect = false;
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (adapter.selectionCallback != null) {
+                            adapter.selectionCallback.onSelectionChanged(0);
+                        }
+                    } else {
+                        for (Object key : adapter.infoMap.keySet()) {
+                            ((InfoHelpBean) adapter.infoMap.get(key)).isSelect = true;
+                            count++;
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (adapter.selectionCallback != null) {
+                            adapter.selectionCallback.onSelectionChanged(count);
+                        }
+                    }
+                }
+            }
+        });
+        binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (adapter == null) {
+                    return;
+                }
+                //移除
+                new AlertDialog.Builder(DownloadVideoActivity.this).setTitle(f.b("", ""))
+                        .setMessage(f.b("", ""))
+                        .setPositiveButton(f.b("", ""), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                                List<AbsEntity> selected = new ArrayList<>();
+                                for (Object key : adapter.infoMap.keySet()) {
+                                    InfoHelpBean bean = (InfoHelpBean) adapter.infoMap.get(key);
+                                    if (bean.isSelect) {
+                                        selected.add(bean.absEntity);
+                                    }
+                                }
+                                for (AbsEntity entity : selected) {
+                                    try {
+                                        adapter.dataList.remove(entity);
+                                        DownloadEntity downloadEntity = (DownloadEntity) entity;
+                                        adapter.infoMap.remove(downloadEntity.getFileName());
+                                        adapter.notifyDataSetChanged();
+                                        AsyncExecutor.getInstance().execute(new CancelDownloadTask(adapter, entity));
+                                    } catch (Exception e) {
+                                        //noop
+                                    }
+                                }
+
+                                binding.deleteButton.setText(f.b("", ""));
+
+                                binding.deleteButton.postDelayed(new androidx.core.widget.a_2(this, 3), 500);
+                            }
+                        }).show();
+            }
+        });
+        binding.backButton.setOnClickListener(new BackClickListener(this));
+
+        //获取sdcard信息
+        loadStorageInfo();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        oa.c_2.b().l(this);
+    }
+
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    public void freshList(DeleteTaskBean eventBean) {
+        refreshTaskCount();
+    }
+
+    public final void loadStorageInfo() {
+        AsyncExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String path = com.blankj.utilcode.util.d_2.b(FilePathUtil.getDownloadDir(MovieApplication.instance));
+
+                    // 获取内部存储剩余空间
+                    String internalStorageSpace = CommonUtil.formatFileSize(StorageUtils.getAvailableStorageBytes()).toUpperCase();
+
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.storagePathText.setText(path);
+                            binding.availableSpaceText.setText(internalStorageSpace);
+                        }
+                    });
+
+                } catch (Exception e) {
+                    //noop
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,89 @@
+package movie.cast.tv.play.app.download.ui;
+
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.util.CommonUtil;
+import com.google.common.hash.f;
+
+import adapter.DownloadAdapter2;
+
+public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
+    private DownloadingActivity obj;
+
+    @Override
+    public void setListener(Object obj) {
+        this.obj = (DownloadingActivity) obj;
+    }
+
+    @Override
+    public void onPre(DownloadTask task) {
+        DownloadingActivity obj = this.obj;
+        DownloadEntity curEntity = task.getEntity();
+        obj.adapter.updateEntity(curEntity);
+        System.out.println(f.b("", "") + curEntity.getFileName());
+    }
+
+    @Override
+    public void onTaskStart(DownloadTask task) {
+        this.obj.adapter.updateEntity(task.getEntity());
+    }
+
+    @Override
+    public void onTaskResume(DownloadTask task) {
+        this.obj.adapter.updateEntity(task.getEntity());
+    }
+
+    @Override
+    public void onTaskStop(DownloadTask task) {
+        this.obj.adapter.updateEntity(task.getEntity());
+    }
+
+    @Override
+    public void onTaskCancel(DownloadTask task) {
+        DownloadingActivity obj = this.obj;
+        DownloadEntity curEntity = task.getEntity();
+        obj.adapter.updateEntity(curEntity);
+        System.out.println(f.b("", "") + curEntity.getFileName());
+    }
+
+    @Override
+    public void onTaskFail(DownloadTask task, Exception ex) {
+        DownloadingActivity obj = this.obj;
+        if (task != null && task.getEntity() != null) {
+            obj.adapter.updateEntity(task.getEntity());
+        }
+    }
+
+    @Override
+    public void onTaskComplete(DownloadTask task) {
+        DownloadingActivity obj = this.obj;
+        DownloadAdapter2 downloadAdapter2 = obj.adapter;
+        DownloadEntity entity = task.getEntity();
+        synchronized (downloadAdapter2) {
+            downloadAdapter2.entityList.remove(entity);
+            downloadAdapter2.rebuildPositionMap();
+            downloadAdapter2.notifyDataSetChanged();
+        }
+        obj.updateStorageInfo();
+    }
+
+    @Override
+    public void onWait(DownloadTask task) {
+        this.obj.adapter.updateEntity(task.getEntity());
+    }
+
+    @Override
+    public void onTaskRunning(DownloadTask task) {
+        DownloadAdapter2 downloadAdapter2 = this.obj.adapter;
+        DownloadEntity entity = task.getEntity();
+        synchronized (downloadAdapter2) {
+            int position = downloadAdapter2.indexOfKey(entity.getKey());
+            if (position != -1 && position < downloadAdapter2.entityList.size()) {
+                entity.setConvertSpeed(CommonUtil.formatFileSize(entity.getSpeed()));
+                downloadAdapter2.entityList.set(position, entity);
+                downloadAdapter2.notifyItemChanged(position, entity);
+            }
+        }
+    }
+}

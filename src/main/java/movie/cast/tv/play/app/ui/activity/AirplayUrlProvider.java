@@ -1,0 +1,24 @@
+package movie.cast.tv.play.app.ui.activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.common.hash.f;
+
+import app.log.LogUtil;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AirplayUrlProvider {
+    public final AirplayActivity.Host owner;
+
+    @NonNull
+    @NotNull
+    public final String getUrl() {
+        LogUtil.log(f.b("", "") + owner.outer.playUrl);
+        return this.owner.outer.playUrl;
+    }
+
+    public AirplayUrlProvider(AirplayActivity.Host _owner) {
+        this.owner = _owner;
+    }
+}

@@ -1,0 +1,27 @@
+package movie.cast.tv.play.app.ui.activity;
+
+import com.google.common.hash.f;
+
+import app.log.Analytics;
+
+import java.util.HashMap;
+
+import movie.cast.tv.play.app.ui.rate.RatingActivity;
+
+public final class RatingCallback implements RatingActivity.RatingListener {
+    @Override
+    public final void onHighRating() {
+        Analytics.logEvent2(f.b("", ""), null);
+    }
+
+    @Override
+    public final void onLowRating() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(f.b("", ""), f.b("", ""));
+        Analytics.logEvent2(f.b("", ""), params);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

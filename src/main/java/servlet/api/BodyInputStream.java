@@ -1,0 +1,7 @@
+package servlet.api;
+
+import java.io.InputStream;
+
+public abstract class BodyInputStream extends InputStream {
+    public abstract boolean  isFinished();
+}

@@ -1,0 +1,5 @@
+package transport.event;
+
+public interface Transformer<T, U> {
+  U apply(T input);
+}
