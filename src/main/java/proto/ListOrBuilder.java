@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.protobuf.c1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ListOrBuilder extends c1_2 {
+public interface ListOrBuilder extends MessageLiteOrBuilder {
 }

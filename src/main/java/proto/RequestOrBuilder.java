@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.protobuf.c1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RequestOrBuilder extends c1_2 {
+public interface RequestOrBuilder extends MessageLiteOrBuilder {
 }

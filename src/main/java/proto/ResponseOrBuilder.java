@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.protobuf.c1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ResponseOrBuilder extends c1_2 {
+public interface ResponseOrBuilder extends MessageLiteOrBuilder {
 }
