@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 public final class DetailContentBinding implements ViewBinding {
     @NonNull
+    private final LinearLayout rootView;
+    @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
     public final RecyclerView gridView;
@@ -22,10 +24,17 @@ public final class DetailContentBinding implements ViewBinding {
     public final TextView titleText;
 
     public DetailContentBinding(@NonNull LinearLayout layout, @NonNull RelativeLayout contentLayout, @NonNull RecyclerView listView, @NonNull TextView titleText, @NonNull RecyclerView gridView, @NonNull ImageView coverImage) {
+        this.rootView = layout;
         this.contentLayout = contentLayout;
         this.listView = listView;
         this.titleText = titleText;
         this.gridView = gridView;
         this.coverImage = coverImage;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class DetailInfoBinding extends BaseSimpleBinding2 {
+public final class DetailInfoBinding extends LayoutMoviesInfoBinding {
 	public long dirtyFlags = -1L;
 
 	@Nullable

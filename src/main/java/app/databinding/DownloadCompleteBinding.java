@@ -28,8 +28,8 @@ public final class DownloadCompleteBinding extends DownloadBindingBase {
         viewIndexMap.put(R.id.currDownloadLayout, 4);
         viewIndexMap.put(R.id.thumb_image, 5);
         viewIndexMap.put(R.id.task_number, 6);
-        viewIndexMap.put(com.ironsource.sdk.mediation.R.id.name, 7);
-        viewIndexMap.put(com.ironsource.sdk.mediation.R.id.progressBar, 8);
+        viewIndexMap.put(R.id.name, 7);
+        viewIndexMap.put(R.id.progressBar, 8);
         viewIndexMap.put(R.id.speed, 9);
         viewIndexMap.put(R.id.fileSize, 10);
         viewIndexMap.put(R.id.del, 11);
@@ -51,11 +51,11 @@ public final class DownloadCompleteBinding extends DownloadBindingBase {
         super(component, view, (TextView) bindings[15], (ImageView) bindings[1], (LinearLayout) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[4], (TextView) bindings[18], (RecyclerView) bindings[12], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[3], (HorizontalProgressBarWithNumber) bindings[8], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[6], (ImageView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public final class DownloadCompleteBinding extends DownloadBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

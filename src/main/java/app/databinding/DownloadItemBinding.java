@@ -31,18 +31,18 @@ public final class DownloadItemBinding extends ContentBaseBinding {
       LinearLayout root = (LinearLayout)bindings[0];
       root.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -52,11 +52,11 @@ public final class DownloadItemBinding extends ContentBaseBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

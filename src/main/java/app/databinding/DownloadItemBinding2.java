@@ -23,8 +23,8 @@ public final class DownloadItemBinding2 extends DownloadItemBaseBinding {
     sparseViewIds = new SparseIntArray();
     sparseViewIds.put(R.id.select_image, 1);
     sparseViewIds.put(R.id.thumb_image, 2);
-    sparseViewIds.put(com.ironsource.sdk.mediation.R.id.name, 3);
-    sparseViewIds.put(com.ironsource.sdk.mediation.R.id.progressBar, 4);
+    sparseViewIds.put(R.id.name, 3);
+    sparseViewIds.put(R.id.progressBar, 4);
     sparseViewIds.put(R.id.speed, 5);
     sparseViewIds.put(R.id.fileSize, 6);
     sparseViewIds.put(R.id.del, 7);
@@ -46,18 +46,18 @@ public final class DownloadItemBinding2 extends DownloadItemBaseBinding {
     ImageView thumbImage = (ImageView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,10 +67,10 @@ public final class DownloadItemBinding2 extends DownloadItemBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 }

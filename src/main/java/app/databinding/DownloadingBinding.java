@@ -21,7 +21,7 @@ public final class DownloadingBinding extends DownloadingBindingBase {
 
     static {
         viewIndexMap.put(R.id.back_image, 1);
-        viewIndexMap.put(com.bytedance.R.id.title, 2);
+        viewIndexMap.put(R.id.title, 2);
         viewIndexMap.put(R.id.edit_text, 3);
         viewIndexMap.put(R.id.all_action_btn, 4);
         viewIndexMap.put(R.id.downloading_list, 5);
@@ -42,11 +42,11 @@ public final class DownloadingBinding extends DownloadingBindingBase {
         super(component, view, (TextView) bindings[8], (ImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[11], (RecyclerView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[6]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,16 +56,16 @@ public final class DownloadingBinding extends DownloadingBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -38,18 +38,18 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
     TextView version = (TextView) bindings[3];
     ((LinearLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -59,10 +59,10 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 }

@@ -21,7 +21,7 @@ public final class FileItemBinding extends BaseHeaderBinding {
    static {
       viewsWithIds.put(R.id.select_image, 1);
       viewsWithIds.put(R.id.thumb_image, 2);
-      viewsWithIds.put(com.ironsource.sdk.mediation.R.id.name, 3);
+      viewsWithIds.put(R.id.name, 3);
       viewsWithIds.put(R.id.size_text, 4);
    }
 
@@ -35,18 +35,18 @@ public final class FileItemBinding extends BaseHeaderBinding {
       LinearLayout root = (LinearLayout)bindings[0];
       root.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -56,11 +56,11 @@ public final class FileItemBinding extends BaseHeaderBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

@@ -17,11 +17,11 @@ public final class HeaderTextBinding extends SingleTextBinding {
         super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.labelText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -31,16 +31,16 @@ public final class HeaderTextBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

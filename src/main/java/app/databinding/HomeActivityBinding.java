@@ -40,7 +40,7 @@ public final class HomeActivityBinding extends MainActivityBinding {
 		viewIdMap.put(R.id.ad_title, 9);
 		viewIdMap.put(R.id.ad_btn, 10);
 		viewIdMap.put(R.id.ad_icon, 11);
-		viewIdMap.put(com.ironsource.sdk.mediation.R.id.line, 12);
+		viewIdMap.put(R.id.line, 12);
 		viewIdMap.put(R.id.bottomTabLayout, 13);
 		viewIdMap.put(R.id.tab_layout, 14);
 		viewIdMap.put(R.id.vipBtn, 15);
@@ -82,7 +82,7 @@ public final class HomeActivityBinding extends MainActivityBinding {
 						missingId = R.id.search_edit;
 						if ((ConstraintLayout) ViewBindings.findChildViewById(toolbarView, R.id.search_edit) != null) {
 							AppBarLayout appBarLayout = (AppBarLayout) toolbarView;
-							return new ImageTripleBinding(btn0, btn1, iconSearch);
+							return new ImageTripleBinding(appBarLayout, btn0, btn1, iconSearch);
 						}
 					}
 				}

@@ -22,8 +22,8 @@ public final class HotItemBinding extends HotItemBaseBinding {
   static {
     sparseViewIds = new SparseIntArray();
     sparseViewIds.put(R.id.contentView, 1);
-    sparseViewIds.put(com.bytedance.R.id.image, 2);
-    sparseViewIds.put(com.bytedance.R.id.title, 3);
+    sparseViewIds.put(R.id.image, 2);
+    sparseViewIds.put(R.id.title, 3);
     sparseViewIds.put(R.id.hot, 4);
     sparseViewIds.put(R.id.rate, 5);
   }
@@ -42,18 +42,18 @@ public final class HotItemBinding extends HotItemBaseBinding {
     TextView title = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,10 +63,10 @@ public final class HotItemBinding extends HotItemBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 }

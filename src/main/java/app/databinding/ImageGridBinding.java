@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ImageGridBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
     public final ImageView firstImage;
     @NonNull
     public final ImageView fourthImage;
@@ -17,9 +19,16 @@ public final class ImageGridBinding implements ViewBinding {
     public final ImageView thirdImage;
 
     public ImageGridBinding(@NonNull ConstraintLayout layout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage) {
+        this.rootView = layout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

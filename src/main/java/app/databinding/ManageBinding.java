@@ -20,7 +20,7 @@ public final class ManageBinding extends ManageBindingBase {
 
     static {
         viewIndexMap.put(R.id.btn_back, 1);
-        viewIndexMap.put(com.bytedance.R.id.title, 2);
+        viewIndexMap.put(R.id.title, 2);
         viewIndexMap.put(R.id.btn_edit, 3);
         viewIndexMap.put(R.id.rv_search, 4);
         viewIndexMap.put(R.id.bottomBtns, 5);
@@ -38,11 +38,11 @@ public final class ManageBinding extends ManageBindingBase {
         super(component, view, (LinearLayout) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[3], (RecyclerView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,16 +52,16 @@ public final class ManageBinding extends ManageBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -31,15 +31,15 @@ public final class MovieDetailBinding extends LayoutWrapperBinding {
       String[] layouts = new String[]{com.google.common.hash.f.b("", "")};
       int[] indexes = new int[]{2};
       int[] layoutIds = new int[]{R.layout.layout_movies_info};
-      includes.a[1] = layouts;
-      includes.b[1] = indexes;
-      includes.c[1] = layoutIds;
+      includes.layouts[1] = layouts;
+      includes.indexes[1] = indexes;
+      includes.layoutIds[1] = layoutIds;
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(R.id.btn_back, 3);
       viewsWithIds.put(R.id.video_player, 4);
       viewsWithIds.put(R.id.permission_layout, 5);
       viewsWithIds.put(R.id.layout_info, 6);
-      viewsWithIds.put(com.ironsource.sdk.mediation.R.id.spinner, 7);
+      viewsWithIds.put(R.id.spinner, 7);
       viewsWithIds.put(R.id.rv_related, 8);
       viewsWithIds.put(R.id.layout_refresh, 9);
       viewsWithIds.put(R.id.btn_refresh, 10);
@@ -69,41 +69,41 @@ public final class MovieDetailBinding extends LayoutWrapperBinding {
       // Links the included layout back to this binding.
       ViewDataBinding included = this.includedBinding;
       if(included != null) {
-         included.k = this;
+         setContainedBinding(included);
       }
       ((LinearLayout)bindings[0]).setTag(null);
       ((AppBarLayout)bindings[1]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.includedBinding.e();
+      this.includedBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.includedBinding.i()?true:false;
+      return this.includedBinding.hasPendingBindings()?true:false;
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.includedBinding.k();
-      this.r();
+      this.includedBinding.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -25,8 +25,8 @@ public final class MovieItemBinding extends BaseSimpleBinding {
 	{
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.contentView, 1);
-		viewIdMap.put(com.bytedance.R.id.image, 2);
-		viewIdMap.put(com.bytedance.R.id.title, 3);
+		viewIdMap.put(R.id.image, 2);
+		viewIdMap.put(R.id.title, 3);
 		viewIdMap.put(R.id.hot, 4);
 		viewIdMap.put(R.id.quality, 5);
 		viewIdMap.put(R.id.rate, 6);

@@ -36,11 +36,11 @@ public final class MovieListBinding extends BaseListBinding {
         super(component, view);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -50,16 +50,16 @@ public final class MovieListBinding extends BaseListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -32,10 +32,10 @@ public final class PremiumSubscriptionBinding extends SubscriptionBaseBinding {
 
   static {
     includedLayouts = new IncludedLayouts(16);
-    includedLayouts.a[2] = new String[]{com.google.common.hash.f.b("", ""),
+    includedLayouts.layouts[2] = new String[]{com.google.common.hash.f.b("", ""),
         com.google.common.hash.f.b("", "")};
-    includedLayouts.b[2] = new int[]{4, 5};
-    includedLayouts.c[2] = new int[]{R.layout.sub_layout_type1, R.layout.sub_layout_type2};
+    includedLayouts.indexes[2] = new int[]{4, 5};
+    includedLayouts.layoutIds[2] = new int[]{R.layout.sub_layout_type1, R.layout.sub_layout_type2};
     sparseViewIds = new SparseIntArray();
     sparseViewIds.put(R.id.layout_permission, 3);
     sparseViewIds.put(R.id.premium_txt_iv, 6);
@@ -71,13 +71,13 @@ public final class PremiumSubscriptionBinding extends SubscriptionBaseBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.rootLayout.setTag(null);
     if (plansBinding != null) {
-      plansBinding.k = this;
+      setContainedBinding(plansBinding);
     }
     if (continueBinding != null) {
-      continueBinding.k = this;
+      setContainedBinding(continueBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // Binds the optional permission layout; throws if one of its required children is missing.
@@ -121,37 +121,37 @@ public final class PremiumSubscriptionBinding extends SubscriptionBaseBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    plansBinding.e();
-    continueBinding.e();
+    plansBinding.executePendingBindings();
+    continueBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (plansBinding.i()) {
+    if (plansBinding.hasPendingBindings()) {
         return true;
     }
-    if (continueBinding.i()) {
+    if (continueBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    plansBinding.k();
-    continueBinding.k();
-    r();
+    plansBinding.invalidateAll();
+    continueBinding.invalidateAll();
+    requestRebind();
   }
 }

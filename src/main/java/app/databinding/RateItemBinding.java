@@ -18,8 +18,8 @@ public final class RateItemBinding extends BaseItemBinding {
 
     static {
         viewIndexMap.put(R.id.contentView, 1);
-        viewIndexMap.put(com.bytedance.R.id.image, 2);
-        viewIndexMap.put(com.bytedance.R.id.title, 3);
+        viewIndexMap.put(R.id.image, 2);
+        viewIndexMap.put(R.id.title, 3);
         viewIndexMap.put(R.id.hot, 4);
         viewIndexMap.put(R.id.quality, 5);
         viewIndexMap.put(R.id.rate, 6);
@@ -34,11 +34,11 @@ public final class RateItemBinding extends BaseItemBinding {
         super(component, view);
         ((ConstraintLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,16 +48,16 @@ public final class RateItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -24,7 +24,7 @@ public final class SettingsBinding extends ToolbarBaseBinding {
 	{
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.logo, 1);
-		viewIdMap.put(com.bytedance.R.id.line1, 2);
+		viewIdMap.put(R.id.line1, 2);
 		viewIdMap.put(R.id.recentlyBtn, 3);
 		viewIdMap.put(R.id.icon1, 4);
 		viewIdMap.put(R.id.downloadBtn, 5);

@@ -42,18 +42,18 @@ public final class SettingsPanelBinding extends SettingsBaseBinding {
     Button vipButton = (Button) bindings[1];
     ((LinearLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,10 +63,10 @@ public final class SettingsPanelBinding extends SettingsBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 }

@@ -37,18 +37,18 @@ public final class SubscriptionContinueBinding extends SubLayoutTypeTwoBinding {
       super(component, view, (TextView)bindings[8], (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1], (LinearLayout)bindings[5], (TextView)bindings[7], (TextView)bindings[6]);
       plansLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -58,11 +58,11 @@ public final class SubscriptionContinueBinding extends SubLayoutTypeTwoBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

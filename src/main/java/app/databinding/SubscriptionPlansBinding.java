@@ -36,18 +36,18 @@ public final class SubscriptionPlansBinding extends SubLayoutTypeOneBinding {
       super(component, view, (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1], (LinearLayout)bindings[5], (TextView)bindings[7], (TextView)bindings[6]);
       plansLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -57,11 +57,11 @@ public final class SubscriptionPlansBinding extends SubLayoutTypeOneBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

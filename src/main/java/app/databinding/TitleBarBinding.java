@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 
 public final class TitleBarBinding extends TitleBaseBinding {
    @Nullable
@@ -28,18 +28,18 @@ public final class TitleBarBinding extends TitleBaseBinding {
       ConstraintLayout root = (ConstraintLayout)bindings[0];
       root.setTag(com.google.common.hash.f.b("", ""));
       view.setTag(com.movzy.doxcy.rivoxy.movie.R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -49,11 +49,11 @@ public final class TitleBarBinding extends TitleBaseBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

@@ -28,7 +28,7 @@ public final class VideoPlayerBinding extends BaseFrameBinding {
 
    static {
       viewsWithIds.put(R.id.surface_container, 1);
-      viewsWithIds.put(com.ironsource.sdk.mediation.R.id.subtitle_view, 2);
+      viewsWithIds.put(R.id.subtitle_view, 2);
       viewsWithIds.put(R.id.poster, 3);
       viewsWithIds.put(R.id.layout_bottom, 4);
       viewsWithIds.put(R.id.current, 5);
@@ -43,8 +43,8 @@ public final class VideoPlayerBinding extends BaseFrameBinding {
       viewsWithIds.put(R.id.bottom_progress, 14);
       viewsWithIds.put(R.id.back_tiny, 15);
       viewsWithIds.put(R.id.layout_top, 16);
-      viewsWithIds.put(com.ironsource.sdk.mediation.R.id.back, 17);
-      viewsWithIds.put(com.bytedance.R.id.title, 18);
+      viewsWithIds.put(cn.jzvd.R.id.back, 17);
+      viewsWithIds.put(cn.jzvd.R.id.title, 18);
       viewsWithIds.put(R.id.top_bar, 19);
       viewsWithIds.put(R.id.airplay_btn, 20);
       viewsWithIds.put(R.id.battery_time_layout, 21);
@@ -57,9 +57,9 @@ public final class VideoPlayerBinding extends BaseFrameBinding {
       viewsWithIds.put(R.id.video_current_time, 28);
       viewsWithIds.put(R.id.loading, 29);
       viewsWithIds.put(R.id.start_layout, 30);
-      viewsWithIds.put(com.bytedance.R.id.left, 31);
-      viewsWithIds.put(com.bytedance.R.id.start, 32);
-      viewsWithIds.put(com.bytedance.R.id.right, 33);
+      viewsWithIds.put(R.id.left, 31);
+      viewsWithIds.put(cn.jzvd.R.id.start, 32);
+      viewsWithIds.put(R.id.right, 33);
       viewsWithIds.put(R.id.ll_lock, 34);
       viewsWithIds.put(R.id.replay_text, 35);
       viewsWithIds.put(R.id.retry_layout, 36);
@@ -146,18 +146,18 @@ public final class VideoPlayerBinding extends BaseFrameBinding {
       TextView videoCurrentTime = (TextView)bindings[28];
       ((RelativeLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      k();
+      invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -167,11 +167,11 @@ public final class VideoPlayerBinding extends BaseFrameBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 }

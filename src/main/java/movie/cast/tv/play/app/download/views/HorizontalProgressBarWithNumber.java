@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.google.common.hash.f;
 
-import resources.ProgressBarStyleable;
+import com.movzy.doxcy.rivoxy.movie.R;
 
 public class HorizontalProgressBarWithNumber extends ProgressBar {
     public Paint paint = new Paint();
@@ -37,7 +37,7 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 
     public HorizontalProgressBarWithNumber(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ProgressBarStyleable.attrs);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBarWithNumber);
         textColor = typedArray.getColor(2, textColor);
         textSize = (int) typedArray.getDimension(4, textSize);
         reachedBarColor = typedArray.getColor(1, textColor);

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SubLayoutTypeOneBinding extends ViewDataBinding {
+   @NonNull
+   public final LinearLayout firstPlanCard;
+   @NonNull
+   public final TextView firstPlanDescription;
+   @NonNull
+   public final TextView firstPlanTitle;
+   @NonNull
+   public final LinearLayout plansLayout;
+   @NonNull
+   public final TextView firstPlanButton;
+   @NonNull
+   public final LinearLayout secondPlanButton;
+   @NonNull
+   public final TextView secondPlanDescription;
+   @NonNull
+   public final TextView secondPlanTitle;
+
+   public SubLayoutTypeOneBinding(Object bindingComponent, View view, LinearLayout firstPlanCard, TextView firstPlanDescription, TextView firstPlanTitle, LinearLayout plansLayout, TextView firstPlanButton, LinearLayout secondPlanButton, TextView secondPlanDescription, TextView secondPlanTitle) {
+      super(bindingComponent, view, 0);
+      this.firstPlanCard = firstPlanCard;
+      this.firstPlanDescription = firstPlanDescription;
+      this.firstPlanTitle = firstPlanTitle;
+      this.plansLayout = plansLayout;
+      this.firstPlanButton = firstPlanButton;
+      this.secondPlanButton = secondPlanButton;
+      this.secondPlanDescription = secondPlanDescription;
+      this.secondPlanTitle = secondPlanTitle;
+   }
+}
