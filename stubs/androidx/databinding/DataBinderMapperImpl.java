@@ -1,6 +1,7 @@
 // A small replacement of the data-binding runtime: the registration point, which asks the app's mapper and the mappers it depends on for each layout.
 package androidx.databinding;
 
+import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         try {
             add((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
-            android.util.Log.w("DataBinding", "no mapper " + APP_MAPPER, e);
+            Log.w("DataBinding", "no mapper " + APP_MAPPER, e);
         }
     }
 
