@@ -24,8 +24,8 @@ import app.download.MovieInfoCache;
 import movie.cast.tv.play.app.download.bean.InfoHelpBean;
 import movie.cast.tv.play.app.download.views.SubStateLinearLayout;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import base.BaseAdapter;
+import app.viewholder.BaseViewHolder;
 
 /**
  * 下载记录的列表适配器
@@ -33,7 +33,7 @@ import base.BaseViewHolder;
  * - 管理“选择模式”下的选中状态
  * - 维护用于显示文件大小的缓存（通过 MovieInfoCache）
  */
-public final class DownloadAdapter extends BaseRecyclerAdapter implements MovieInfoCache.SizeListener {
+public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache.SizeListener {
     /**
      * 由下载页面实现的监听接口，非选择模式下点击条目时使用
      */
@@ -65,7 +65,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter implements MovieI
         public ItemViewHolder(View itemView) {
             super(itemView);
             // 初始化视图控件
-            this.nameText = (TextView) itemView.findViewById(com.ironsource.sdk.mediation.R.id.name);
+            this.nameText = (TextView) itemView.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.name);
             this.thumbImage = (ImageView) itemView.findViewById(R.id.thumb_image);
             this.selectImage = (ImageView) itemView.findViewById(R.id.select_image);
             this.sizeText = (TextView) itemView.findViewById(R.id.size_text);

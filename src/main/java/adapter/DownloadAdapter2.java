@@ -23,7 +23,7 @@ import app.MovieApplication;
 import app.download.M3U8Manager;
 import app.download.MovieInfoCache;
 import base.BaseAdapter;
-import base.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 import movie.cast.tv.play.app.download.bean.InfoHelpBean;
 import movie.cast.tv.play.app.download.views.HorizontalProgressBarWithNumber;
 import movie.cast.tv.play.app.download.views.SubStateLinearLayout;
@@ -255,10 +255,10 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
 
         public DownloadViewHolder(View itemView) {
             super(itemView);
-            this.progressBar = (HorizontalProgressBarWithNumber) itemView.findViewById(com.ironsource.sdk.mediation.R.id.progressBar);
+            this.progressBar = (HorizontalProgressBarWithNumber) itemView.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.progressBar);
             this.fileSizeView = (TextView) itemView.findViewById(R.id.fileSize);
             TextView stateView = (TextView) itemView.findViewById(R.id.del);
-            this.nameView = (TextView) itemView.findViewById(com.ironsource.sdk.mediation.R.id.name);
+            this.nameView = (TextView) itemView.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.name);
             this.thumbView = (ImageView) itemView.findViewById(R.id.thumb_image);
             this.speedView = (TextView) itemView.findViewById(R.id.speed);
             this.selectImageView = (ImageView) itemView.findViewById(R.id.select_image);

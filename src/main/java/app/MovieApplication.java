@@ -49,9 +49,9 @@ import app.log.Logger2;
 import app.log.PrefsStore;
 
 import i3.AppLovinInitConfig;
-import k8.ActivityTracker;
+import navigation.ActivityTracker;
 import n2.StrictModeHelper;
-import n8.AppConfigHolder;
+import config.AppConfigHolder;
 import n8.CheckUpdateTask;
 import app.billing.BillingApi;
 import o1.DebugFlags;
@@ -59,10 +59,10 @@ import o1.ImagePipelineSupplier;
 import app.data.AdConfig;
 import app.data.HistoryListType;
 import app.data.HistoryStore;
-import oa.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import v2.NativeLoadGuard;
-import w8.AdsLoadedEvent;
-import w8.AdsStateEvent;
+import event.AdsLoadedEvent;
+import event.AdsStateEvent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
@@ -257,15 +257,15 @@ public class MovieApplication extends MultiDexApplication implements Application
 
 
     public static void applyPrivacySettings(boolean adsEnabled, int consentMode) {
-        AdConfig.adsEnabled = adsEnabled;
-        AdConfig.consentMode = consentMode;
+        AdConfig.isVip = adsEnabled;
+        AdConfig.mode = consentMode;
         if (consentMode == 2) {
-            PrefsStore.getInstance().putValue(f.b("", ""), AdConfig.adsEnabled);
+            PrefsStore.getInstance().putValue(f.b("", ""), AdConfig.isVip);
         }
         AdConstantUtils.setAdsEnabled(!adsEnabled);
 
-        EventBus.getInstance().post(new AdsLoadedEvent());
-        EventBus.getInstance().post(new AdsStateEvent());
+        EventBus.getDefault().post(new AdsLoadedEvent());
+        EventBus.getDefault().post(new AdsStateEvent());
     }
 
 
@@ -286,8 +286,8 @@ public class MovieApplication extends MultiDexApplication implements Application
             Class currentActivityCls = activity.getClass();
             String info = f.b("", "");
             Log.d(f.b("", ""), Logger2.getCallerTag() + info);
-            if (ActivityTracker.getInstance().current != null &&
-                    currentActivityCls != ActivityTracker.getInstance().current.getClass() &&
+            if (ActivityTracker.getInstance().activity != null &&
+                    currentActivityCls != ActivityTracker.getInstance().activity.getClass() &&
                     currentActivityCls != VipActivity.class) {
                 InterstitialAdManager2.instance.showAd();
             }

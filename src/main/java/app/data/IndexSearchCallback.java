@@ -26,7 +26,7 @@ public final class IndexSearchCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResult(Object response) {
         String json = response.toString();
         try {
             JSONObject obj = new JSONObject(json);
@@ -46,7 +46,7 @@ public final class IndexSearchCallback implements ResponseListener {
                         if (indexList.get(i).getName().toLowerCase().equals(f.b("", "").toLowerCase())) {
                             PrefsStore.getInstance().putValue(f.b("", ""), indexList.get(i).toJson());
                             if (delegate != null && !fromCache) {
-                                delegate.onSuccess(indexList.get(i));
+                                delegate.onResult(indexList.get(i));
                             }
                             return;
                         }

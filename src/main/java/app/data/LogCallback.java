@@ -18,7 +18,7 @@ public final class LogCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(final Object response) {
+    public void onResult(final Object response) {
         final StringBuilder sb = a_2.c("", "");
         Logger2.logError(sb.append(f.b("", "")).append(this.tag).toString());
     }

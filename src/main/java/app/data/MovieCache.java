@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import app.MovieApplication;
 import app.callback.ApiClient;
 import app.callback.ResponseListener;
-import app.config.ApiConfig;
-import app.config.AppConfigHolder;
+import config.ApiConfig;
+import config.AppConfigHolder;
 import app.log.Logger2;
 import app.log.PrefsStore;
 
@@ -190,7 +190,7 @@ public final class MovieCache {
         if (pageId == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
             MovieBean bean = new Gson().fromJson(cached, MovieBean.class);
             cacheMovie(pageId, pageRow, pageCount, bean);
-            callback.onSuccess(bean);
+            callback.onResult(bean);
             hasCache = true;
         }
 
@@ -215,7 +215,7 @@ public final class MovieCache {
 
         ApiClient.postForm(url, params, currentTimeMillis, new ResponseListener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResult(Object response) {
                 String json = response.toString();
                 try {
                     JSONObject obj = new JSONObject(json);
@@ -224,7 +224,7 @@ public final class MovieCache {
                                 .fromJson(obj.getString(f.b("", "")), MovieBean.class);
                         if (finalCallback != null && !fromCache) {
                             MovieCache.cacheMovie(pageId, pageRow, pageCount, result);
-                            finalCallback.onSuccess(result);
+                            finalCallback.onResult(result);
                         }
                         if (pageId == 1) {
                             PrefsStore.getInstance().putValue(cacheKey, obj.getString(f.b("", "")));
@@ -258,7 +258,7 @@ public final class MovieCache {
         if (pageId == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
             TvShowBean bean = new Gson().fromJson(cached, TvShowBean.class);
             cacheTvShow(pageId, pageRow, pageCount, bean);
-            callback.onSuccess(bean);
+            callback.onResult(bean);
             hasCache = true;
         }
 
@@ -283,7 +283,7 @@ public final class MovieCache {
 
         ApiClient.postForm(url, params, currentTimeMillis, new ResponseListener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResult(Object response) {
                 String json = response.toString();
                 try {
                     JSONObject obj = new JSONObject(json);
@@ -292,7 +292,7 @@ public final class MovieCache {
                                 .fromJson(obj.getString(f.b("", "")), TvShowBean.class);
                         if (finalCallback != null && !fromCache) {
                             MovieCache.cacheTvShow(pageId, pageRow, pageCount, result);
-                            finalCallback.onSuccess(result);
+                            finalCallback.onResult(result);
                         }
                         if (pageId == 1) {
                             PrefsStore.getInstance().putValue(cacheKey, obj.getString(f.b("", "")));
@@ -321,9 +321,9 @@ public final class MovieCache {
     public static List<Filter_minfo> filterBlocked(List<Filter_minfo> list) {
         for (int i = list.size() - 1; i >= 0; i--) {
             list.get(i).setType(4);
-            if (AppConfigHolder.getInstance().config.filter != null
-                    && AppConfigHolder.getInstance().config.filter.size() > 0
-                    && AppConfigHolder.getInstance().config.filter.contains(list.get(i).getId())) {
+            if (AppConfigHolder.getInstance().checkBean.filter != null
+                    && AppConfigHolder.getInstance().checkBean.filter.size() > 0
+                    && AppConfigHolder.getInstance().checkBean.filter.contains(list.get(i).getId())) {
                 list.remove(i);
             }
         }

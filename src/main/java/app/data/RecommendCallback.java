@@ -25,7 +25,7 @@ public final class RecommendCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResult(Object response) {
         String json = response.toString();
         try {
             JSONObject obj = new JSONObject(json);
@@ -35,7 +35,7 @@ public final class RecommendCallback implements ResponseListener {
                 List<RecommendBean> list = gson.fromJson(obj.getString(f.b("", "")), listType);
                 if (delegate != null && !fromCache) {
                     MovieCache.recommendList = list;
-                    delegate.onSuccess(list);
+                    delegate.onResult(list);
                 }
                 PrefsStore.getInstance().putValue(f.b("", ""), obj.getString(f.b("", "")));
             } else {

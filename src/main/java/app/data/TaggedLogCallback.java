@@ -19,7 +19,7 @@ public final class TaggedLogCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(final Object response) {
+    public void onResult(final Object response) {
         final StringBuilder sb = a_2.c("", "");
         Logger2.logError(sb.append(f.b("", "")).append(this.tag).append(f.b("", "")).append(this.message).toString());
     }

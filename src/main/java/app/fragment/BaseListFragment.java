@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.FilterListAdapter;
-import app.event.EventDispatcher;
-import app.log.LogUtil;
+import adapter.FilterListAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.log.Logger2;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 public abstract class BaseListFragment extends BaseFragment {
@@ -42,7 +42,7 @@ public abstract class BaseListFragment extends BaseFragment {
                         if (previous <= 0 || baseListFragment.newCount <= 0 || previous >= baseListFragment.newCount) {
                             filterListAdapter.notifyDataSetChanged();
                         } else {
-                            LogUtil.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
+                            Logger2.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
                             BaseListFragment baseListFragment2 = BaseListFragment.this;
                             baseListFragment2.adapter.notifyItemRangeChanged(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
                         }
@@ -96,7 +96,7 @@ public abstract class BaseListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

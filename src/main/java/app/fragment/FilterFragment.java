@@ -3,7 +3,7 @@ package app.fragment;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
 import movie.cast.tv.play.app.bean.Filter_minfo;
 
-import e9.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.data.MovieCache;
 import app.callback.ResponseListener;
 
@@ -16,8 +16,8 @@ public class FilterFragment extends BaseListFragment {
     }
 
     @Override
-    public final void loadData() {
-        if (MovieCache.filterTvShow == null) {
+    public final void fetchIfEmpty() {
+        if (MovieCache.tvShowList4 == null) {
             int target = this.loadMode;
             MovieCache.loadTvShows(target, 1, requestCode, new LoadCallback(this, target));
         }
@@ -49,31 +49,31 @@ public class FilterFragment extends BaseListFragment {
     public final void populateAdapter() {
         if (this.loadMode != 1)
             return;
-        else if (MovieCache.filterTvShow == null || MovieCache.filterTvShow.getFilter_tinfo() == null)
+        else if (MovieCache.tvShowList4 == null || MovieCache.tvShowList4.getFilter_tinfo() == null)
             return;
         else {
             // Insert ad entries from the highest position down so earlier indices stay valid
             for (int i = adPositions.length - 1; i >= 0; i--) {
-                if (MovieCache.filterTvShow.getFilter_tinfo().size() > adPositions[i]) {
+                if (MovieCache.tvShowList4.getFilter_tinfo().size() > adPositions[i]) {
                     final Filter_minfo bean = new Filter_minfo();
                     bean.setType(1);
                     bean.setArg(AdConstantUtils.spareKeyP);
-                    MovieCache.filterTvShow.getFilter_tinfo().add(adPositions[i], bean);
+                    MovieCache.tvShowList4.getFilter_tinfo().add(adPositions[i], bean);
                 }
             }
 
-            adapter = new FilterListAdapter<>(this.getActivity(), MovieCache.filterTvShow.getFilter_tinfo());
+            adapter = new FilterListAdapter<>(this.getActivity(), MovieCache.tvShowList4.getFilter_tinfo());
             recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public final int getSpanSize(int position) {
-        if (MovieCache.filterTvShow.getFilter_tinfo().size() <= position) {
+        if (MovieCache.tvShowList4.getFilter_tinfo().size() <= position) {
             return 1;
         }
         try {
-            if (MovieCache.filterTvShow.getFilter_tinfo().get(position).getId() != null&&MovieCache.filterTvShow.getFilter_tinfo().get(position).getId().length() != 0) {
+            if (MovieCache.tvShowList4.getFilter_tinfo().get(position).getId() != null&&MovieCache.tvShowList4.getFilter_tinfo().get(position).getId().length() != 0) {
                 return 1;
             } else {
                 return 3;
@@ -85,7 +85,7 @@ public class FilterFragment extends BaseListFragment {
     }
 
     public static void reloadIfHasFilters(FilterFragment fragment) {
-        if (MovieCache.filterTvShow != null && MovieCache.filterTvShow.getFilter_tinfo().size() != 0) {
+        if (MovieCache.tvShowList4 != null && MovieCache.tvShowList4.getFilter_tinfo().size() != 0) {
             fragment.refreshList();
         }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.log.Logger2;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
@@ -18,7 +18,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         //检查刷新控件
         final SwipeRefreshLayout refreshLayout = owner.refreshLayout;
-        if (refreshLayout.d) {
+        if (refreshLayout.isRefreshing()) {
             return;
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -26,7 +26,7 @@ public class MovieAssetFragment extends BaseListFragment {
     public final void requestData() {
         MovieCache.loadMovies(this.loadMode, this.requestCode, 1, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 MovieAssetFragment.this.updateCountAndRefresh();
                 MovieAssetFragment.this.stopRefreshing();
             }
@@ -65,7 +65,7 @@ public class MovieAssetFragment extends BaseListFragment {
         }
         MovieCache.loadMovies(i, this.requestCode, 1, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 MovieAssetFragment.this.updateCountAndRefresh();
             }
 

@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.os.Bundle;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -30,7 +30,7 @@ public class MovieGenreFragment extends BaseListFragment {
     public final void requestData() {
         MovieCache.loadMovies(this.loadMode, this.requestCode, 1, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 MovieGenreFragment.reloadIfDataReady(MovieGenreFragment.this);
                 MovieGenreFragment.this.stopRefreshing();
             }

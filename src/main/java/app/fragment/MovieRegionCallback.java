@@ -16,12 +16,12 @@ public final class MovieRegionCallback implements ResponseListener {
         if (this.kind == 1) {
             MovieRegionFragment movieRegionFragment = this.owner;
             int unset = MovieRegionFragment.UNSET;
-            movieRegionFragment.showErrorView();
+            movieRegionFragment.onLoadFailed();
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         MovieRegionFragment.reloadIfDataReady(this.owner);
     }
 }

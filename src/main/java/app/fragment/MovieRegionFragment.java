@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -20,7 +20,7 @@ public class MovieRegionFragment extends BaseListFragment {
     public final void requestData() {
         MovieCache.loadMovies(this.loadMode, 1, this.requestCode, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 MovieRegionFragment.reloadIfDataReady(MovieRegionFragment.this);
                 MovieRegionFragment.this.stopRefreshing();
             }
@@ -34,7 +34,7 @@ public class MovieRegionFragment extends BaseListFragment {
 
     @Override
     public final void fetchIfEmpty() {
-        if (MovieCache.regionMovie != null) {
+        if (MovieCache.movie1014 != null) {
             return;
         }
         int i = this.loadMode;
@@ -48,7 +48,7 @@ public class MovieRegionFragment extends BaseListFragment {
     }
 
     public static void reloadIfDataReady(MovieRegionFragment movieRegionFragment) {
-        MovieBean movieBean = MovieCache.regionMovie;
+        MovieBean movieBean = MovieCache.movie1014;
         if (movieBean != null && movieBean.getFilter_minfo().size() != 0) {
             movieRegionFragment.refreshList();
         }
@@ -56,27 +56,27 @@ public class MovieRegionFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.regionMovie != null && MovieCache.regionMovie.getFilter_minfo() != null) {
+        if (this.loadMode == 1 && MovieCache.movie1014 != null && MovieCache.movie1014.getFilter_minfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
-                if (MovieCache.regionMovie.getFilter_minfo().size() > this.adPositions[length]) {
+                if (MovieCache.movie1014.getFilter_minfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();
                     filter_minfo.setType(1);
                     filter_minfo.setArg(AdConstantUtils.regionNativeAdUnitId);
-                    MovieCache.regionMovie.getFilter_minfo().add(this.adPositions[length], filter_minfo);
+                    MovieCache.movie1014.getFilter_minfo().add(this.adPositions[length], filter_minfo);
                 }
             }
-            this.adapter = new FilterListAdapter<>(getActivity(), MovieCache.regionMovie.getFilter_minfo());
+            this.adapter = new FilterListAdapter<>(getActivity(), MovieCache.movie1014.getFilter_minfo());
             this.recyclerView.setAdapter(this.adapter);
         }
     }
 
     @Override
     public final int getSpanSize(int i) {
-        if (MovieCache.regionMovie.getFilter_minfo().size() <= i) {
+        if (MovieCache.movie1014.getFilter_minfo().size() <= i) {
             return 1;
         }
         try {
-            String id = MovieCache.regionMovie.getFilter_minfo().get(i).getId();
+            String id = MovieCache.movie1014.getFilter_minfo().get(i).getId();
             if (id == null || id.length() == 0) {
                 return 3;
             }

@@ -65,7 +65,7 @@ public class MoviesPagerFragment extends Fragment {
         viewPager = getView().findViewById(R.id.view_pager);
         tabLayout = getView().findViewById(R.id.tab_layout);
         viewPager.setAdapter(new ListPagerAdapter(this, getChildFragmentManager()));
-        tabLayout.n(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         viewPager.setOffscreenPageLimit(titles.length);
     }
 

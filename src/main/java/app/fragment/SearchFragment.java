@@ -8,11 +8,11 @@ import movie.cast.tv.play.app.bean.SearchBean;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import e9.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.log.Logger2;
 import app.data.MovieSearchApi;
-import oa.EventBus;
-import w8.SearchEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.SearchEvent;
 import app.callback.ResponseListener;
 
 public class SearchFragment extends BaseListFragment {
@@ -36,7 +36,7 @@ public class SearchFragment extends BaseListFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void fetchIfEmpty() {
         this.loadPending = true;
         if (this.searchResult == null) {
             if (this.keyword != null) {
@@ -71,7 +71,7 @@ public class SearchFragment extends BaseListFragment {
         MovieSearchApi.search(keyword, page, new ResponseListener() {
             @Override
             public final void onStatus(int status) {
-                SearchFragment.this.onError();
+                SearchFragment.this.onLoadFailed();
             }
 
             @Override
@@ -100,7 +100,7 @@ public class SearchFragment extends BaseListFragment {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (!registered)
             EventBus.getDefault().register(this);
@@ -112,7 +112,7 @@ public class SearchFragment extends BaseListFragment {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (registered)
             EventBus.getDefault().unregister(this);

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
 import movie.cast.tv.play.app.bean.Filter_minfo;

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -26,7 +26,7 @@ public class TvShowAssetFragment extends BaseListFragment {
     public final void requestData() {
         MovieCache.loadTvShows(this.loadMode, this.requestCode, 1000001, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 TvShowAssetFragment.this.updateCountAndRefresh();
                 TvShowAssetFragment.this.stopRefreshing();
             }
@@ -74,7 +74,7 @@ public class TvShowAssetFragment extends BaseListFragment {
         }
         MovieCache.loadTvShows(i, this.requestCode, 1000001, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 TvShowAssetFragment.this.updateCountAndRefresh();
             }
 

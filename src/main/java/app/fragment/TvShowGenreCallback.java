@@ -16,12 +16,12 @@ public final class TvShowGenreCallback implements ResponseListener {
         if (this.kind == 1) {
             TvShowGenreFragment tvShowGenreFragment = this.owner;
             int unset = TvShowGenreFragment.UNSET;
-            tvShowGenreFragment.showErrorView();
+            tvShowGenreFragment.onLoadFailed();
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         TvShowGenreFragment.reloadIfDataReady(this.owner);
     }
 }

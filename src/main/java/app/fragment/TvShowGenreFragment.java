@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -20,7 +20,7 @@ public class TvShowGenreFragment extends BaseListFragment {
     public final void requestData() {
         MovieCache.loadTvShows(this.loadMode, 1, this.requestCode, new ResponseListener() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onResult(Object obj) {
                 TvShowGenreFragment.reloadIfDataReady(TvShowGenreFragment.this);
                 TvShowGenreFragment.this.stopRefreshing();
             }
@@ -34,7 +34,7 @@ public class TvShowGenreFragment extends BaseListFragment {
 
     @Override
     public final void fetchIfEmpty() {
-        if (MovieCache.genreTvShow != null) {
+        if (MovieCache.tvShowList3 != null) {
             return;
         }
         int i = this.loadMode;
@@ -48,7 +48,7 @@ public class TvShowGenreFragment extends BaseListFragment {
     }
 
     public static void reloadIfDataReady(TvShowGenreFragment tvShowGenreFragment) {
-        TvShowBean tvShowBean = MovieCache.genreTvShow;
+        TvShowBean tvShowBean = MovieCache.tvShowList3;
         if (tvShowBean != null && tvShowBean.getFilter_tinfo().size() != 0) {
             tvShowGenreFragment.refreshList();
         }
@@ -56,27 +56,27 @@ public class TvShowGenreFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.genreTvShow != null && MovieCache.genreTvShow.getFilter_tinfo() != null) {
+        if (this.loadMode == 1 && MovieCache.tvShowList3 != null && MovieCache.tvShowList3.getFilter_tinfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
-                if (MovieCache.genreTvShow.getFilter_tinfo().size() > this.adPositions[length]) {
+                if (MovieCache.tvShowList3.getFilter_tinfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();
                     filter_minfo.setType(1);
                     filter_minfo.setArg(AdConstantUtils.tvShowGenreNativeAdUnitId);
-                    MovieCache.genreTvShow.getFilter_tinfo().add(this.adPositions[length], filter_minfo);
+                    MovieCache.tvShowList3.getFilter_tinfo().add(this.adPositions[length], filter_minfo);
                 }
             }
-            this.adapter = new FilterListAdapter<>(getActivity(), MovieCache.genreTvShow.getFilter_tinfo());
+            this.adapter = new FilterListAdapter<>(getActivity(), MovieCache.tvShowList3.getFilter_tinfo());
             this.recyclerView.setAdapter(this.adapter);
         }
     }
 
     @Override
     public final int getSpanSize(int i) {
-        if (MovieCache.genreTvShow.getFilter_tinfo().size() <= i) {
+        if (MovieCache.tvShowList3.getFilter_tinfo().size() <= i) {
             return 1;
         }
         try {
-            String id = MovieCache.genreTvShow.getFilter_tinfo().get(i).getId();
+            String id = MovieCache.tvShowList3.getFilter_tinfo().get(i).getId();
             if (id == null || id.length() == 0) {
                 return 3;
             }

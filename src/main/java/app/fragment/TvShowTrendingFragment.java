@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ResponseListener;
 import app.data.MovieCache;
 import movie.cast.tv.play.app.ad.AdConstantUtils;

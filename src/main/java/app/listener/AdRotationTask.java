@@ -4,7 +4,7 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class AdRotationTask extends TimerTask {
 
     @Override
     public void run() {
-        if (activity.currentTab == AppConfigHolder.get().config.ads.size()) {
+        if (activity.currentTab == AppConfigHolder.getInstance().checkBean.ads.size()) {
             activity.currentTab = 0;
         }
         Message message = new Message();

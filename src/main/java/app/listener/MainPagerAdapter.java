@@ -18,7 +18,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     @NonNull
     public final Fragment getItem(int position) {
-        return activity.fragments.get(position);
+        return (Fragment) activity.fragments.get(position);
     }
 
     public MainPagerAdapter(MainMoviesActivity activity, FragmentManager fm) {

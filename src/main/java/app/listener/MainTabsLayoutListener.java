@@ -14,9 +14,9 @@ public final class MainTabsLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         for (int i = 0; i < activity.tabs.length; i++) {
-            TabLayout.g_2 tab = activity.binding.tabLayout.h(i);
-            tab.a(R.layout.icon_view);
-            TabViewHolder holder = new TabViewHolder(tab.f, activity.tabs[i]);
+            TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.icon_view);
+            TabViewHolder holder = new TabViewHolder(tab.getCustomView(), activity.tabs[i]);
             holder.label.setText(activity.tabs[i].title);
             holder.icon.setImageResource(activity.tabs[i].normal);
             if (i == 0) {
@@ -24,7 +24,7 @@ public final class MainTabsLayoutListener implements ViewTreeObserver.OnGlobalLa
             } else {
                 holder.setSelected(false);
             }
-            tab.a = holder;
+            tab.setTag(holder);
         }
         activity.binding.tabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -8,11 +8,11 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adapter.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.callback.ApiClient;
 import app.callback.ResponseListener;
-import app.config.ApiConfig;
-import app.config.AppConfigHolder;
+import config.ApiConfig;
+import config.AppConfigHolder;
 import app.data.StringListCallback;
 import app.data.TaggedLogCallback;
 import app.data.TvEpisodeRequests;
@@ -103,14 +103,14 @@ public final class MovieDetailSetupTask implements Runnable {
             };
 
             String logTag = TvEpisodeRequests.logTag;
-            if (!AppConfigHolder.get().config.isObtain) {
+            if (!AppConfigHolder.getInstance().checkBean.isObtain) {
                 responseListener.onStatus(1);
                 return;
             }
 
             String logTag2 = TvEpisodeRequests.logTag;
             Logger2.logError(com.google.common.hash.f.b("", "") + id);
-            ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.baseUrl),
+            ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
                     ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
             return;
         }
@@ -119,12 +119,12 @@ public final class MovieDetailSetupTask implements Runnable {
             String id2 = activity.detail.getId();
             String title = activity.detail.getTitle();
             String logTag = TvEpisodeRequests.logTag;
-            if (AppConfigHolder.get().config.isReport) {
+            if (AppConfigHolder.getInstance().checkBean.isReport) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(com.google.common.hash.f.b("", ""), id2);
                 hashMap.put(com.google.common.hash.f.b("", ""), title);
                 hashMap.put(com.google.common.hash.f.b("", ""), url2);
-                ApiClient.postJson(ApiConfig.baseUrl + ApiConfig.postPath, hashMap, new TaggedLogCallback(id2, url2));
+                ApiClient.postJson(ApiConfig.getBaseUrl(activity) + ApiConfig.postPath, hashMap, new TaggedLogCallback(id2, url2));
             }
         }
         activity.playUrl(url2, activity.detail.getId(), activity.detail.getTitle());

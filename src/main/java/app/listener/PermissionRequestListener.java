@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import app.permission.PermissionRequester;
+import db.PermissionRequester;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
@@ -18,10 +18,10 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(@NonNull DialogInterface dialogInterface, int i) {
-        PermissionHelper.PermissionHolder holder = (PermissionHelper.PermissionHolder) callback;
+        MainMoviesRefs.MainActivityWeakRef holder = (MainMoviesRefs.MainActivityWeakRef) callback;
         MainMoviesActivity dtActivity = holder.activityRef.get();
         if (dtActivity != null) {
-            String[] strArr = PermissionHelper.permissions;
+            String[] strArr = MainMoviesRefs.keys;
             ActivityCompat.requestPermissions(dtActivity, strArr, 0);
         }
     }

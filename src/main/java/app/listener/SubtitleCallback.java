@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseListener;
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import app.log.DownloadUtils;
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
 import movie.cast.tv.play.app.bean.SubtitleBean;
@@ -69,7 +69,7 @@ public final class SubtitleCallback implements ResponseListener {
                 }
                 activity.player.showMenu(subtitles, new ItemCallback() {
                     @Override
-                    public void onItemSelected(int i) {
+                    public void onCallback(int i) {
                         // Load the subtitle chosen from the menu
                         DownloadUtils.downloadAndUnzip(activity.subtitles.getSubtitle().get(i).getSub(),
                                 activity.subtitles.getSubtitle().get(i).getT_name(), new ResponseListener() {

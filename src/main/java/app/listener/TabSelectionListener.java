@@ -5,27 +5,27 @@ import com.google.android.material.tabs.TabLayout;
 import app.viewholder.TabViewHolder;
 
 public final class TabSelectionListener
-        implements TabLayout.d_2 {
+        implements TabLayout.OnTabSelectedListener {
     public TabSelectionListener() {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        TabViewHolder holder = (TabViewHolder) tab.a;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        TabViewHolder holder = (TabViewHolder) tab.getTag();
         if (holder != null) {
             holder.setSelected(true);
         }
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        TabViewHolder holder = (TabViewHolder) tab.a;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        TabViewHolder holder = (TabViewHolder) tab.getTag();
         if (holder != null) {
             holder.setSelected(false);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

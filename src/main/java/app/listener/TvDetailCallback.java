@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class TvDetailCallback implements ItemCallback {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onCallback(int i) {
         int count = Tv_DetailActivity.retryCount;
         activity.playNextEpisode();
     }

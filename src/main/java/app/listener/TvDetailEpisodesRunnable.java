@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.adapter.FilterListAdapter;
-import app.event.ItemCallback;
-import app.event.MenuItemListener;
+import adapter.FilterListAdapter;
+import listener.ItemCallback;
+import listener.MenuItemListener;
 import movie.cast.tv.play.app.bean.PlayerEpsListBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
@@ -34,7 +34,7 @@ public final class TvDetailEpisodesRunnable implements Runnable {
         }
         activity.player.episodeListener = new ItemCallback() {
             @Override
-            public void onSelect(int position) {
+            public void onCallback(int position) {
                 Tv_DetailActivity.selectEpisode(activity, position);
             }
         };
@@ -42,9 +42,9 @@ public final class TvDetailEpisodesRunnable implements Runnable {
         activity.player.episodeList.addAll(episodes);
         activity.player.episodeListAdapter.notifyDataSetChanged();
         activity.episodeAdapter = new FilterListAdapter<>(activity, activity.pendingEpisodes);
-        activity.episodeAdapter.itemListener = new MenuItemListener() {
+        activity.episodeAdapter.onItemClickListener = new MenuItemListener() {
             @Override
-            public void onSelect(int position) {
+            public void onItemClick(int position) {
                 Tv_DetailActivity.selectEpisode(activity, position);
             }
         };

@@ -6,7 +6,7 @@ import com.google.common.hash.f;
 
 import java.util.Objects;
 
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import app.viewholder.DetailViewHolder;
 import movie.cast.tv.play.app.bean.TvDetailBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
@@ -60,7 +60,7 @@ public final class TvDetailRefreshRunnable implements Runnable {
         holder.downloadButton.setVisibility(View.GONE);
         activity.player.seasonListener = new ItemCallback() {
             @Override
-            public void onSelect(int position) {
+            public void onCallback(int position) {
                 if (activity.seasonIndex == position) {
                     return;
                 }

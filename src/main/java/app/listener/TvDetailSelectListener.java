@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 public final class TvDetailSelectListener implements ItemCallback {
@@ -11,7 +11,7 @@ public final class TvDetailSelectListener implements ItemCallback {
     }
 
     @Override
-    public final void onSelect(int position) {
+    public final void onCallback(int position) {
         activity.playEpisodeOrPrompt(position, 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 import movie.cast.tv.play.app.ui.activity.VipActivity;
 
@@ -8,7 +8,7 @@ public final class TvDetailVipListener implements ItemCallback {
     public final Tv_DetailActivity activity;
 
     @Override
-    public final void onSelect(int position) {
+    public final void onCallback(int position) {
         VipActivity.start(activity, false, false);
     }
 

@@ -22,9 +22,9 @@ public final class Analytics {
         return facebookLogger;
     }
 
-    public static void logEvent2(String name, Map<String, String> params) {
+    public static void logEvent2(String name, Map<String, ?> params) {
         if (params != null) {
-            FlurryAgent.logEvent(name, params);
+            FlurryAgent.logEvent(name, (Map<String, String>) (Map) params);
             Bundle bundle = new Bundle();
             for (String key : params.keySet()) {
                 bundle.putString(key, android.support.v4.media.b_2.b("").append(params.get(key)).toString());

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Objects;

@@ -237,7 +237,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                 {
                     if (context.episodeBean.getMflx_vid().length() > 0 && -1 != context.playingEpisodeIndex)
                     {
-                        context.startPositionMillis = context.positionSeconds;
+                        context.startPositionMillis = context.positionSecs;
                         if (context.player.mode == 1)
                         {
                             context.downloadEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,1);
@@ -255,7 +255,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                     String playUrl = context.getEpisodeUrl();
                     if (playUrl.length() > 0 && -1 != context.playingEpisodeIndex)
                     {
-                        context.startPositionMillis = context.positionSeconds;
+                        context.startPositionMillis = context.positionSecs;
                         if (context.player.mode == 1)
                         {
                             context.downloadEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,1);
@@ -272,7 +272,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                 {
                     if (context.episodeBean.getMflx_url().length() > 0)
                     {
-                        context.startPositionMillis = context.positionSeconds;
+                        context.startPositionMillis = context.positionSecs;
                     }
 
                     ReportSender reportSender = new ReportSender();

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.safedk.android.utils.Logger;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.log.Analytics;
 import app.log.AppConstants;
 
@@ -85,9 +85,9 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
 
                 rkey = com.google.common.hash.f.b("", "");
                 params.put(rkey, android.support.v4.media.b_2.b("").append(bean.getTitle()).toString());
-                if (1 == bean.getTypeTemp() && AppConfigHolder.getInstance().config != null && AppConfigHolder.getInstance().config.ads != null && AppConfigHolder.getInstance().config.ads.size() > 0)
+                if (1 == bean.getTypeTemp() && AppConfigHolder.getInstance().checkBean != null && AppConfigHolder.getInstance().checkBean.ads != null && AppConfigHolder.getInstance().checkBean.ads.size() > 0)
                 {
-                    AdBean ad = AppConfigHolder.getInstance().config.getAnimationAd();
+                    AdBean ad = AppConfigHolder.getInstance().checkBean.getAnimationAd();
                     if (ad != null && ad.getPkg().length() > 0 && ad.getOpen())
                     {
                         final Context context = itemView.getContext();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import movie.cast.tv.play.app.bean.HistoryBean;

@@ -3,7 +3,7 @@ package app.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;

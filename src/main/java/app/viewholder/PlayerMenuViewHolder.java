@@ -29,7 +29,7 @@ public final class PlayerMenuViewHolder<T, V> extends BaseViewHolder {
         if (menuBean.getIsSelected()) {
             this.title.setTextColor(this.context.getResources().getColor(R.color.orange_grey));
         } else {
-            this.title.setTextColor(this.context.getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            this.title.setTextColor(this.context.getResources().getColor(com.movzy.doxcy.rivoxy.movie.R.color.white));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
-import movie.cast.tv.play.app.subtitle.model.SubtitleCue;
+import fr.noop.subtitle.model.SubtitleCue;
 
 public final class SubtitleViewHolder<T, V> extends BaseViewHolder {
     public Context context;
@@ -29,7 +29,7 @@ public final class SubtitleViewHolder<T, V> extends BaseViewHolder {
         if (bean.getIsSelected()) {
             this.title.setTextColor(this.context.getResources().getColor(R.color.orange_grey));
         } else {
-            this.title.setTextColor(this.context.getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            this.title.setTextColor(this.context.getResources().getColor(com.movzy.doxcy.rivoxy.movie.R.color.white));
         }
     }
 }

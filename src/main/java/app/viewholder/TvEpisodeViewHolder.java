@@ -42,7 +42,7 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
         }
         else
         {
-            titleView.setTextColor(context.getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            titleView.setTextColor(context.getResources().getColor(com.movzy.doxcy.rivoxy.movie.R.color.white));
         }
 
         int status;

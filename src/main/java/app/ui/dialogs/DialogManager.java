@@ -26,7 +26,7 @@ public final class DialogManager {
     }
 
     public static void showDialog() {
-        if (AdConfig.adsDisabled) return;
+        if (AdConfig.isVip) return;
 
         if (getInstance().dialog != null) getInstance().dialog.show();
     }

@@ -46,7 +46,7 @@ public final class ExitAppDialog extends Dialog {
 
         LinearLayout adViewLayout = findViewById(R.id.adView);
 
-        if (!AdConfig.adsDisabled) {
+        if (!AdConfig.isVip) {
             adViewLayout.addView(adView);
         }
 

@@ -202,7 +202,7 @@ class StartActivity : AppCompatActivity() {
 
 
 
-            if (!AdConfig.enabled || AdConfig.mode != 2) {
+            if (!AdConfig.isVip || AdConfig.mode != 2) {
                 try {
                     val pv: String? =
                         PrefsStore.getInstance().getValue(f.b("", ""), "")

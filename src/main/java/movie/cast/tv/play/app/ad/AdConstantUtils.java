@@ -43,6 +43,16 @@ public final class AdConstantUtils {
     public static String spareKeyQ = "";
     public static String spareKeyR = "";
     public static String spareKeyS = "";
+    public static String nativeAdUnitId = "";
+    public static String genreNativeAdUnitId = "";
+    public static String movieListAdKey = "";
+    public static String regionNativeAdUnitId = "";
+    public static String movieCategoryAdKey = "";
+    public static String tvShowNativeAdUnitId = "";
+    public static String tvShowGenreNativeAdUnitId = "";
+    public static String tvSeriesAdKey = "";
+    public static String tvShowCategoryAdKey = "";
+    public static String tvShowTrendingAdKey = "";
 
     public static Map<String, String> adUnitLabels = new HashMap<String, String>() {{
         put(interstitial, com.google.common.hash.f.b("", ""));

@@ -14,7 +14,7 @@ import com.google.common.hash.f;
 
 import java.util.concurrent.TimeUnit;
 
-import ui.InterstitialHost;
+import navigation.InterstitialHost;
 
 public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenueListener {
 
@@ -103,7 +103,7 @@ public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenue
         retryCount = 0;
         if (callback != null && !firstLoadDone) {
             firstLoadDone = true;
-            if (((InterstitialHost) callback).owner.showOnLoad) {
+            if (((InterstitialHost) callback).owner.enabled) {
                 instance.showAd();
             }
         }

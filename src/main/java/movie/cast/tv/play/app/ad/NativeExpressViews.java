@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import messaging.EventDispatcher;
-import events.AdsStateEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.AdsStateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,14 +60,14 @@ public class NativeExpressViews extends FrameLayout {
         if (!AdConstantUtils.adsEnabled) {
             removeAllViews();
         } else {
-            EventDispatcher.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

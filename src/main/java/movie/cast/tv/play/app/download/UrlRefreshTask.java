@@ -9,8 +9,8 @@ import app.data.DetailRequestTask;
 import app.data.TvEpisodeRequests;
 import app.download.M3U8Manager;
 import app.download.MovieInfoCache;
-import event.EventDispatcher;
-import message.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.RefreshEvent;
 import movie.cast.tv.play.app.download.bean.FreshTaskUrlEvent;
 import movie.cast.tv.play.app.download.bean.FreshUrlEvent;
 import movie.cast.tv.play.app.download.bean.M3U8ListInfoBean;
@@ -40,7 +40,7 @@ public final class UrlRefreshTask implements Runnable {
         FreshUrlEvent freshUrlEvent = new FreshUrlEvent();
         freshUrlEvent.fileName = this.entity.getFileName();
 
-        EventDispatcher.getInstance().post(freshUrlEvent);
+        EventBus.getDefault().post(freshUrlEvent);
 
         if (bean.isTV() && this.url.contains(com.google.common.hash.f.b("", ""))) {
 
@@ -65,7 +65,7 @@ public final class UrlRefreshTask implements Runnable {
                             FreshTaskUrlEvent freshTaskUrlEvent = new FreshTaskUrlEvent();
                             freshTaskUrlEvent.fileName = entity.getFileName();
                             freshTaskUrlEvent.url = newUrl;
-                            EventDispatcher.getInstance().post(freshTaskUrlEvent);
+                            EventBus.getDefault().post(freshTaskUrlEvent);
 
                             long taskId = entity.getId();
 
@@ -76,7 +76,7 @@ public final class UrlRefreshTask implements Runnable {
                                 target.updateUrl(newUrl).reStart();
 
                                 MovieInfoCache.resetFailureCount(entity);
-                                EventDispatcher.getInstance().post(new RefreshEvent());
+                                EventBus.getDefault().post(new RefreshEvent());
                             } else {
 
                                 HttpNormalTarget target = service.downloadReceiver.load(taskId);
@@ -103,7 +103,7 @@ public final class UrlRefreshTask implements Runnable {
                             FreshTaskUrlEvent freshTaskUrlEvent = new FreshTaskUrlEvent();
                             freshTaskUrlEvent.fileName = entity.getFileName();
                             freshTaskUrlEvent.url = newUrl;
-                            EventDispatcher.getInstance().post(freshTaskUrlEvent);
+                            EventBus.getDefault().post(freshTaskUrlEvent);
 
                             if (retryCount > 15) {
 
@@ -112,7 +112,7 @@ public final class UrlRefreshTask implements Runnable {
                                 target.m3u8VodOption(M3U8Manager.getInstance().vodOption);
                                 target.updateUrl(newUrl).reStart();
                                 MovieInfoCache.resetFailureCount(entity);
-                                EventDispatcher.getInstance().post(new RefreshEvent());
+                                EventBus.getDefault().post(new RefreshEvent());
                             } else {
 
                                 long taskId = entity.getId();

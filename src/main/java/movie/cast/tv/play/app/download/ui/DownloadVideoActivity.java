@@ -37,7 +37,7 @@ import movie.cast.tv.play.app.download.bean.InfoHelpBean;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.FilePathUtil;
+import util.FilePathUtil;
 
 import app.download.AsyncExecutor;
 import app.download.MovieInfoCache;
@@ -150,7 +150,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Aria.download(this).register();
-        oa.c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_download_video);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadCompleteTasks();
@@ -255,7 +255,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        oa.c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

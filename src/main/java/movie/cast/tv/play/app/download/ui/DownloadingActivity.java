@@ -27,9 +27,9 @@ import app.download.StorageUtils;
 
 import adapter.DownloadAdapter2;
 
-import files.FilePathUtil;
+import util.FilePathUtil;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import widget.ActivityClickListener;
 
@@ -47,7 +47,7 @@ import movie.cast.tv.play.app.download.viewmodel.DownloadingViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 // 正在下载页面
 public class DownloadingActivity extends AppCompatActivity implements DownloadAdapter2.SelectionListener {
@@ -130,7 +130,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(DownloadingViewModel.class);
         getLifecycle().addObserver(viewModel);
@@ -200,7 +200,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
                         }
 
                         DeleteTaskBean event = new DeleteTaskBean();
-                        EventDispatcher.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                     });
 
 
@@ -222,7 +222,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
     public void onDestroy() {
         super.onDestroy();
 
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -91,14 +91,13 @@ import movie.cast.tv.play.app.ui.fragment.MoviesFragment;
 
 import app.callback.ApiClient;
 
-import oa.c_2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import permissions.dispatcher.RuntimePermissions;
 
-import tracker.ActivityTracker;
+import navigation.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,10 +116,10 @@ public class MainMoviesActivity extends PortraitActivity {
     public boolean adEnabled = true;
 
     public static void openAdApp(MainMoviesActivity activity, int pos) {
-        if (pos < AppConfigHolder.getInstance().config.ads.size()) {
+        if (pos < AppConfigHolder.getInstance().checkBean.ads.size()) {
             Analytics.logEvent2(f.b("", ""), null);
-            String pkg = AppConfigHolder.getInstance().config.ads.get(pos).getPkg();
-            String referrer = AppConfigHolder.getInstance().config.ads.get(pos).getReferrer();
+            String pkg = AppConfigHolder.getInstance().checkBean.ads.get(pos).getPkg();
+            String referrer = AppConfigHolder.getInstance().checkBean.ads.get(pos).getReferrer();
             if (!TextUtils.isEmpty(pkg)) {
                 try {
                     Intent intent = new Intent(f.b("", ""), Uri.parse(f.b("", "") + pkg));
@@ -144,9 +143,9 @@ public class MainMoviesActivity extends PortraitActivity {
                 int index = msg.arg1;
                 binding.adTitle.setTag(Integer.valueOf(index));
                 binding.adSubtitle.setTag(Integer.valueOf(index));
-                binding.adTitle.setText(AppConfigHolder.getInstance().config.ads.get(index).getTitle());
-                binding.adIcon.setImageURI(AppConfigHolder.getInstance().config.ads.get(index).getIcon());
-                binding.adSubtitle.setText(AppConfigHolder.getInstance().config.ads.get(index).getSubtitle());
+                binding.adTitle.setText(AppConfigHolder.getInstance().checkBean.ads.get(index).getTitle());
+                binding.adIcon.setImageURI(AppConfigHolder.getInstance().checkBean.ads.get(index).getIcon());
+                binding.adSubtitle.setText(AppConfigHolder.getInstance().checkBean.ads.get(index).getSubtitle());
             } else if (msg.what == 1) {
                 if (MovieCache.recommendList != null && MovieCache.recommendList.size() > 0) {
                     final List<String> infos = new ArrayList<>();
@@ -184,13 +183,13 @@ public class MainMoviesActivity extends PortraitActivity {
 
         PrefsStore.getInstance().putValue(f.b("", ""), true);
 
-        if (AppConfigHolder.getInstance().config != null) {
-            AdConstantUtils.loadFullScreenAds(this, AppConfigHolder.getInstance().config.rewardEnabled);
+        if (AppConfigHolder.getInstance().checkBean != null) {
+            AdConstantUtils.loadFullScreenAds(this, AppConfigHolder.getInstance().checkBean.rewardEnabled);
         } else {
             AdConstantUtils.loadFullScreenAds(this, false);
         }
 
-        c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         if (ApiConfig.instance == null) {
             ApiConfig.init(AppConfigHolder.create(this));
@@ -329,7 +328,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
         ensureNotificationPermissions(this);
 
-        if (((AppConfigHolder.getInstance().config != null && AppConfigHolder.getInstance().config.isStartSub)
+        if (((AppConfigHolder.getInstance().checkBean != null && AppConfigHolder.getInstance().checkBean.isStartSub)
                 || FirebaseRemoteConfig.getInstance().getBoolean(f.b("", ""))) && !AdConfig.isVip) {
             VipActivity.start(this, false, true);
         }
@@ -462,7 +461,7 @@ public class MainMoviesActivity extends PortraitActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public long backPressTime = 0;
@@ -540,17 +539,17 @@ public class MainMoviesActivity extends PortraitActivity {
 
         adTimer = new Timer();
 
-        if (AppConfigHolder.getInstance().config == null)
+        if (AppConfigHolder.getInstance().checkBean == null)
             return;
         if (ads.size() == 0) {
-            if (AppConfigHolder.getInstance().config.ads != null && AppConfigHolder.getInstance().config.ads.size() > 0) {
-                for (int i = 0; i < AppConfigHolder.getInstance().config.ads.size(); i++) {
-                    AdBean adBean = AppConfigHolder.getInstance().config.ads.get(i);
+            if (AppConfigHolder.getInstance().checkBean.ads != null && AppConfigHolder.getInstance().checkBean.ads.size() > 0) {
+                for (int i = 0; i < AppConfigHolder.getInstance().checkBean.ads.size(); i++) {
+                    AdBean adBean = AppConfigHolder.getInstance().checkBean.ads.get(i);
                     if (adBean == null || com.blankj.utilcode.util.g_2.a(adBean.getName())) {
                         continue;
                     }
                     if (adBean.getName().equals(f.b("", "")) && adBean.getOpen()) {
-                        ads.add(AppConfigHolder.getInstance().config.ads.get(i));
+                        ads.add(AppConfigHolder.getInstance().checkBean.ads.get(i));
                     }
                 }
             }

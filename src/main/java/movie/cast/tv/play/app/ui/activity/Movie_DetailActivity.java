@@ -33,7 +33,7 @@ import com.google.common.hash.f;
 import com.movzy.doxcy.rivoxy.movie.R;
 import com.safedk.android.utils.Logger;
 
-import adapters.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.MovieApplication;
 import app.PortraitActivity;
 import config.ApiConfig;
@@ -45,7 +45,7 @@ import app.data.UrlCallback;
 import app.ui.dialogs.DialogManager;
 import app.ui.dialogs.MrecAdDialog;
 import event.UpdatedMoviesEvent;
-import files.FilePathUtil;
+import util.FilePathUtil;
 import app.listener.AudioFocusListener;
 import app.listener.MessageHandlerCallback;
 import app.listener.MovieDetailAdDelayListener;
@@ -61,7 +61,7 @@ import app.callback.ApiClient;
 import app.callback.ArrayResponseListener;
 import app.callback.ResponseListener;
 import player.DataSource;
-import progress.ProgressListener;
+import listener.ProgressListener;
 import app.log.Analytics;
 import app.log.DeviceInfo;
 import app.log.DownloadUtils;
@@ -292,7 +292,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     }
 
     public static void downloadMovie(DetailBean detail) {
-        if (AdConfig.enabled) {
+        if (AdConfig.isVip) {
             if (detail != null) {
                 // 当前地址
                 String url = "";
@@ -573,7 +573,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             rewardMode = info.rewardEnabled;
         }
 
-        oa.c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         try {
             LocalServer.getInstance().server.start();
@@ -602,7 +602,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         loadingLayout = findViewById(R.id.detail_loading);
 
         refreshLayout = findViewById(R.id.layout_refresh);
-        if (AdConfig.enabled) {
+        if (AdConfig.isVip) {
             findViewById(R.id.permission_layout).setVisibility(View.GONE);
         }
         findViewById(R.id.permission_layout).setOnClickListener(v -> {
@@ -687,7 +687,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            oa.c_2.b().l(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             resetState();
             instance = null;
             DialogManager.dismissDialog();

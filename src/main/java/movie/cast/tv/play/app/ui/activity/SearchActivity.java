@@ -31,7 +31,6 @@ import movie.cast.tv.play.app.ui.views.FlowLayout;
 
 import app.data.MovieCache;
 
-import oa.c_2;
 
 import event.SearchEvent;
 
@@ -179,7 +178,7 @@ public class SearchActivity<T> extends AppCompatActivity {
 
     public static void startSearch(SearchActivity activity, String query) {
         Objects.requireNonNull(activity);
-        c_2.b().f(new SearchEvent(query));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchEvent(query));
         /* view change to Search Page by hitting search */
         activity.searchLayout.setVisibility(View.VISIBLE);
         activity.recommendLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import adapter.FilterListAdapter;
 import app.MovieApplication;
 import app.PortraitActivity;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.download.MovieInfoCache;
 
@@ -17,7 +17,7 @@ import config.AppConfigHolder;
 
 import app.data.AdConfig;
 import app.data.HistoryStore;
-import data.TvDetailCallback;
+import app.data.TvDetailCallback;
 import app.data.TvEpisodeRequests;
 import app.data.TvSeasonCallback;
 
@@ -30,16 +30,14 @@ import app.listener.AudioFocusListener2;
 import app.listener.TvDetailAdCallbackA;
 import app.listener.TvDetailAdCallbackB;
 import app.listener.TvDetailAdListener;
-import listener.TvDetailApplyRunnable;
 import app.listener.TvDetailEpisodesRunnable;
 import app.listener.TvDetailMessageHandler;
 import app.listener.TvDetailMessageRunnable;
-import listener.TvDetailNextEpisodeRunnable;
-import listener.TvDetailNextListener;
+import app.listener.TvDetailSaveTask;
 import app.listener.TvDetailRefreshRunnable;
 import app.listener.TvDetailSelectListener;
 import app.listener.TvDetailVipListener;
-import listener.TvSeasonListener;
+import app.listener.TvDetailRequestCallback;
 import app.listener.TvSeasonSelectListener;
 
 import app.log.Analytics;
@@ -50,10 +48,10 @@ import app.log.PrefsStore;
 
 import media.VideoSource;
 
-import playback.ItemCallback;
-import playback.ProgressListener;
+import listener.ItemCallback;
+import listener.ProgressListener;
 
-import storage.FilePathUtil;
+import util.FilePathUtil;
 
 import app.viewholder.DetailViewHolder;
 
@@ -263,7 +261,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         player.playingSeason = playingSeasonIndex;
                         player.playingEpisode = playingEpisodeIndex;
                         if (episodeBean != null) {
-                            relatedList.post(new TvDetailNextEpisodeRunnable(Tv_DetailActivity.this));
+                            relatedList.post(new TvDetailSaveTask(Tv_DetailActivity.this));
                         }
                         loadStage = 3;
                     }
@@ -306,7 +304,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogManager.getInstance().dialog = new MrecAdDialog(this);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         LocalServer localServer = LocalServer.getInstance();
         try {
             localServer.server.start();
@@ -387,7 +385,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
         this.player.setOnProgressListener(this);
         this.player.setPlayerType(1);
-        this.player.setNext(new TvDetailNextListener(this));
+        this.player.setNext(new app.listener.TvDetailCallback(this));
         Jzvd.d0 = new AudioFocusListener2();
         this.player.downloadListener = new TvDetailSelectListener(this);
         this.player.delListener = new TvDetailVipListener(this);
@@ -496,7 +494,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
         }
         try {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             resetPlaybackState();
             Jzvd.v();
             LocalServer localServer = LocalServer.getInstance();
@@ -746,7 +744,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                             }
                             Tv_DetailActivity.this.player.setSubtitleMenu(result, new ItemCallback() {
                                 @Override
-                                public final void onItemClick(int position) {
+                                public final void onCallback(int position) {
                                     DownloadUtils.downloadAndUnzip(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getSub(), ((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getT_name(), new ResponseListener() {
                                         @Override
                                         public final void onResult(Object result) {
@@ -1023,13 +1021,13 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             activity.episodes.clear();
             activity.episodes.addAll(activity.pendingEpisodes);
             if (activity.episodeBean != null && refreshRelated) {
-                activity.relatedList.post(new TvDetailApplyRunnable(activity));
+                activity.relatedList.post(new TvDetailSaveTask(activity));
             }
         }
     }
 
     public static void loadSeasonEpisodes(Tv_DetailActivity activity, String seasonId) {
-        TvSeasonListener seasonListener = new TvSeasonListener(activity);
+        TvDetailRequestCallback seasonListener = new TvDetailRequestCallback(activity);
         long currentTimeMillis = System.currentTimeMillis();
         HashMap params = new HashMap();
         params.put(f.b("", ""), seasonId);

@@ -28,7 +28,7 @@ import app.fragment.FilterListHolder;
 
 import app.MovieApplication;
 
-import app.api.ApiConfig;
+import config.ApiConfig;
 
 import app.callback.ApiClient;
 import app.callback.ResponseListener;

@@ -31,7 +31,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 import com.safedk.android.utils.Logger;
 
 import player.EpisodeAdapter;
-import player.FilterListAdapter;
+import adapter.FilterListAdapter;
 import player.FullSpanSizeLookup;
 import player.SpinnerItemListener;
 import player.TipsDelayRunnable;
@@ -369,7 +369,7 @@ public class My_Player extends JzvdStd {
             String url = videoUrl;
             String title = AirplayActivity.title;
 
-            if (AdConfig.vip) {
+            if (AdConfig.isVip) {
                 Intent intent = new Intent(context, AirplayActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString(f.b("", ""), url);
@@ -773,7 +773,7 @@ public class My_Player extends JzvdStd {
 
     public final void showCountdownTips(Handler.Callback callback) {
         if(tipsShown)return;
-        if(AdConfig.vip)return;
+        if(AdConfig.isVip)return;
         tipsText.setVisibility(VISIBLE);
         tipsText.setText(String.format(f.b("", ""), 10));
         tipsShown = true;

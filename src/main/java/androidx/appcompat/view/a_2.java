@@ -1,0 +1,12 @@
+package androidx.appcompat.view;
+
+/** Outlined concatenation of two strings. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static String a(String first, String second) {
+        return first + second;
+    }
+}

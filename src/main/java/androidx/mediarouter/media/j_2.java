@@ -1,0 +1,16 @@
+package androidx.mediarouter.media;
+
+import android.os.Bundle;
+
+/** Outlined creation of a one-entry Bundle. */
+public final class j_2 {
+
+    private j_2() {
+    }
+
+    public static Bundle a(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+}

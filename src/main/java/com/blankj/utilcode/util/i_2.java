@@ -1,0 +1,12 @@
+package com.blankj.utilcode.util;
+
+/** Shows a short toast, on the main thread. */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    public static void a(CharSequence text) {
+        o_2.e(new h_2(text, 0));
+    }
+}

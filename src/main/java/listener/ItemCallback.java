@@ -1,0 +1,5 @@
+package listener;
+
+public interface ItemCallback {
+    void onCallback(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface MenuItemListener {
+    void onItemClick(int position);
+}
