@@ -22,13 +22,13 @@ public final class AdRotationTask extends TimerTask {
 
     @Override
     public void run() {
-        if (activity.currentTab == AppConfigHolder.getInstance().checkBean.ads.size()) {
-            activity.currentTab = 0;
+        if (activity.adIndex == AppConfigHolder.getInstance().checkBean.ads.size()) {
+            activity.adIndex = 0;
         }
         Message message = new Message();
         message.what = 2;
-        message.arg1 = activity.currentTab;
+        message.arg1 = activity.adIndex;
         activity.messageHandler.sendMessage(message);
-        activity.currentTab++;
+        activity.adIndex++;
     }
 }

@@ -42,7 +42,7 @@ public final class MovieDetailAdDelayListener implements InterstitialListener {
                 if (activity.detail != null && !activity.firstLoad) {
                     activity.firstLoad = true;
                     try {
-                        Jzvd.h();
+                        Jzvd.goOnPlayOnResume();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

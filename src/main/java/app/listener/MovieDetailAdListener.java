@@ -41,7 +41,7 @@ public final class MovieDetailAdListener implements InterstitialListener {
         if (this.activity.detail != null && !this.activity.firstLoad) {
             this.activity.firstLoad = true;
             try {
-                Jzvd.h();
+                Jzvd.goOnPlayOnResume();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -40,7 +40,7 @@ public final class MovieDetailAdListener2 implements RewardedAdCallback {
         if (this.activity.detail != null && !this.activity.firstLoad) {
             this.activity.firstLoad = true;
             try {
-                Jzvd.h();
+                Jzvd.goOnPlayOnResume();
             } catch (Exception e) {
                 e.printStackTrace();
             }

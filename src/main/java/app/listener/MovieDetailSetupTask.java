@@ -66,7 +66,7 @@ public final class MovieDetailSetupTask implements Runnable {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            activity.player.showError();
+                            activity.player.showUrlError();
                         }
                     });
                 }
@@ -86,7 +86,7 @@ public final class MovieDetailSetupTask implements Runnable {
                         message1.obj = list.get(0);
                         activity.handler.sendMessage(message1);
                     } else {
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put(com.google.common.hash.f.b("", ""),
                                 android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
                         hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
@@ -95,7 +95,7 @@ public final class MovieDetailSetupTask implements Runnable {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                activity.player.showError();
+                                activity.player.showUrlError();
                             }
                         });
                     }
@@ -120,7 +120,7 @@ public final class MovieDetailSetupTask implements Runnable {
             String title = activity.detail.getTitle();
             String logTag = TvEpisodeRequests.logTag;
             if (AppConfigHolder.getInstance().checkBean.isReport) {
-                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put(com.google.common.hash.f.b("", ""), id2);
                 hashMap.put(com.google.common.hash.f.b("", ""), title);
                 hashMap.put(com.google.common.hash.f.b("", ""), url2);

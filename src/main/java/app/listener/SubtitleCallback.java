@@ -37,7 +37,7 @@ public final class SubtitleCallback implements ResponseListener {
                 Gson gson = new Gson();
                 activity.subtitles = gson.fromJson(jSONObject.getString(com.google.common.hash.f.b("", "")), SubtitlesBean.class);
                 if (activity.subtitles == null || activity.subtitles.getSubtitle().size() <= 0) {
-                    activity.player.showMenu(null, null);
+                    activity.player.setSubtitleMenu(null, null);
                     return;
                 }
                 List<PlayerMenuBean> subtitles = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class SubtitleCallback implements ResponseListener {
                                 }
                             });
                 }
-                activity.player.showMenu(subtitles, new ItemCallback() {
+                activity.player.setSubtitleMenu(subtitles, new ItemCallback() {
                     @Override
                     public void onCallback(int i) {
                         // Load the subtitle chosen from the menu
@@ -86,10 +86,10 @@ public final class SubtitleCallback implements ResponseListener {
                     }
                 });
             } else {
-                activity.player.showMenu(null, null);
+                activity.player.setSubtitleMenu(null, null);
             }
         } catch (JSONException e2) {
-            activity.player.showMenu(null, null);
+            activity.player.setSubtitleMenu(null, null);
             e2.printStackTrace();
         }
     }

@@ -26,7 +26,7 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
         activity.isFirstStart = true;
 
         try {
-            Jzvd.h();
+            Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             e.printStackTrace();
         }

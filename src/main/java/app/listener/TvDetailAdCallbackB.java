@@ -31,7 +31,7 @@ public final class TvDetailAdCallbackB implements InterstitialListener {
         }
         activity.isFirstStart = true;
         try {
-            Jzvd.h();
+            Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             e.printStackTrace();
         }

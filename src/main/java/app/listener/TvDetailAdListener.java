@@ -25,7 +25,7 @@ public final class TvDetailAdListener
         }
         activity.isFirstStart = true;
         try {
-            Jzvd.h();
+            Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             e.printStackTrace();
         }

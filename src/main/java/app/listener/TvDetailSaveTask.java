@@ -20,9 +20,9 @@ public final class TvDetailSaveTask implements Runnable {
     @Override
     public void run() {
         int count = Tv_DetailActivity.instanceCount;
-        String playUrl = activity.getPlayUrl();
+        String playUrl = activity.getEpisodeUrl();
         if (playUrl.length() > 0) {
-            if (activity.player.playMode == 1) {
+            if (activity.player.screen == 1) {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }

@@ -22,7 +22,7 @@ public final class VideoPlayTask implements Runnable {
 
     @Override
     public void run() {
-        Jzvd.v();
+        Jzvd.releaseAllVideos();
         int step = Movie_DetailActivity.adStep;
         activity.saveHistory();
         activity.resetState();

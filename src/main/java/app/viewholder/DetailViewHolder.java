@@ -183,7 +183,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                     if (context.detail.getMflx_vid() != null && context.detail.getMflx_vid().length() > 0)
                     {
                         context.startPosition = context.position;
-                        if (context.player.mode == 1)
+                        if (context.player.screen == 1)
                         {
                             context.playUrl(context.detail.getMflx_vid(), context.detail.getId(), context.detail.getTitle());
                         }
@@ -202,7 +202,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                     {
                         context.startPosition = context.position;
 
-                        if (context.player.mode == 1)
+                        if (context.player.screen == 1)
                         {
                             context.playUrl(playUrl, context.detail.getId(), context.detail.getTitle());
                         }
@@ -238,7 +238,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                     if (context.episodeBean.getMflx_vid().length() > 0 && -1 != context.playingEpisodeIndex)
                     {
                         context.startPositionMillis = context.positionSecs;
-                        if (context.player.mode == 1)
+                        if (context.player.screen == 1)
                         {
                             context.downloadEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,1);
                         }
@@ -256,7 +256,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                     if (playUrl.length() > 0 && -1 != context.playingEpisodeIndex)
                     {
                         context.startPositionMillis = context.positionSecs;
-                        if (context.player.mode == 1)
+                        if (context.player.screen == 1)
                         {
                             context.downloadEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,1);
                         }

@@ -391,7 +391,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     public final void onPlayPrepared() {
         if (!firstLoad) {
             try {
-                Jzvd.g();
+                Jzvd.goOnPlayOnPause();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -679,7 +679,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     @Override
     public final void onDestroy() {
         try {
-            Jzvd.v();
+            Jzvd.releaseAllVideos();
             Logger2.logError(f.b("",""));
             saveHistory();
             try {
@@ -700,7 +700,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     @Override
     public final void onBackPressed() {
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();

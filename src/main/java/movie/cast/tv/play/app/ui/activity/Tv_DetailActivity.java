@@ -285,7 +285,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     if (seasonBean.getEps_list() != null && playingEpisodeIndex > -1
                             && seasonBean.getEps_list().size() > playingEpisodeIndex) {
                         String title = ((TvEpsListBean) seasonBean.getEps_list().get(playingEpisodeIndex)).getTitle();
-                        if (player.c == 1) {
+                        if (player.screen == 1) {
                             downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
                         } else {
                             downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
@@ -496,7 +496,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         try {
             EventBus.getDefault().unregister(this);
             resetPlaybackState();
-            Jzvd.v();
+            Jzvd.releaseAllVideos();
             LocalServer localServer = LocalServer.getInstance();
             try {
                 localServer.server.stop();
@@ -778,7 +778,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     @Override
     public final void onBackPressed() {
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -842,7 +842,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     @Override
     public final void onPrepared() {
         if (!this.isFirstStart) {
-            Jzvd.g();
+            Jzvd.goOnPlayOnPause();
         }
         this.durationMillis = this.player.getDuration();
     }
