@@ -220,7 +220,7 @@ public class MovieApplication extends MultiDexApplication implements Application
 
         try {
             InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(this).build();
-            mReferrerClient.startConnection(new InstallReferrerListenerImpl(this, mReferrerClient));
+            mReferrerClient.startConnection(new InstallReferrerListener(this, mReferrerClient));
 
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
@@ -230,7 +230,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             t.printStackTrace();
         }
 
-        DownloadMovieService.bind(instance, new DownloadServiceConnection());
+        DownloadMovieService.bindService(instance, new DownloadServiceConnection());
     }
 
     public static void logEventOnce(MovieApplication application, String eventName, Map params) {

@@ -41,7 +41,7 @@ public final class DownloadUtils {
         int state = -1;
         DownloadMovieService.DownloadBinder downloadBinder = DownloadHelper.downloadService;
         if (downloadBinder != null)
-            state = DownloadMovieService.findTaskState(downloadBinder.service, id);
+            state = DownloadMovieService.findTaskState(downloadBinder.getService(), id);
         switch (state) {
             case -1:
                 return 0;
@@ -59,7 +59,7 @@ public final class DownloadUtils {
         DownloadMovieService.DownloadBinder downloadBinder = DownloadHelper.downloadService;
         if (downloadBinder != null) {
             String taskId = MovieInfoCache.buildKey(movieId, archId, index);
-            state = DownloadMovieService.findTaskState(downloadBinder.service, taskId);
+            state = DownloadMovieService.findTaskState(downloadBinder.getService(), taskId);
         }
         switch (state) {
             case -1:

@@ -19,12 +19,12 @@ public final class DetailUrlCallback implements ArrayResponseListener {
     }
 
     @Override
-    public void onObject(Object data) {
+    public void onResult(Object data) {
 
     }
 
     @Override
-    public void onDetailLoaded(Object[] data) {
+    public void onResults(Object... data) {
         if (data.length > 1) {
             DetailBean detailBean = (DetailBean) data[0];
 

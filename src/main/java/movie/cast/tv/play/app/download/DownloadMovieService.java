@@ -37,6 +37,10 @@ public class DownloadMovieService extends Service {
 
     public final class DownloadBinder extends Binder {
 
+        public DownloadMovieService getService() {
+            return DownloadMovieService.this;
+        }
+
         public void startMovieDownload(String url, String movieUrl, String movieTitle, String posterUrl, final StateCallback stateCallback) {
             showProgressNotification(movieTitle, com.google.common.hash.f.b("", ""));
 

@@ -20,7 +20,7 @@ public final class TvEpisodeUrlCallback implements ResponseListener {
     }
 
     @Override
-    public void onEpisodeLoaded(Object episode) {
+    public void onResult(Object episode) {
         String url = "";
         TvEpisodeBean tvEpisodeBean = (TvEpisodeBean) episode;
         if (tvEpisodeBean.getMflx_vid().length() > 0) {

@@ -55,7 +55,7 @@ public final class UrlRefreshTask implements Runnable {
                 return;
             }
 
-            TvEpisodeRequests.requestEpisode(episodeId, new EpisodeResponseHandler(new DownloadHelper.UrlCallback() {
+            TvEpisodeRequests.requestEpisode(episodeId, new TvEpisodeUrlCallback(new DownloadHelper.UrlCallback() {
                 @Override
                 public void onUrl(String s) {
                     M3u8Fetcher.fetch(s, new M3u8Fetcher.PlaylistCallback() {
@@ -93,7 +93,7 @@ public final class UrlRefreshTask implements Runnable {
                 }
             }));
         } else {
-            new Thread(new DetailRequestTask(url, new DetailResponseHandler(new DownloadHelper.UrlCallback() {
+            new Thread(new DetailRequestTask(url, new DetailUrlCallback(new DownloadHelper.UrlCallback() {
                 @Override
                 public void onUrl(String s) {
                     M3u8Fetcher.fetch(s, new M3u8Fetcher.PlaylistCallback() {

@@ -50,11 +50,11 @@ public final class EpisodeDownloadCallback implements ResponseListener {
                 i_2.a(f.b("", ""));
             } else {
                 DownloadCallbackAdapter adapter = new DownloadCallbackAdapter(resultCallback);
-                DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+                DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
                 if (binder != null) {
-                    binder.addTvTask(id, seasonId, episodeId, bean, title, cover, adapter);
+                    binder.startTvDownload(id, seasonId, episodeId, bean, title, cover, adapter);
                 } else {
-                    DownloadMovieService.startAndBind(MovieApplication.instance,
+                    DownloadMovieService.bindService(MovieApplication.instance,
                             new StartTvDownloadConnection(id, seasonId, episodeId, bean, title, cover, adapter));
                 }
             }

@@ -68,7 +68,7 @@ import app.log.DownloadUtils;
 import app.log.LocalServer;
 import app.log.Logger2;
 import app.log.PrefsStore;
-import wrappers.DownloadCallbackWrapper;
+import app.download.DownloadCallbackAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     String id = detail.getId();
                     String title = detail.getTitle();
                     String cover = detail.getCover();
-                    DownloadHelper.Callback callback = () -> {
+                    DownloadHelper.DoneCallback callback = () -> {
                         i_2.a(f.b("",""));
                         HashMap<String, String> params = new HashMap<>();
                         params.put(f.b("",""), f.b("",""));
@@ -330,12 +330,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != 0) {
                         i_2.a(f.b("",""));
                     } else {
-                        DownloadCallbackWrapper wrapper = new DownloadCallbackWrapper(callback);
-                        DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+                        DownloadCallbackAdapter wrapper = new DownloadCallbackAdapter(callback);
+                        DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
                         if (binder != null) {
-                            binder.startDownload(id, url, title, cover, wrapper);
+                            binder.startMovieDownload(id, url, title, cover, wrapper);
                         } else {
-                            DownloadMovieService.bindDownload(MovieApplication.instance,
+                            DownloadMovieService.bindService(MovieApplication.instance,
                                     new StartDownloadConnection(id, url, title, cover, wrapper));
                         }
                     }
@@ -835,13 +835,13 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     public final void playUrl(String url, String vid, String title) {
         String localUrl = "";
-        DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+        DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
         if (binder != null) {
-            if (DownloadMovieService.getDownloadState(binder.getService(), vid) == 1) {
+            if (DownloadMovieService.getTaskState(binder.getService(), vid) == 1) {
                 // 已下载完成则播放本地文件
                 localUrl = FilePathUtil.getDownloadDir(MovieApplication.instance) + File.separator + vid + f.b("","");
                 File file = new File(localUrl);
-                if (!file.exists() || file.length() <= 0L || DownloadMovieService.getFileState(binder.getService(), vid) != 1) {
+                if (!file.exists() || file.length() <= 0L || DownloadMovieService.findTaskState(binder.getService(), vid) != 1) {
                     localUrl = "";
                 }
             }

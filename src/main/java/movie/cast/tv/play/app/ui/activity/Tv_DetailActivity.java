@@ -919,7 +919,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final void playVideo(String url, String title, String assetId, String seasonId, String episodeId, int flag) {
-        DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+        DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
         String cacheKey;
         File file;
         String localPath = "";
@@ -927,7 +927,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             cacheKey = MovieInfoCache.buildKey(assetId, seasonId, episodeId);
             localPath = FilePathUtil.getDownloadDir(MovieApplication.instance) + File.separator + cacheKey + f.b("", "");
             file = new File(localPath);
-            boolean ok = file.exists() && 0 < file.length() && 1 == DownloadMovieService.getTaskState(binder.service, cacheKey);
+            boolean ok = file.exists() && 0 < file.length() && 1 == DownloadMovieService.getTaskState(binder.getService(), cacheKey);
             if (!ok) {
                 localPath = "";
             }

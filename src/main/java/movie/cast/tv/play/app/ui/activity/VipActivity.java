@@ -50,7 +50,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.PortraitActivity;
-import app.SubscriptionState;
+import app.MovieApplication;
 
 import app.billing.BillingApi;
 import app.billing.DetailsCacheListener;
@@ -165,7 +165,7 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
                 billingManager.acknowledgePurchase(purchase.a(), new PurchaseCallback(purchase));
             }
 
-            SubscriptionState.update(true, 2);
+            MovieApplication.applyPrivacySettings(true, 2);
 
             finish();
             return;
