@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import movie.cast.tv.play.app.ui.activity.VipActivity;
 
-import app.billing.OnResultListener;
+import callback.OnResultListener;
 import app.log.Analytics;
 
 /**

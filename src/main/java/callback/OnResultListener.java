@@ -1,0 +1,5 @@
+package callback;
+
+public interface OnResultListener {
+    void onResult(boolean succeed, String message);
+}
