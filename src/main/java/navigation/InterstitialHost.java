@@ -1,6 +1,9 @@
 package navigation;
 
-public class InterstitialHost {
+import movie.cast.tv.play.app.ad.InterstitialAdManager2;
+
+/** The splash's interstitial callback: its tracker says whether the ad shows as soon as it loads. */
+public class InterstitialHost implements InterstitialAdManager2.InterstitialCallback {
     public final ActivityTracker owner;
 
     public InterstitialHost(ActivityTracker owner) {
