@@ -65,7 +65,7 @@ import app.listener.MainHistoryClickListener;
 import app.listener.MainHistoryClickListener2;
 import app.listener.MainHistoryItemClickListener;
 import app.listener.MainMoviesClickListener;
-import home.MainMoviesPermissions;
+import app.listener.MainMoviesRefs;
 import app.listener.MainPagerAdapter;
 import app.listener.MainShareClickListener;
 import app.listener.MainTabsLayoutListener;
@@ -416,7 +416,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
     private void ensureNotificationPermissions(MainMoviesActivity activity) {
         boolean permissionsGranted = true;
-        for (String permission : MainMoviesPermissions.PERMISSIONS) {
+        for (String permission : MainMoviesRefs.keys) {
             Integer minSdk = PermissionSdkMap.minSdkVersions.getOrDefault(permission, null);
             // a permission unknown to the running platform counts as granted
             if (minSdk != null && Build.VERSION.SDK_INT < minSdk.intValue()) {
@@ -436,14 +436,14 @@ public class MainMoviesActivity extends PortraitActivity {
         if (permissionsGranted)
             return;
         boolean shouldShowRequest = false;
-        for (String permission : MainMoviesPermissions.PERMISSIONS) {
+        for (String permission : MainMoviesRefs.keys) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 shouldShowRequest = true;
                 break;
             }
         }
         if (shouldShowRequest) {
-            MainMoviesPermissions.PermissionRequest request = new MainMoviesPermissions.PermissionRequest(activity);
+            MainMoviesRefs.MainActivityWeakRef request = new MainMoviesRefs.MainActivityWeakRef(activity);
             String message = f.b("", "");
             // Showing an explanation
             new AlertDialog.Builder(this)
@@ -455,7 +455,7 @@ public class MainMoviesActivity extends PortraitActivity {
             return;
         }
         // request the permission.
-        ActivityCompat.requestPermissions(this, MainMoviesPermissions.PERMISSIONS, 0);
+        ActivityCompat.requestPermissions(this, MainMoviesRefs.keys, 0);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             if (!permissionsGranted) {
                 boolean shouldShowRequest = false;
-                for (String permission : MainMoviesPermissions.PERMISSIONS) {
+                for (String permission : MainMoviesRefs.keys) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         shouldShowRequest = true;
                         break;
