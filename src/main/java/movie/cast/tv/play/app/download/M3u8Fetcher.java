@@ -4,11 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.applovin.impl.adview.b0_2;
 import com.applovin.impl.f40;
-import com.applovin.impl.sdk.n0_2;
 import com.applovin.impl.sdk.r0_2;
-import com.ironsource.ss;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -44,7 +41,7 @@ public final class M3u8Fetcher {
                         @Override
                         public void onFailure(Call call, IOException exception) {
 
-                            mainHandler.post(new n0_2(callback, 2));
+                            mainHandler.post(new DownloadTaskRunnable(callback));
                             fetching = false;
                         }
 
@@ -60,7 +57,7 @@ public final class M3u8Fetcher {
 
                                 if (TextUtils.isEmpty(responseBody)) {
 
-                                    mainHandler.post(new b0_2(callback, 2));
+                                    mainHandler.post(new DownloadTaskRunnable(callback));
                                     return;
                                 }
 
@@ -139,7 +136,7 @@ public final class M3u8Fetcher {
                                     mainHandler.post(new r0_2(callback, listBean, 3));
                                 } else {
 
-                                    mainHandler.post(new ss(callback, 1));
+                                    mainHandler.post(new DownloadTaskRunnable(callback));
                                 }
                             }
                         }
