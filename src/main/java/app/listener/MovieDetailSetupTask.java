@@ -86,7 +86,7 @@ public final class MovieDetailSetupTask implements Runnable {
                         message1.obj = list.get(0);
                         activity.handler.sendMessage(message1);
                     } else {
-                        HashMap<String, Object> hashMap = new HashMap<>();
+                        HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(com.google.common.hash.f.b("", ""),
                                 android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
                         hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
