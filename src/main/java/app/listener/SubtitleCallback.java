@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseListener;
-import app.event.ItemCallback;
+import listener.ItemCallback;
 import app.log.DownloadUtils;
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
 import movie.cast.tv.play.app.bean.SubtitleBean;
@@ -37,7 +37,7 @@ public final class SubtitleCallback implements ResponseListener {
                 Gson gson = new Gson();
                 activity.subtitles = gson.fromJson(jSONObject.getString(com.google.common.hash.f.b("", "")), SubtitlesBean.class);
                 if (activity.subtitles == null || activity.subtitles.getSubtitle().size() <= 0) {
-                    activity.player.showMenu(null, null);
+                    activity.player.setSubtitleMenu(null, null);
                     return;
                 }
                 List<PlayerMenuBean> subtitles = new ArrayList<>();
@@ -67,9 +67,9 @@ public final class SubtitleCallback implements ResponseListener {
                                 }
                             });
                 }
-                activity.player.showMenu(subtitles, new ItemCallback() {
+                activity.player.setSubtitleMenu(subtitles, new ItemCallback() {
                     @Override
-                    public void onItemSelected(int i) {
+                    public void onCallback(int i) {
                         // Load the subtitle chosen from the menu
                         DownloadUtils.downloadAndUnzip(activity.subtitles.getSubtitle().get(i).getSub(),
                                 activity.subtitles.getSubtitle().get(i).getT_name(), new ResponseListener() {
@@ -86,10 +86,10 @@ public final class SubtitleCallback implements ResponseListener {
                     }
                 });
             } else {
-                activity.player.showMenu(null, null);
+                activity.player.setSubtitleMenu(null, null);
             }
         } catch (JSONException e2) {
-            activity.player.showMenu(null, null);
+            activity.player.setSubtitleMenu(null, null);
             e2.printStackTrace();
         }
     }

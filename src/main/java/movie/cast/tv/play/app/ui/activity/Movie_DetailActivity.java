@@ -33,7 +33,7 @@ import com.google.common.hash.f;
 import com.movzy.doxcy.rivoxy.movie.R;
 import com.safedk.android.utils.Logger;
 
-import adapters.FilterListAdapter;
+import adapter.FilterListAdapter;
 import app.MovieApplication;
 import app.PortraitActivity;
 import config.ApiConfig;
@@ -45,7 +45,7 @@ import app.data.UrlCallback;
 import app.ui.dialogs.DialogManager;
 import app.ui.dialogs.MrecAdDialog;
 import event.UpdatedMoviesEvent;
-import files.FilePathUtil;
+import util.FilePathUtil;
 import app.listener.AudioFocusListener;
 import app.listener.MessageHandlerCallback;
 import app.listener.MovieDetailAdDelayListener;
@@ -61,14 +61,14 @@ import app.callback.ApiClient;
 import app.callback.ArrayResponseListener;
 import app.callback.ResponseListener;
 import player.DataSource;
-import progress.ProgressListener;
+import listener.ProgressListener;
 import app.log.Analytics;
 import app.log.DeviceInfo;
 import app.log.DownloadUtils;
 import app.log.LocalServer;
 import app.log.Logger2;
 import app.log.PrefsStore;
-import wrappers.DownloadCallbackWrapper;
+import app.download.DownloadCallbackAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     }
 
     public static void downloadMovie(DetailBean detail) {
-        if (AdConfig.enabled) {
+        if (AdConfig.isVip) {
             if (detail != null) {
                 // 当前地址
                 String url = "";
@@ -314,7 +314,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     String id = detail.getId();
                     String title = detail.getTitle();
                     String cover = detail.getCover();
-                    DownloadHelper.Callback callback = () -> {
+                    DownloadHelper.DoneCallback callback = () -> {
                         i_2.a(f.b("",""));
                         HashMap<String, String> params = new HashMap<>();
                         params.put(f.b("",""), f.b("",""));
@@ -330,12 +330,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != 0) {
                         i_2.a(f.b("",""));
                     } else {
-                        DownloadCallbackWrapper wrapper = new DownloadCallbackWrapper(callback);
-                        DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+                        DownloadCallbackAdapter wrapper = new DownloadCallbackAdapter(callback);
+                        DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
                         if (binder != null) {
-                            binder.startDownload(id, url, title, cover, wrapper);
+                            binder.startMovieDownload(id, url, title, cover, wrapper);
                         } else {
-                            DownloadMovieService.bindDownload(MovieApplication.instance,
+                            DownloadMovieService.bindService(MovieApplication.instance,
                                     new StartDownloadConnection(id, url, title, cover, wrapper));
                         }
                     }
@@ -391,7 +391,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     public final void onPlayPrepared() {
         if (!firstLoad) {
             try {
-                Jzvd.g();
+                Jzvd.goOnPlayOnPause();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -573,7 +573,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             rewardMode = info.rewardEnabled;
         }
 
-        oa.c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         try {
             LocalServer.getInstance().server.start();
@@ -602,7 +602,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         loadingLayout = findViewById(R.id.detail_loading);
 
         refreshLayout = findViewById(R.id.layout_refresh);
-        if (AdConfig.enabled) {
+        if (AdConfig.isVip) {
             findViewById(R.id.permission_layout).setVisibility(View.GONE);
         }
         findViewById(R.id.permission_layout).setOnClickListener(v -> {
@@ -679,7 +679,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     @Override
     public final void onDestroy() {
         try {
-            Jzvd.v();
+            Jzvd.releaseAllVideos();
             Logger2.logError(f.b("",""));
             saveHistory();
             try {
@@ -687,7 +687,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            oa.c_2.b().l(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             resetState();
             instance = null;
             DialogManager.dismissDialog();
@@ -700,7 +700,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     @Override
     public final void onBackPressed() {
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -835,13 +835,13 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     public final void playUrl(String url, String vid, String title) {
         String localUrl = "";
-        DownloadMovieService.DownloadBinder binder = DownloadHelper.binder;
+        DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
         if (binder != null) {
-            if (DownloadMovieService.getDownloadState(binder.getService(), vid) == 1) {
+            if (DownloadMovieService.getTaskState(binder.getService(), vid) == 1) {
                 // 已下载完成则播放本地文件
                 localUrl = FilePathUtil.getDownloadDir(MovieApplication.instance) + File.separator + vid + f.b("","");
                 File file = new File(localUrl);
-                if (!file.exists() || file.length() <= 0L || DownloadMovieService.getFileState(binder.getService(), vid) != 1) {
+                if (!file.exists() || file.length() <= 0L || DownloadMovieService.findTaskState(binder.getService(), vid) != 1) {
                     localUrl = "";
                 }
             }
