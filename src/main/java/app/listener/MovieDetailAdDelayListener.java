@@ -46,8 +46,8 @@ public final class MovieDetailAdDelayListener implements InterstitialListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    activity.player.resetPlayer();
-                    activity.player.loadingView.setVisibility(View.GONE);
+                    activity.player.changeUiToPlayingClear();
+                    activity.player.loadingLayout.setVisibility(View.GONE);
                 }
             }
         }, 500);

@@ -45,8 +45,8 @@ public final class MovieDetailAdListener implements InterstitialListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.activity.player.resetPlayer();
-            this.activity.player.loadingView.setVisibility(View.GONE);
+            this.activity.player.changeUiToPlayingClear();
+            this.activity.player.loadingLayout.setVisibility(View.GONE);
         }
     }
 

@@ -31,8 +31,8 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
             e.printStackTrace();
         }
 
-        activity.player.W();
-        activity.player.j.setVisibility(View.GONE);
+        activity.player.changeUiToPlayingClear();
+        activity.player.startButton.setVisibility(View.GONE);
     }
 
     @Override

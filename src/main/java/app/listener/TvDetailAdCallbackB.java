@@ -35,8 +35,8 @@ public final class TvDetailAdCallbackB implements InterstitialListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.player.W();
-        activity.player.j.setVisibility(View.GONE);
+        activity.player.changeUiToPlayingClear();
+        activity.player.startButton.setVisibility(View.GONE);
     }
 
     @Override

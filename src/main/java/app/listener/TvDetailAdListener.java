@@ -29,8 +29,8 @@ public final class TvDetailAdListener
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.player.W();
-        activity.player.j.setVisibility(View.GONE);
+        activity.player.changeUiToPlayingClear();
+        activity.player.startButton.setVisibility(View.GONE);
     }
 
     public TvDetailAdListener(Tv_DetailActivity activity) {

@@ -40,7 +40,7 @@ public final class TvDetailEpisodesRunnable implements Runnable {
         };
         activity.player.episodeList.clear();
         activity.player.episodeList.addAll(episodes);
-        activity.player.episodeListAdapter.notifyDataSetChanged();
+        activity.player.episodeAdapter.notifyDataSetChanged();
         activity.episodeAdapter = new FilterListAdapter<>(activity, activity.pendingEpisodes);
         activity.episodeAdapter.onItemClickListener = new MenuItemListener() {
             @Override

@@ -74,9 +74,9 @@ public final class TvDetailRefreshRunnable implements Runnable {
                 Tv_DetailActivity.loadSeasonEpisodes(activity, new StringBuilder().append("").append(activity.detailBean.getSsn_list().get(activity.seasonIndex).getId()).toString());
             }
         };
-        activity.player.seasonList.clear();
-        activity.player.seasonList.addAll(activity.seasonTitles);
-        activity.player.seasonListAdapter.notifyDataSetChanged();
+        activity.player.episodeNames.clear();
+        activity.player.episodeNames.addAll(activity.seasonTitles);
+        activity.player.spinnerAdapter.notifyDataSetChanged();
         if (activity.seasonTitles.size() > 0) {
             activity.seasonSpinner.setSelection(activity.seasonIndex);
             activity.spinnerAdapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ public final class DownloadResultCallback implements DownloadHelper.DoneCallback
                 Message message = new Message();
                 message.what = 2;
                 message.arg1 = callback.episodeIndex;
-                player.playerHandler.sendMessage(message);
+                player.messageHandler.sendMessage(message);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
@@ -60,7 +61,6 @@ import app.listener.VideoPlayTask;
 import app.callback.ApiClient;
 import app.callback.ArrayResponseListener;
 import app.callback.ResponseListener;
-import player.DataSource;
 import listener.ProgressListener;
 import app.log.Analytics;
 import app.log.DeviceInfo;
@@ -167,7 +167,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                             Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                             Analytics.logEvent2(f.b("",""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
-                            if (!AdConstantUtils.showAds || !rewardedAdManager.isAdReady()) {
+                            if (!AdConstantUtils.adsEnabled || !rewardedAdManager.isAdReady()) {
                                 return false;
                             }
                             rewardedAdManager.rewardedAd.showAd();
@@ -178,7 +178,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         if (InterstitialAdLoader.instance.isAdReady()) {
                             Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                             Analytics.logEvent2(f.b("",""), null);
-                            InterstitialAdLoader.instance.show();
+                            InterstitialAdLoader.instance.showAd();
                         } else {
                             Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         }
@@ -189,7 +189,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (InterstitialAdManager.instance.isReady()) {
                         Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         Analytics.logEvent2(f.b("",""), null);
-                        InterstitialAdManager.instance.show();
+                        InterstitialAdManager.instance.showAd();
                     } else {
                         Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     }
@@ -240,7 +240,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             Movie_DetailActivity sc = (Movie_DetailActivity) context;
             try {
                 sc.ignoreResume = false;
-                sc.player.j.performClick();
+                sc.player.startButton.performClick();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -361,7 +361,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
 
         int curMinute = 0;
-        if (player.b == 5) {
+        if (player.state == 5) {
             long diff = progress - lastProgress;
             if (diff < 1000 && diff > 0) {
                 watchedMillis += diff;
@@ -372,7 +372,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         }
         int totalMin = (int) watchedTotal / 60000;
         if (pastMinute > 0 && ((pastMinute >= adStart && adPending) || (totalMin > 0 && totalMin % adStep == 0 && lastAdMinute != totalMin)) && pastMinute != lastMinute) {
-            player.scheduleAd(new MessageHandlerCallback(this));
+            player.showCountdownTips(new MessageHandlerCallback(this));
         }
         if (pastMinute > 0 && ((pastMinute >= adStart && adPending) || (curMinute > 0 && curMinute % adStep == 0 && lastAdMinute != curMinute)) && pastMinute != lastMinute) {
             lastMinute = pastMinute;
@@ -388,7 +388,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     }
 
     @Override
-    public final void onPlayPrepared() {
+    public final void onComplete() {
         if (!firstLoad) {
             try {
                 Jzvd.goOnPlayOnPause();
@@ -557,7 +557,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         long seconds = timestamp / 1000L;
         params.put(signKey, seconds);
         params.put(f.b("",""), seconds);
-        ApiClient.post(ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.urlPath, params, timestamp, new UrlCallback(urlListener));
+        ApiClient.postForm(ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.urlPath, params, timestamp, new UrlCallback(urlListener));
     }
 
     @Override
@@ -654,7 +654,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         }
         player.setOnProgressListener(this);
 
-        Jzvd.d0 = new AudioFocusListener();
+        Jzvd.onAudioFocusChangeListener = new AudioFocusListener();
         player.downloadListener = new MovieDetailDownloadListener(this);
         player.delAdListener = new MovieDetailVipListener(this);
 
@@ -731,14 +731,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
         super.onPause();
 
-        Logger2.logError(f.b("","") + player.b);
+        Logger2.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
-        if (player.b == 5) {
+        if (player.state == 5) {
             ignoreResume = false;
-            player.j.performClick();
-            Logger2.logError(f.b("","") + player.b);
+            player.startButton.performClick();
+            Logger2.logError(f.b("","") + player.state);
         }
 
     }
@@ -746,7 +746,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     @Override
     public final void onResume() {
         super.onResume();
-        Logger2.logError(f.b("","") + player.b);
+        Logger2.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
@@ -755,9 +755,9 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             hideSystemBars();
         }
 
-        if (player.b == 6) {
+        if (player.state == 6) {
             ignoreResume = false;
-            player.j.performClick();
+            player.startButton.performClick();
         }
 
     }
@@ -853,17 +853,17 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         Logger2.logError(f.b("","")+url);
 
 
-        player.i = startPosition * 1000;
+        player.seekToInAdvance = startPosition * 1000;
 
-        player.B(new DataSource(url, title), 0, JZMediaSystem.class);
+        player.setUp(new JZDataSource(url, title), 0, JZMediaSystem.class);
         player.videoUrl = url;
         player.completionCount = 0;
 
         try {
-            if (player.b == 4) {
-                player.g.start();
+            if (player.state == 4) {
+                player.mediaInterface.start();
             } else {
-                player.H();
+                player.startVideo();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -46,7 +46,6 @@ import app.log.LocalServer;
 import app.log.Logger2;
 import app.log.PrefsStore;
 
-import media.VideoSource;
 
 import listener.ItemCallback;
 import listener.ProgressListener;
@@ -75,6 +74,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
@@ -154,6 +154,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public int lastAdSegment = 0;
     public long lastPlayerPosition = 0;
     public static int retryCount;
+    public static int instanceCount;
     public int positionSecs;
 
     public CoordinatorLayout infoLayout;
@@ -182,18 +183,18 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         break;
                     }
                     if (rewardEnabled) {
-                        if (RewardedAdManager.instance.isReady()) {
+                        if (RewardedAdManager.instance.isAdReady()) {
                             Analytics.logEvent2(f.b("", ""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
-                            if (AdConstantUtils.adsEnabled && rewardedAdManager.isReady()) {
+                            if (AdConstantUtils.adsEnabled && rewardedAdManager.isAdReady()) {
                                 rewardedAdManager.rewardedAd.showAd();
                             }
                         }
                         break;
                     }
-                    if (InterstitialAdLoader.instance.isReady()) {
+                    if (InterstitialAdLoader.instance.isAdReady()) {
                         Analytics.logEvent2(f.b("", ""), null);
-                        InterstitialAdLoader.instance.show();
+                        InterstitialAdLoader.instance.showAd();
                     }
                     break;
                 case MSG_DISMISS_LOADING:
@@ -204,7 +205,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 case MSG_PLAY_HOME_REWARDED:
                     if (InterstitialAdManager.instance.isReady()) {
                         Analytics.logEvent2(f.b("", ""), null);
-                        InterstitialAdManager.instance.show();
+                        InterstitialAdManager.instance.showAd();
                     }
                     break;
                 case MSG_SHOW_LOADING:
@@ -259,7 +260,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     } else if (loadStage == 4) {
                         stopPlayback(null);
                         player.playingSeason = playingSeasonIndex;
-                        player.playingEpisode = playingEpisodeIndex;
+                        player.episodeIndex = playingEpisodeIndex;
                         if (episodeBean != null) {
                             relatedList.post(new TvDetailSaveTask(Tv_DetailActivity.this));
                         }
@@ -358,7 +359,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         String uid = detailId;
         spinnerAdapter = new ArrayAdapter<>(this, R.layout.item_select, seasonTitles);
         spinnerAdapter.setDropDownViewResource(R.layout.item_dropdown);
-        seasonSpinner = findViewById(com.ironsource.sdk.mediation.R.id.spinner);
+        seasonSpinner = findViewById(R.id.spinner);
         seasonSpinner.setAdapter(spinnerAdapter);
         seasonSpinner.setSelection(0);
         seasonSpinner.setOnItemSelectedListener(new TvSeasonSelectListener(this));
@@ -386,9 +387,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         this.player.setOnProgressListener(this);
         this.player.setPlayerType(1);
         this.player.setNext(new app.listener.TvDetailCallback(this));
-        Jzvd.d0 = new AudioFocusListener2();
+        Jzvd.onAudioFocusChangeListener = new AudioFocusListener2();
         this.player.downloadListener = new TvDetailSelectListener(this);
-        this.player.delListener = new TvDetailVipListener(this);
+        this.player.delAdListener = new TvDetailVipListener(this);
 
         if (autoPlay) {
             new Handler().postDelayed(new Runnable() {
@@ -435,7 +436,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onResume() {
         super.onResume();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.b);
+        Logger2.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
@@ -443,9 +444,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             if (this.player.controlsVisible) {
                 enterFullScreen();
             }
-            if (this.player.b == 6) {
+            if (this.player.state == 6) {
                 skipNextMessage = false;
-                this.player.j.performClick();
+                this.player.startButton.performClick();
             }
         }
     }
@@ -454,15 +455,15 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onPause() {
         super.onPause();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.b);
+        Logger2.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
-        } else if (this.player.b == 5) {
+        } else if (this.player.state == 5) {
             skipNextMessage = false;
-            this.player.j.performClick();
+            this.player.startButton.performClick();
             f.b("", "");
-            Logger2.logError(f.b("", "") + this.player.b);
+            Logger2.logError(f.b("", "") + this.player.state);
         }
     }
 
@@ -685,7 +686,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
         };
 
-        TvEpisodeRequests.requestEpisode(cid, listener);
+        TvEpisodeRequests.startEpisodeRequest(cid, listener);
     }
 
     public final String getSeasonId() {
@@ -811,7 +812,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
 
             int watchMinute;
-            if (this.player.b == 5) {
+            if (this.player.state == 5) {
                 long delta = curPs - this.lastPlayerPosition;
                 if (delta < 1000 && delta > 0) {
                     this.watchedMillis += delta;
@@ -825,7 +826,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
             int timeMinute = (int) this.playedSinceCheck / 60000;
             if (curMinute > 0 && (((curMinute >= 3 && this.adPending) || (timeMinute > 0 && timeMinute % 9 == 0 && this.lastAdSegment != timeMinute)) && curMinute != this.lastAdMinute)) {
-                this.player.scheduleAd(new TvDetailMessageHandler(this));
+                this.player.showCountdownTips(new TvDetailMessageHandler(this));
             }
 
             if (curMinute > 0 && (((curMinute >= 3 && this.adPending) || (watchMinute > 0 && watchMinute % 9 == 0 && this.lastAdSegment != watchMinute)) && curMinute != this.lastAdMinute)) {
@@ -840,7 +841,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     @Override
-    public final void onPrepared() {
+    public final void onComplete() {
         if (!this.isFirstStart) {
             Jzvd.goOnPlayOnPause();
         }
@@ -895,7 +896,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void stopPlayback(String assetId) {
         try {
             skipNextMessage = false;
-            this.player.j.performClick();
+            this.player.startButton.performClick();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -912,7 +913,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         if (AdConfig.isVip) {
             Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
             String episodeId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(idx)).getId();
-            TvEpisodeRequests.requestEpisode(episodeId, new EpisodeDownloadCallback(this, idx, flag));
+            TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, flag));
         } else {
             VipActivity.start(this, false, false);
         }
@@ -942,16 +943,16 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
         Logger2.logError(f.b("", "") + url);
         My_Player player2 = this.player;
-        player2.i = startPositionMillis * 1000;
-        player2.B(new VideoSource(url, title), flag, JZMediaSystem.class);
+        player2.seekToInAdvance = startPositionMillis * 1000;
+        player2.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);
         player2.videoUrl = url;
         player2.completionCount = 0;
         try {
             My_Player player3 = this.player;
-            if (player3.b == 4) {
-                player3.g.start();
+            if (player3.state == 4) {
+                player3.mediaInterface.start();
             } else {
-                player3.H();
+                player3.startVideo();
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -1016,7 +1017,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             activity.playingSeasonIndex = activity.seasonIndex;
             activity.playingEpisodeIndex = activity.episodeIndex;
             activity.player.playingSeason = activity.seasonIndex;
-            activity.player.playingEpisode = activity.episodeIndex;
+            activity.player.episodeIndex = activity.episodeIndex;
             activity.player.setSpinnerSelection(activity.seasonIndex);
             activity.episodes.clear();
             activity.episodes.addAll(activity.pendingEpisodes);

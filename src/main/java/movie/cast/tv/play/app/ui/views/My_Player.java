@@ -32,7 +32,6 @@ import com.safedk.android.utils.Logger;
 
 import player.EpisodeAdapter;
 import adapter.FilterListAdapter;
-import player.FullSpanSizeLookup;
 import player.SpinnerItemListener;
 import player.TipsDelayRunnable;
 
@@ -50,9 +49,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
-import movie.cast.tv.play.app.subtitle.model.SubtitleParsingException;
-import movie.cast.tv.play.app.subtitle.srt.SrtObject;
-import movie.cast.tv.play.app.subtitle.srt.SrtParser;
+import fr.noop.subtitle.model.SubtitleParsingException;
+import fr.noop.subtitle.srt.SrtObject;
+import fr.noop.subtitle.srt.SrtParser;
+import movie.cast.tv.play.app.ui.activity.FullSpanSizeLookup;
 import movie.cast.tv.play.app.ui.activity.AirplayActivity;
 import movie.cast.tv.play.app.ui.activity.VipActivity;
 
@@ -108,6 +108,9 @@ public class My_Player extends JzvdStd {
     public ItemCallback delAdListener;
     public ProgressListener progressListener;
     public ItemCallback nextListener;
+    public ItemCallback episodeListener;
+    public ItemCallback seasonListener;
+    public int playingSeason;
     public RelativeLayout loadingLayout;
     public boolean tipsShown = false;
     public Handler.Callback pausePlayListener;
@@ -193,7 +196,7 @@ public class My_Player extends JzvdStd {
                 } else {
                     float speed = (float) currentMenu.get(position).getData();
                     try {
-                        g.setSpeed(speed);
+                        mediaInterface.setSpeed(speed);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -232,7 +235,7 @@ public class My_Player extends JzvdStd {
         subtitleView = findViewById(R.id.subtitle_view);
 
         try {
-            x=  (AudioManager) getApplicationContext().getSystemService(f.b("", ""));
+            mAudioManager=  (AudioManager) getApplicationContext().getSystemService(f.b("", ""));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -259,8 +262,8 @@ public class My_Player extends JzvdStd {
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void dissmissControlView() {
+        super.dissmissControlView();
         Message message = new Message();
         message.what = 1;
         message.arg1 = INVISIBLE;
@@ -268,9 +271,9 @@ public class My_Player extends JzvdStd {
     }
 
     @Override
-    public final void S(int topVisibility, int controlsVisibility, int startVisibility, int loadingVisibility,
+    public final void setAllControlsVisiblity(int topVisibility, int controlsVisibility, int startVisibility, int loadingVisibility,
                         int posterVisibility, int progressVisibility, int retryVisibility) {
-        super.S(topVisibility, controlsVisibility, startVisibility, loadingVisibility,
+        super.setAllControlsVisiblity(topVisibility, controlsVisibility, startVisibility, loadingVisibility,
                 posterVisibility, progressVisibility, retryVisibility);
         Message message = new Message();
         message.what = 1;
@@ -314,11 +317,11 @@ public class My_Player extends JzvdStd {
         }else if (R.id.right == v.getId()) {
             seekBy(10*1000);
         } else if (R.id.start == v.getId()) {
-            Log.e(f.b("", ""), f.b("", "") + b);
+            Log.e(f.b("", ""), f.b("", "") + state);
 
             if(pausePlayListener!=null){
                 Message message = new Message();
-                message.what = b;
+                message.what = state;
                 pausePlayListener.handleMessage(message);
             }
         } else if (R.id.ll_lock == v.getId()) {
@@ -343,9 +346,9 @@ public class My_Player extends JzvdStd {
                 lockLayout.setVisibility(VISIBLE);
             }
             locked = !locked;
-            S(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+            setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
         } else if (R.id.share_btn == v.getId()) {
-            ShareHelper.share(v.getContext(), h0.getText().toString());
+            ShareHelper.share(v.getContext(), titleTextView.getText().toString());
         } else if (R.id.download_btn == v.getId()) {
             if(playerType==0) {
                 if (downloadListener != null) {
@@ -416,13 +419,13 @@ public class My_Player extends JzvdStd {
     }
 
     public final void seekBy(int ms) {
-        if (g != null) {
-            long to = g.getCurrentPosition() + ms;
+        if (mediaInterface != null) {
+            long to = mediaInterface.getCurrentPosition() + ms;
             if (to < 0) {
                 to = 0;
             }
             try {
-                g.seekTo(to);
+                mediaInterface.seekTo(to);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -436,8 +439,8 @@ public class My_Player extends JzvdStd {
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onPrepared() {
+        super.onPrepared();
         Log.e(f.b("", ""), f.b("", ""));
         if (urlErrorText != null) {
             urlErrorText.setVisibility(GONE);
@@ -465,10 +468,10 @@ public class My_Player extends JzvdStd {
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put(f.b("", ""), (endTime - playStartTime) / 1000 + "");
                         if (completionCount == 0) {
-                            Analytics.logEvent(f.b("", ""), map);
+                            Analytics.logEvent2(f.b("", ""), map);
                             Log.e(f.b("", ""), f.b("", "") + (endTime - playStartTime) / 1000 + "");
                         } else {
-                            Analytics.logEvent(f.b("", ""), map);
+                            Analytics.logEvent2(f.b("", ""), map);
                             Log.e(f.b("", ""), f.b("", "") + (endTime - playStartTime) / 1000 + "");
                         }
                         completionCount++;
@@ -572,9 +575,9 @@ public class My_Player extends JzvdStd {
     }
 
     @Override
-    public final void k() {
+    public final void onCompletion() {
         try {
-            super.k();
+            super.onCompletion();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -615,14 +618,14 @@ public class My_Player extends JzvdStd {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    if (owner.leftIcon != null&&(owner.b==6||owner.b==5)) {
+                    if (owner.leftIcon != null&&(owner.state==6||owner.state==5)) {
                         if (owner.controlsVisible) {
                             owner.leftIcon.setVisibility(msg.arg1);
                         } else {
                             owner.leftIcon.setVisibility(GONE);
                         }
                     }
-                    if (owner.rightIcon != null&&(owner.b==6||owner.b==5)) {
+                    if (owner.rightIcon != null&&(owner.state==6||owner.state==5)) {
                         if (owner.controlsVisible) {
                             owner.rightIcon.setVisibility(msg.arg1);
                         } else {
@@ -684,8 +687,8 @@ public class My_Player extends JzvdStd {
 
     }
     @Override
-    public final void l(int progress, long position, long duration) {
-        super.l(progress, position, duration);
+    public final void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         if (progressListener != null) {
             progressListener.onProgress(position, duration);
         }
@@ -698,8 +701,8 @@ public class My_Player extends JzvdStd {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void setScreenNormal() {
+        super.setScreenNormal();
         controlsVisible = false;
         if (bottomButtons != null) {
             bottomButtons.setVisibility(GONE);
@@ -734,14 +737,14 @@ public class My_Player extends JzvdStd {
 
 
     @Override
-    public final void i(Context context) {
-        super.i(context);
+    public final void init(Context context) {
+        super.init(context);
     }
 
 
     @Override
-    public final void y() {
-        super.y();
+    public final void setScreenFullscreen() {
+        super.setScreenFullscreen();
         controlsVisible = true;
         if (bottomButtons != null && playerType == 1) {
 
@@ -766,8 +769,8 @@ public class My_Player extends JzvdStd {
 
     }
     @Override
-    public final void u(int screen, int state) {
-        super.u(screen, state);
+    public final void onInfo(int screen, int state) {
+        super.onInfo(screen, state);
 
     }
 
