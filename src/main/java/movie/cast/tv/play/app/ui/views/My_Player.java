@@ -638,6 +638,7 @@ public class My_Player extends JzvdStd {
                     } else {
                         owner.lockIcon.setVisibility(GONE);
                     }
+                    return;
                 case 2:
                     if (owner.episodeAdapter != null) {
                         owner.episodeAdapter.notifyItemChanged(msg.arg1);
