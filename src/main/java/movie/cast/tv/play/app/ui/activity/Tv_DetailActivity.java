@@ -858,8 +858,10 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 if (-1 == playingIdx) {
                     return;
                 }
-                previous = (TvEpsListBean) this.seasonBean.getEps_list().get(playingIdx);
-                previous.setIsSelected(false);
+                if (this.playingSeasonIndex == this.seasonIndex) {
+                    previous = (TvEpsListBean) this.seasonBean.getEps_list().get(playingIdx);
+                    previous.setIsSelected(false);
+                }
                 this.playingEpisodeIndex++;
                 this.episodeIndex = this.playingEpisodeIndex;
                 if (this.playingSeasonIndex == this.seasonIndex) {
