@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.widget.TextView;
+
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import java.util.List;
@@ -14,5 +16,10 @@ public final class MarqueeItemListener implements MarqueeView.b_2 {
     public MarqueeItemListener(MainMoviesActivity a, List l) {
         this.activity = a;
         this.list = l;
+    }
+
+    @Override
+    public void onItemClick(int position, TextView textView) {
+        SearchLauncher.startSearch(activity, (String) list.get(position));
     }
 }

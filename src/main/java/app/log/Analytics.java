@@ -36,7 +36,7 @@ public final class Analytics {
         } else {
             FlurryAgent.logEvent(name);
             if (getFacebookLogger() != null) {
-                getFacebookLogger().a.d(name, null);
+                getFacebookLogger().logEvent(name, null);
             }
             FirebaseAnalytics.getInstance(MovieApplication.instance).logEvent(name, null);
         }

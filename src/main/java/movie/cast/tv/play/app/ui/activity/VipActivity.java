@@ -116,7 +116,7 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
         bundle.putString(f.b("", ""), currency);
         bundle.putString(f.b("", ""), String.valueOf(BigDecimal.valueOf(price)));
         if (Analytics.getFacebookLogger() != null) {
-            Analytics.getFacebookLogger().c(f.b("", ""), bundle);
+            Analytics.getFacebookLogger().logEvent(f.b("", ""), bundle);
         }
         // adjust
         long price_micros = 0;

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing: there is no Play Store to connect to, so nothing is offered or bought.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+}

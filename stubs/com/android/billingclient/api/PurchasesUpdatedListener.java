@@ -1,0 +1,5 @@
+// Stand-in for Play Billing: there is no Play Store to connect to, so nothing is offered or bought.
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener extends k_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK: loads no ad.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Cast SDK: no Cast device is ever found.
+package com.google.android.gms.cast.framework;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+public class CastSession {
+    public RemoteMediaClient getRemoteMediaClient() {
+        return null;
+    }
+}

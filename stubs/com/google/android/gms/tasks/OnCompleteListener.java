@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks: a task that is already complete.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components: no component is registered.
+package com.google.firebase.components;
+
+public interface ComponentContainer {
+}

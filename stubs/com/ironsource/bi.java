@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK internal: loads and shows no ad.
+package com.ironsource;
+
+public class bi {
+}
