@@ -2,7 +2,8 @@ package app.download;
 
 import android.os.Handler;
 
-import com.applovin.impl.sdk.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.arialyy.aria.core.download.DownloadEntity;
 
 import app.MovieApplication;
@@ -50,6 +51,7 @@ public final class CacheSizeTask implements Runnable {
         }
         Handler handler = MovieInfoCache.mainHandler;
         MovieInfoCache.SizeListener sizeListener = listener;
-        handler.post(new o0_2(sizeListener, 2));
+        // the sizes are ready: the listening list shows them
+        handler.post(() -> ((RecyclerView.Adapter) sizeListener).notifyDataSetChanged());
     }
 }

@@ -47,14 +47,12 @@ public final class DownloadMovieService$$DownloadListenerProxy extends AptNormal
       int percent = entity.getPercent();
       obj.showProgressNotification(titleString, stateString);
 
-      obj.notificationBuilder.f(titleString);
-      obj.notificationBuilder.e(stateString);
-      obj.notificationBuilder.j(stateString);
-      obj.notificationBuilder.m = 100;
-      obj.notificationBuilder.n = percent;
-      obj.notificationBuilder.o = false;
+      obj.notificationBuilder.setContentTitle(titleString);
+      obj.notificationBuilder.setContentText(stateString);
+      obj.notificationBuilder.setTicker(stateString);
+      obj.notificationBuilder.setProgress(100, percent, false);
 
-      obj.notificationManager.notify(1210, obj.notificationBuilder.b());
+      obj.notificationManager.notify(1210, obj.notificationBuilder.build());
     } catch (Exception e) {
 
     }
@@ -68,16 +66,16 @@ public final class DownloadMovieService$$DownloadListenerProxy extends AptNormal
       MovieTVInfoBean info = MovieInfoCache.loadInfo(obj, key);
       String titleString = info.getTitle();
 
-      obj.notificationBuilder.f(titleString);
-      obj.notificationBuilder.e(com.google.common.hash.f.b("",""));
+      obj.notificationBuilder.setContentTitle(titleString);
+      obj.notificationBuilder.setContentText(com.google.common.hash.f.b("",""));
 
-      obj.notificationManager.notify(1210, obj.notificationBuilder.b());
+      obj.notificationManager.notify(1210, obj.notificationBuilder.build());
 
       HashMap<String, String> hashMap = new HashMap<>();
       hashMap.put(com.google.common.hash.f.b("",""),
               info.isTV() ? com.google.common.hash.f.b("", "") : com.google.common.hash.f.b("", ""));
 
-      Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap);
+      Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
     } catch (Exception e) {
 
     }

@@ -230,18 +230,16 @@ public class DownloadMovieService extends Service {
         notificationManager.createNotificationChannel(notificationChannel);
 
         notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
-        notificationBuilder.f(title);
-        notificationBuilder.e(message);
-        notificationBuilder.v.icon = R.mipmap.ic_launcher;
-        notificationBuilder.g();
-        notificationBuilder.d(true);
-        notificationBuilder.v.when = System.currentTimeMillis();
-        notificationBuilder.m = 100;
-        notificationBuilder.n = 0;
-        notificationBuilder.o = false;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setProgress(100, 0, false);
 
 
-        notificationManager.notify(1210, notificationBuilder.b());
+        notificationManager.notify(1210, notificationBuilder.build());
     }
 
     public static Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -55,7 +55,7 @@ public final class UrlRefreshTask implements Runnable {
                 return;
             }
 
-            TvEpisodeRequests.requestEpisode(episodeId, new TvEpisodeUrlCallback(new DownloadHelper.UrlCallback() {
+            TvEpisodeRequests.startEpisodeRequest(episodeId, new TvEpisodeUrlCallback(new DownloadHelper.UrlCallback() {
                 @Override
                 public void onUrl(String s) {
                     M3u8Fetcher.fetch(s, new M3u8Fetcher.PlaylistCallback() {

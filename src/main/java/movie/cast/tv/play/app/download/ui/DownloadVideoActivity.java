@@ -228,7 +228,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
                                 }
                                 for (AbsEntity entity : selected) {
                                     try {
-                                        adapter.dataList.remove(entity);
+                                        adapter.items.remove(entity);
                                         DownloadEntity downloadEntity = (DownloadEntity) entity;
                                         adapter.infoMap.remove(downloadEntity.getFileName());
                                         adapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
 
                                 binding.deleteButton.setText(f.b("", ""));
 
-                                binding.deleteButton.postDelayed(new androidx.core.widget.a_2(this, 3), 500);
+                                binding.deleteButton.postDelayed(() -> onBackPressed(), 500);
                             }
                         }).show();
             }
@@ -268,7 +268,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
             @Override
             public void run() {
                 try {
-                    String path = com.blankj.utilcode.util.d_2.b(FilePathUtil.getDownloadDir(MovieApplication.instance));
+                    String path = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
 
                     // 获取内部存储剩余空间
                     String internalStorageSpace = CommonUtil.formatFileSize(StorageUtils.getAvailableStorageBytes()).toUpperCase();

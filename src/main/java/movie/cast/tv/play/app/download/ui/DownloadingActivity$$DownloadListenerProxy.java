@@ -61,7 +61,7 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
         DownloadAdapter2 downloadAdapter2 = obj.adapter;
         DownloadEntity entity = task.getEntity();
         synchronized (downloadAdapter2) {
-            downloadAdapter2.entityList.remove(entity);
+            downloadAdapter2.items.remove(entity);
             downloadAdapter2.rebuildPositionMap();
             downloadAdapter2.notifyDataSetChanged();
         }
@@ -79,9 +79,9 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
         DownloadEntity entity = task.getEntity();
         synchronized (downloadAdapter2) {
             int position = downloadAdapter2.indexOfKey(entity.getKey());
-            if (position != -1 && position < downloadAdapter2.entityList.size()) {
+            if (position != -1 && position < downloadAdapter2.items.size()) {
                 entity.setConvertSpeed(CommonUtil.formatFileSize(entity.getSpeed()));
-                downloadAdapter2.entityList.set(position, entity);
+                downloadAdapter2.items.set(position, entity);
                 downloadAdapter2.notifyItemChanged(position, entity);
             }
         }

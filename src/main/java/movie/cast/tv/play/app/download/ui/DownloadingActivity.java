@@ -228,7 +228,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
 
     public final void updateStorageInfo() {
         try {
-            String totalSpace = com.blankj.utilcode.util.d_2.b(FilePathUtil.getDownloadDir(MovieApplication.instance));
+            String totalSpace = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
             binding.subtitleText.setText(totalSpace);
             long totalMemory = StorageUtils.getAvailableStorageBytes();
             binding.headerText.setText(CommonUtil.formatFileSize(totalMemory).toUpperCase());
