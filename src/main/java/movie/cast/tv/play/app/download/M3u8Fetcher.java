@@ -35,6 +35,7 @@ public final class M3u8Fetcher {
     public static void fetch(String url, PlaylistCallback callback) {
         if (!fetching) {
             Request request = new Request.Builder().url(url).get().build();
+            fetching = true;
             defaultClient.newCall(request).enqueue(
                     new Callback() {
 
@@ -141,7 +142,6 @@ public final class M3u8Fetcher {
                             }
                         }
                     });
-            fetching = true;
         }
     }
 

@@ -91,10 +91,12 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
     public void freshTaskUrl(FreshTaskUrlEvent freshTaskUrlEvent) {
         //更改了url，需要更新positionMap
         try {
-            String oldUrl = adapter.infoBeans.get(freshTaskUrlEvent.fileName).url;
+            InfoHelpBean helper = adapter.infoBeans.get(freshTaskUrlEvent.fileName);
+            String oldUrl = helper.url;
             int position = adapter.positionMap.get(oldUrl);
             adapter.positionMap.remove(oldUrl);
             adapter.positionMap.put(freshTaskUrlEvent.url, position);
+            helper.url = freshTaskUrlEvent.url;
 
         } catch (Exception e) {
             // 异常不处理
