@@ -91,10 +91,12 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
     public void freshTaskUrl(FreshTaskUrlEvent freshTaskUrlEvent) {
         //更改了url，需要更新positionMap
         try {
-            String oldUrl = adapter.infoBeans.get(freshTaskUrlEvent.fileName).url;
+            InfoHelpBean helper = adapter.infoBeans.get(freshTaskUrlEvent.fileName);
+            String oldUrl = helper.url;
             int position = adapter.positionMap.get(oldUrl);
             adapter.positionMap.remove(oldUrl);
             adapter.positionMap.put(freshTaskUrlEvent.url, position);
+            helper.url = freshTaskUrlEvent.url;
 
         } catch (Exception e) {
             // 异常不处理
@@ -228,7 +230,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
 
     public final void updateStorageInfo() {
         try {
-            String totalSpace = com.blankj.utilcode.util.d_2.b(FilePathUtil.getDownloadDir(MovieApplication.instance));
+            String totalSpace = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
             binding.subtitleText.setText(totalSpace);
             long totalMemory = StorageUtils.getAvailableStorageBytes();
             binding.headerText.setText(CommonUtil.formatFileSize(totalMemory).toUpperCase());
