@@ -9,4 +9,8 @@ public final class FilterListHolder implements ListHolder {
     public FilterListHolder(List items) {
         this.items = items;
     }
+
+    @Override
+    public void OnBannerClick(int position) {
+    }
 }

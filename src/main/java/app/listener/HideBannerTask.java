@@ -17,6 +17,6 @@ public final class HideBannerTask implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.adBanner.setVisibility(View.GONE);
+        activity.binding.bottomHistoryLayout.setVisibility(View.GONE);
     }
 }

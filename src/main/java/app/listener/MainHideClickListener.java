@@ -9,7 +9,7 @@ public final class MainHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.binding.promptView.setVisibility(View.GONE);
+        activity.binding.bottomHistoryLayout.setVisibility(View.GONE);
     }
 
     public MainHideClickListener(MainMoviesActivity activity) {

@@ -24,7 +24,7 @@ public final class MainHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.binding.historyContainer.setVisibility(View.GONE);
+        activity.binding.bottomHistoryLayout.setVisibility(View.GONE);
         HistoryBean historyBean = HistoryStore.historyList.get(0);
         if (historyBean.getM_TT_Type() == 1) {
             Tv_DetailActivity.launchWithProgress(activity, historyBean.getId(), historyBean.getPosition(), historyBean.getSeason_id(), historyBean.getEpisode_id());

@@ -18,12 +18,12 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.binding.panel.getVisibility() == View.VISIBLE) {
-            activity.binding.panel.setVisibility(View.GONE);
-            activity.binding.header.setVisibility(View.GONE);
+        if (activity.binding.adSubtitle.getVisibility() == View.VISIBLE) {
+            activity.binding.adSubtitle.setVisibility(View.GONE);
+            activity.binding.adTitle.setVisibility(View.GONE);
         } else {
-            activity.binding.panel.setVisibility(View.VISIBLE);
-            activity.binding.header.setVisibility(View.VISIBLE);
+            activity.binding.adSubtitle.setVisibility(View.VISIBLE);
+            activity.binding.adTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.MovieApplication;
@@ -177,7 +177,7 @@ public class MainMoviesActivity extends PortraitActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainActivityBinding) ViewDataBinding.j(getLayoutInflater(), R.layout.activity_main_movies);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main_movies, null, false);
         setContentView(binding.getRoot());
         instance = this;
 
@@ -219,7 +219,7 @@ public class MainMoviesActivity extends PortraitActivity {
         }
 
         binding.viewPager.setAdapter(new MainPagerAdapter(this, this.getSupportFragmentManager()));
-        binding.tabLayout.setupWithViewPager(binding.viewPager, false, false);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
 
         try {
             binding.viewPager.setOffscreenPageLimit(tabs.length);
@@ -247,7 +247,7 @@ public class MainMoviesActivity extends PortraitActivity {
             String recomJson = (String) PrefsStore.getInstance().getValue(f.b("", ""), "");
             if (!TextUtils.isEmpty(recomJson)) {
                 MovieCache.recommendList = new Gson().fromJson(recomJson, new RecommendListType().getType());
-                refreshCallback.refresh(MovieCache.recommendList);
+                refreshCallback.onResult(MovieCache.recommendList);
                 needRefresh = true;
             }
             HashMap params = new HashMap();
@@ -257,8 +257,8 @@ public class MainMoviesActivity extends PortraitActivity {
             ApiClient.postForm(url, params, time, new RecommendCallback(refreshCallback, needRefresh));
         }
 
-        binding.toolbarBinding.historyButton.setOnClickListener(new MainHistoryClickListener2(this));
-        binding.toolbarBinding.shareButton.setOnClickListener(new MainShareClickListener(this));
+        binding.toolbarBinding.first.setOnClickListener(new MainHistoryClickListener2(this));
+        binding.toolbarBinding.second.setOnClickListener(new MainShareClickListener(this));
 
         if (HistoryStore.historyList != null && HistoryStore.historyList.size() > 0) {
             if (HistoryStore.historyList.get(0).getPosition() * 1000L < HistoryStore.historyList.get(0).getDuration() - 5 * 60 * 1000L && HistoryStore.historyList.get(0).getPosition() > 5 * 60) {
@@ -303,7 +303,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
         }
 
-        binding.toolbarBinding.moviesButton.setOnClickListener(new MainMoviesClickListener(this));
+        binding.toolbarBinding.third.setOnClickListener(new MainMoviesClickListener(this));
 
         if (BillingApi.getInstance().isReady()) {
             BillingApi.getInstance().queryPurchasesAsync();
@@ -314,7 +314,7 @@ public class MainMoviesActivity extends PortraitActivity {
          */
         if (ExitAppDialog.adView == null) {
             ExitAppDialog.adView = new LinearLayout(this);
-            new MrecAdManager().loadMrec(instance, AdConstantUtils.mrecAdUnitIdB, ExitAppDialog.adView);
+            new MrecAdManager().loadMrec(instance, AdConstantUtils.mrecSecondry, ExitAppDialog.adView);
         }
 
         handlePendingJump();
@@ -394,20 +394,20 @@ public class MainMoviesActivity extends PortraitActivity {
             @Override
             public void run() {
                 if (jumpMode == 0) {
-                    Movie_DetailActivity.openedFromHistory = false;
-                    HistoryBean history = HistoryStore.findById(jump);
+                    Movie_DetailActivity.needDelay = false;
+                    HistoryBean history = HistoryStore.findHistory(jump);
                     if (history != null) {
                         Movie_DetailActivity.launch(MainMoviesActivity.this, jump, history.getPosition(), "", 0);
                     } else {
                         Movie_DetailActivity.launch(MainMoviesActivity.this, jump, 0L, "", 0);
                     }
                 } else if (jumpMode == 1) {
-                    HistoryBean history = HistoryStore.findById(jump);
+                    HistoryBean history = HistoryStore.findHistory(jump);
                     if (history != null) {
-                        Tv_DetailActivity.launch(MainMoviesActivity.this, "", jump, history.getPosition(),
+                        Tv_DetailActivity.launchActivity(MainMoviesActivity.this, "", jump, history.getPosition(),
                                 history.getSeason_id(), history.getEpisode_id(), 0);
                     } else {
-                        Tv_DetailActivity.launch(MainMoviesActivity.this, "", jump, 0L, -1, -1, 0);
+                        Tv_DetailActivity.launchActivity(MainMoviesActivity.this, "", jump, 0L, -1, -1, 0);
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             boolean granted;
             try {
-                granted = PermissionChecker.c(this, permission) == 0;
+                granted = PermissionChecker.checkSelfPermission(this, permission) == 0;
             } catch (RuntimeException e) {
                 granted = false;
             }

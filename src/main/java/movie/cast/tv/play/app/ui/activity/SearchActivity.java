@@ -155,7 +155,7 @@ public class SearchActivity<T> extends AppCompatActivity {
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);
         viewPager.setAdapter(new SearchPagerAdapter(this, getSupportFragmentManager()));
-        tabLayout.n(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         viewPager.setOffscreenPageLimit(tabTitles.length);
 
         // load banner ad

@@ -207,7 +207,7 @@ public class MoviesFragment extends Fragment {
         bannerLayout = getView().findViewById(R.id.banner_layout);
         MoviesPagerAdapter adapter = new MoviesPagerAdapter(this, getChildFragmentManager());
         viewPager.setAdapter(adapter);
-        tabLayout.n(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         viewPager.setOffscreenPageLimit(tabTitles.length);
         loadBanners();
     }
