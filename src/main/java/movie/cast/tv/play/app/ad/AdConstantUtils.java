@@ -106,9 +106,9 @@ public final class AdConstantUtils {
             revenueBundle.putString(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
             revenueBundle.putDouble(com.google.common.hash.f.b("", ""), revenue);
 
-            String analyticsTag = Analytics.tag;
+            String analyticsTag = Analytics.logTag;
             try {
-                Analytics.eventLogger.logEvent(com.google.common.hash.f.b("", ""), revenueBundle);
+                Analytics.firebaseAnalytics.logEvent(com.google.common.hash.f.b("", ""), revenueBundle);
             } catch (Exception e) {
             }
 

@@ -43,13 +43,22 @@ public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenue
         }
 
         if (interstitialAd == null) {
-            interstitialAd = new MaxInterstitialAd(AdConstantUtils.interstitialAdUnitIdPrimary, AdConstantUtils.appLovinSdk, activity);
+            interstitialAd = new MaxInterstitialAd(AdConstantUtils.interstitial, AdConstantUtils.appLovinSdk, activity);
             interstitialAd.setListener(this);
             interstitialAd.setRevenueListener(this);
             try {
                 interstitialAd.loadAd();
             } catch (Exception ex) {
             }
+        }
+    }
+
+    // the splash's call: shows a loaded ad, else loads one (onAdLoaded shows it if the host asks)
+    public void show(Activity activity) {
+        if (isAdReady()) {
+            showAd();
+        } else {
+            loadAd(activity);
         }
     }
 

@@ -1,0 +1,5 @@
+package adapter;
+
+public interface ErrorHandler<T> {
+    void handleError(T error);
+}

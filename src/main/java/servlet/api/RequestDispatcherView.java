@@ -1,0 +1,4 @@
+package servlet.api;
+
+public interface RequestDispatcherView {
+}

@@ -1,0 +1,4 @@
+package transport.event;
+
+public interface EventTransport {
+}

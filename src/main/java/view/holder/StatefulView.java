@@ -1,0 +1,4 @@
+package view.holder;
+
+public interface StatefulView {
+}
