@@ -26,7 +26,7 @@ public final class Encoding {
   @Override
   public String toString() {
     return androidx.constraintlayout.motion.widget.a_2.a(android.support.v4.media.b_2.b("Encoding{name=\""), name,
-        "");
+        "\"}");
   }
 
   @Override
