@@ -37,8 +37,8 @@ public interface TrustedWebActivityCallback extends IInterface {
                          extras = Bundle.CREATOR.createFromParcel(data);
                     }
                     this.notifyCallback();
-                    // throws a NullPointerException after the callback
-                    throw null;
+                    reply.writeNoException();
+                    return true;
                     default:
                         return super.onTransact(code, data, reply, flags);
 
