@@ -17,7 +17,7 @@ import java.util.List;
 public final class PurchaseObserver implements Observer<PurchaseUpdateEvent> {
     @Override
     public void onChanged(PurchaseUpdateEvent purchaseUpdateEvent) {
-        boolean isSucceed = purchaseUpdateEvent.state == 1;
+        boolean isSucceed = purchaseUpdateEvent.status == 1;
         if (isSucceed) {
             List<Purchase> purchases = purchaseUpdateEvent.purchases;
             boolean hasPurchases = purchases != null && purchases.size() > 0;

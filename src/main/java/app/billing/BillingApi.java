@@ -69,15 +69,15 @@ public final class BillingApi {
 
     public e_2 billingClient;
     public PurchaseEvent<PurchaseUpdateEvent> purchaseEvent = new PurchaseEvent<>();
-    public final HashMap pendingRequests = new HashMap(2);
-    public PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
+    public final HashMap productDetailsCache = new HashMap(2);
+    public PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {
         @Override
         public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
             BillingApi.handlePurchasesUpdated(BillingApi.this, billingResult, purchases);
         }
     };
 
-    public String publicKey;
+    public String licenseKey;
 
     public static BillingApi getInstance() {
         if (instance == null) {
@@ -108,11 +108,11 @@ public final class BillingApi {
                         boolean verified = purchase.c.optInt("purchaseState", 1) != 4;
 
                         if (verified) {
-                            if (TextUtils.isEmpty(billingApi.publicKey)) {
+                            if (TextUtils.isEmpty(billingApi.licenseKey)) {
                                 verified = true;
                             } else {
                                 try {
-                                    verified = ImageStripAdapter.verifyPurchase(billingApi.publicKey, purchase.a, purchase.b);
+                                    verified = ImageStripAdapter.verifyPurchase(billingApi.licenseKey, purchase.a, purchase.b);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     verified = false;
@@ -128,7 +128,7 @@ public final class BillingApi {
                     if (!validPurchases.isEmpty()) {
                         PurchaseEvent<PurchaseUpdateEvent> purchaseEvent = billingApi.purchaseEvent;
                         PurchaseUpdateEvent purchaseUpdateEvent = new PurchaseUpdateEvent();
-                        purchaseUpdateEvent.responseCode = 1;
+                        purchaseUpdateEvent.status = 1;
                         purchaseUpdateEvent.purchases    = validPurchases;
                         purchaseEvent.post(purchaseUpdateEvent);
                     }
@@ -141,8 +141,8 @@ public final class BillingApi {
                 Log.i(TAG, "onPurchasesUpdated: User canceled the purchase");
                 PurchaseEvent<PurchaseUpdateEvent> purchaseEvent = billingApi.purchaseEvent;
                 PurchaseUpdateEvent purchaseUpdateEvent = new PurchaseUpdateEvent();
-                purchaseUpdateEvent.responseCode = 0;
-                purchaseUpdateEvent.debugMessage = debugMessage;
+                purchaseUpdateEvent.status = 0;
+                purchaseUpdateEvent.message = debugMessage;
                 ResponseCodes.handle(responseCode);
                 purchaseEvent.post(purchaseUpdateEvent);
                 break;
@@ -693,20 +693,20 @@ public final class BillingApi {
             v_2 eventBuilder = billingClient.f;
             result = u_2.j;
             eventBuilder.a(t.a(2, 9, result));
-            listener.a(result, zzu.zzk());
+            listener.onQueryPurchasesResponse(result, zzu.zzk());
         } else if (TextUtils.isEmpty("subs")) {
             zzb.zzj("BillingClient", "Please provide a valid product type.");
             v_2 eventBuilder = billingClient.f;
             result = u_2.e;
             eventBuilder.a(t.a(50, 9, result));
-            listener.a(result, zzu.zzk());
+            listener.onQueryPurchasesResponse(result, zzu.zzk());
         } else {
             future = billingClient.f(new k0_2(billingClient, "subs", listener), 30000L, new h0_2(billingClient, listener), billingClient.b());
             if (future == null) {
                 result = billingClient.d();
                 billingClient.f.a(t.a(25, 9, result));
 
-                listener.a(result, zzu.zzk());
+                listener.onQueryPurchasesResponse(result, zzu.zzk());
             }
         }
     }

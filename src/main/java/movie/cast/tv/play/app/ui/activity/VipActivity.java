@@ -116,7 +116,7 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
         bundle.putString(f.b("", ""), currency);
         bundle.putString(f.b("", ""), String.valueOf(BigDecimal.valueOf(price)));
         if (Analytics.getFacebookLogger() != null) {
-            Analytics.getFacebookLogger().c(f.b("", ""), bundle);
+            Analytics.getFacebookLogger().logEvent(f.b("", ""), bundle);
         }
         // adjust
         long price_micros = 0;
@@ -160,7 +160,7 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
     public final void onChanged(PurchaseUpdateEvent purchaseUpdateEvent) {
         if(purchaseUpdateEvent.status == 1 && (purchaseUpdateEvent.purchases != null && purchaseUpdateEvent.purchases.size() > 0)) {
             LoadingDialog.create(this, f.b("", "")).show();
-            Analytics.logEvent(f.b("", ""), null);
+            Analytics.logEvent2(f.b("", ""), null);
             for (Purchase purchase: purchaseUpdateEvent.purchases) {
                 billingManager.acknowledgePurchase(purchase.a(), new PurchaseCallback(purchase));
             }
@@ -173,19 +173,19 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
 
        if(purchaseUpdateEvent.status == 0) {
            LoadingDialog.create(this, f.b("", "")).show();
-           Analytics.logEvent(f.b("", ""), null);
+           Analytics.logEvent2(f.b("", ""), null);
        } else {
            LoadingDialog.create(this,  purchaseUpdateEvent.message).show();
            HashMap<String, String> params = new HashMap<>();
            params.put(f.b("", ""), purchaseUpdateEvent.message);
-           Analytics.logEvent(f.b("", ""), params);
+           Analytics.logEvent2(f.b("", ""), params);
        }
     }
 
     public final void subscribe(final String product) {
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("", ""), product);
-        Analytics.logEvent(f.b("", ""), params);
+        Analytics.logEvent2(f.b("", ""), params);
         if(!billingManager.isReady()) {
             billingManager.connect((succ, msg) -> {
                 if(succ) {
@@ -300,44 +300,44 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
         showCloseButton = getIntent().getBooleanExtra(EXTRA_SHOW_CLOSE, false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vip);
         if(showCloseButton) {
-            binding.header.defaultView.setVisibility(View.GONE);
-            binding.linkLayout.setVisibility(View.VISIBLE);
-            binding.linkButton.setOnClickListener(view -> {
+            binding.monthOffBinding.group.setVisibility(View.GONE);
+            binding.optionsLayout.setVisibility(View.VISIBLE);
+            binding.priceLabel.setOnClickListener(view -> {
                 Intent intent = new Intent(f.b("", ""), Uri.parse(f.b("", "")));
                 startActivity(intent);
             });
         } else {
-            binding.linkLayout.setVisibility(View.GONE);
+            binding.optionsLayout.setVisibility(View.GONE);
         }
 
         billingManager = BillingApi.getInstance();
-        billingManager.purchaseEvents.observe(this, this);
+        billingManager.purchaseEvent.observe(this, this);
 
-        binding.planOptions.firstPlanButton.setText(f.b("", ""));
-        binding.planOptions.firstPlanButton.setTag(f.b("", ""));
-        binding.planOptions.firstPlanCard.setTag(f.b("", ""));
+        binding.plansBinding.firstPlanButton.setText(f.b("", ""));
+        binding.plansBinding.firstPlanButton.setTag(f.b("", ""));
+        binding.plansBinding.firstPlanCard.setTag(f.b("", ""));
 
-        binding.planOptions.firstPlanTitle.setText(f.b("", ""));
-        binding.planOptions.firstPlanDescription.setText(Html.fromHtml(f.b("", "")));
-        binding.planOptions.secondPlanButton.setTag(f.b("", ""));
+        binding.plansBinding.firstPlanTitle.setText(f.b("", ""));
+        binding.plansBinding.firstPlanDescription.setText(Html.fromHtml(f.b("", "")));
+        binding.plansBinding.secondPlanButton.setTag(f.b("", ""));
 
-        binding.planOptions.secondPlanTitle.setText(f.b("", ""));
-        binding.planOptions.secondPlanDescription.setText(Html.fromHtml(f.b("", "")));
+        binding.plansBinding.secondPlanTitle.setText(f.b("", ""));
+        binding.plansBinding.secondPlanDescription.setText(Html.fromHtml(f.b("", "")));
 
-        binding.altPlanOptions.firstPlanButton.setText(f.b("", ""));
-        binding.altPlanOptions.firstPlanButton.setTag(f.b("", ""));
-        binding.altPlanOptions.firstPlanCard.setTag(f.b("", ""));
+        binding.continueBinding.firstPlanButton.setText(f.b("", ""));
+        binding.continueBinding.firstPlanButton.setTag(f.b("", ""));
+        binding.continueBinding.firstPlanCard.setTag(f.b("", ""));
 
-        binding.altPlanOptions.firstPlanTitle.setText(f.b("", ""));
-        binding.altPlanOptions.firstPlanDescription.setText(Html.fromHtml(f.b("", "")));
-        binding.altPlanOptions.secondPlanButton.setTag(f.b("", ""));
+        binding.continueBinding.firstPlanTitle.setText(f.b("", ""));
+        binding.continueBinding.firstPlanDescription.setText(Html.fromHtml(f.b("", "")));
+        binding.continueBinding.secondPlanButton.setTag(f.b("", ""));
 
-        binding.altPlanOptions.secondPlanTitle.setText(f.b("", ""));
-        binding.altPlanOptions.secondPlanDescription.setText(Html.fromHtml(f.b("", "")));
-        binding.altPlanOptions.extraPlanButton.setTag(f.b("", ""));
+        binding.continueBinding.secondPlanTitle.setText(f.b("", ""));
+        binding.continueBinding.secondPlanDescription.setText(Html.fromHtml(f.b("", "")));
+        binding.continueBinding.extraPlanButton.setTag(f.b("", ""));
 
-        binding.planOptions.d.setVisibility(View.VISIBLE);
-        binding.altPlanOptions.d.setVisibility(View.GONE);
+        binding.plansBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.continueBinding.getRoot().setVisibility(View.GONE);
 
 
         String text = getString(R.string.restore_subs_hint);
@@ -357,8 +357,8 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
             }
         };
         spannableStringBuilder.setSpan(clickableSpan, clickStartIndex, clickEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.restoreHintText.setMovementMethod(new LinkMovementMethod());
-        binding.restoreHintText.setText(spannableStringBuilder);
+        binding.durationLabel.setMovementMethod(new LinkMovementMethod());
+        binding.durationLabel.setText(spannableStringBuilder);
 
 
         new Handler().postDelayed(new Runnable() {

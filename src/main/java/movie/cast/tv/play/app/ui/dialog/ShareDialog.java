@@ -28,7 +28,7 @@ public class ShareDialog extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.share_dialog);
         movieTitle = getIntent().getExtras().getString(f.b("", ""));
-        ((TextView) findViewById(com.bytedance.R.id.title))
+        ((TextView) findViewById(R.id.title))
             .setText(f.b("", "") + movieTitle
                 + f.b("", ""));
         findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {

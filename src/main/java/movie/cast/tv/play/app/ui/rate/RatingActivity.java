@@ -108,7 +108,7 @@ public class RatingActivity extends PortraitActivity {
         }
         TextView titleTv = findViewById(R.id.title_tv);
         if (TextUtils.isEmpty(title))
-            titleTv.setText(String.format(getString(R.string.rating_title), getString(com.bytedance.R.string.app_name)));
+            titleTv.setText(String.format(getString(R.string.rating_title), getString(R.string.app_name)));
         else
             titleTv.setText(title);
 
