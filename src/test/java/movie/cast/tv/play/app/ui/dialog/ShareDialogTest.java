@@ -1,0 +1,31 @@
+package movie.cast.tv.play.app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.movzy.doxcy.rivoxy.movie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The share dialog shows the title and its close button closes it and tells the listener. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogTest {
+    @Test
+    public void closeFinishesAndCallsTheListener() {
+        final boolean[] called = {false};
+        ShareDialog.closeListener = v -> called[0] = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDialog.class).putExtra("", "Movie");
+        ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, intent).setup().get();
+        assertEquals("Movie", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.close_btn).performClick();
+        assertTrue(dialog.isFinishing());
+        assertTrue(called[0]);
+    }
+}
