@@ -13,10 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** The share dialog shows the title and its close button closes it and tells the listener. */
+/** The share dialog shows the title; share opens the chooser; close closes it and tells the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
+    @Test
+    public void shareOpensTheChooser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDialog.class).putExtra("", "Movie");
+        ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, intent).setup().get();
+        dialog.share(dialog.findViewById(R.id.title));
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(dialog).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void closeFinishesAndCallsTheListener() {
         final boolean[] called = {false};
