@@ -16,6 +16,7 @@ import java.util.Iterator;
 import adapter.FilterListAdapter;
 import app.data.HistoryStore;
 import app.databinding.ManageBindingBase;
+import movie.cast.tv.play.app.ad.BannerAdManager;
 import movie.cast.tv.play.app.bean.HistoryBean;
 
 /** The watch history: a tap resumes a title where it was left; edit mode selects rows to delete. */
@@ -36,6 +37,7 @@ public class HistoryActivity extends AppCompatActivity {
         adapter = new FilterListAdapter<>(this, HistoryStore.historyList);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);
+        new BannerAdManager().loadBanner(this, findViewById(R.id.bannerView));
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
