@@ -25,8 +25,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.blankj.utilcode.util.l_2;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
 import com.google.common.hash.f;
@@ -36,12 +35,6 @@ import com.google.gson.Gson;
 import com.kochava.base.Tracker;
 import com.movzy.doxcy.rivoxy.movie.R;
 
-import e1.ErrorLogger;
-
-import e2.ImageLoaderConfig;
-import e2.ImageLoaderFlags;
-import e2.ImageLoaderHolder;
-
 import app.log.Analytics;
 import app.log.CrashHandler;
 import app.log.DeviceInfo;
@@ -50,21 +43,16 @@ import app.log.PrefsStore;
 
 import i3.AppLovinInitConfig;
 import navigation.ActivityTracker;
-import n2.StrictModeHelper;
 import config.AppConfigHolder;
 import n8.CheckUpdateTask;
 import app.billing.BillingApi;
-import o1.DebugFlags;
-import o1.ImagePipelineSupplier;
 import app.data.AdConfig;
 import app.data.HistoryListType;
 import app.data.HistoryStore;
 import org.greenrobot.eventbus.EventBus;
-import v2.NativeLoadGuard;
 import event.AdsLoadedEvent;
 import event.AdsStateEvent;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +84,6 @@ public class MovieApplication extends MultiDexApplication implements Application
         super.attachBaseContext(base);
 
         MultiDex.install(base);
-        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -114,10 +101,10 @@ public class MovieApplication extends MultiDexApplication implements Application
 
         long timeout = System.currentTimeMillis();
         MovieApplication app = instance;
-        AdConstantUtils.appStartTime = new AppStartTime(timeout);
+        AdConstantUtils.adMarker = new TimestampedCallback(timeout);
         try {
             AppLovinSdkSettings settings = new AppLovinSdkSettings(app);
-            AdConstantUtils.appLovinSdk = AppLovinSdk.getInstance(AdConstantUtils.appLovinSdkKey, settings, app);
+            AdConstantUtils.appLovinSdk = AppLovinSdk.getInstance(AdConstantUtils.appKey, settings, app);
             AdConstantUtils.appLovinSdk.setMediationProvider(f.b("", ""));
             AdConstantUtils.appLovinSdk.initializeSdk(AppLovinInitConfig.initListener);
         } catch (Throwable t) {
@@ -139,42 +126,7 @@ public class MovieApplication extends MultiDexApplication implements Application
         }
 
         // Image pipeline initialization
-        StrictModeHelper.check();
-        if (DebugFlags.initialized) {
-            ErrorLogger.warn(DebugFlags.class, "");
-        } else {
-            DebugFlags.initialized = true;
-        }
-        ImageLoaderFlags.enabled = true;
-        boolean nativeLoaderReady;
-        synchronized (NativeLoadGuard.class) {
-            nativeLoaderReady = NativeLoadGuard.delegate != null;
-        }
-        if (!nativeLoaderReady) {
-            StrictModeHelper.check();
-            try {
-                NativeCodeInitializer.class.getMethod("", Context.class).invoke(null, this);
-            } catch (IllegalAccessException e) {
-                NativeLoadGuard.init(new Logger2());
-            } catch (InvocationTargetException e) {
-                NativeLoadGuard.init(new Logger2());
-            } catch (NoSuchMethodException e) {
-                NativeLoadGuard.init(new Logger2());
-            } finally {
-                StrictModeHelper.check();
-            }
-        }
-        Context applicationContext = getApplicationContext();
-        synchronized (ImageLoaderHolder.class) {
-            StrictModeHelper.check();
-            ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(applicationContext);
-            ImageLoaderHolder.initialize(new ImageLoaderConfig(builder));
-            StrictModeHelper.check();
-        }
-        StrictModeHelper.check();
-        SimpleDraweeView.j = new ImagePipelineSupplier(applicationContext);
-        StrictModeHelper.check();
-        StrictModeHelper.check();
+        Fresco.initialize(this);
 
         CrashHandler crashHandler = CrashHandler.instance;
         crashHandler.application = this;
@@ -194,9 +146,9 @@ public class MovieApplication extends MultiDexApplication implements Application
         }
 
         BillingApi billingApi = BillingApi.getInstance();
-        billingApi.licenseKey = f.b("",
+        billingApi.publicKey = f.b("",
                 "");
-        k_2 purchasesListener = billingApi.purchasesListener;
+        k_2 purchasesListener = billingApi.purchaseListener;
         if (purchasesListener == null) {
             throw new IllegalArgumentException("");
         }

@@ -1,6 +1,7 @@
 package navigation;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class ActivityTracker {
     private static final ActivityTracker INSTANCE = new ActivityTracker();
@@ -10,5 +11,16 @@ public class ActivityTracker {
 
     public static ActivityTracker getInstance() {
         return INSTANCE;
+    }
+
+    /** Opens the target screen from the tracked one, once per target set, and closes the tracked one. */
+    public void launchMain() {
+        if (activity == null || targetClass == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, targetClass);
+        targetClass = null;
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import bus.MessageBus;
-import events.ShareEvent;
+import org.greenrobot.eventbus.EventBus;
+
+import event.ShareEvent;
 
 public final class EventReceiver extends BroadcastReceiver
 {
     @Override
     final public void onReceive(Context context, Intent intent) {
-        MessageBus.getInstance().post(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 }

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.R;
+import com.movzy.doxcy.rivoxy.movie.R;
 import com.google.common.hash.f;
 import com.safedk.android.utils.Logger;
 

@@ -25,7 +25,7 @@ public final class ExitAppDialog extends Dialog {
 
         if (adView == null) {
             adView = new LinearLayout(context);
-            new MrecAdManager().loadMrec(MainMoviesActivity.instance, AdConstantUtils.mrecAdUnitIdB, adView);
+            new MrecAdManager().loadMrec(MainMoviesActivity.instance, AdConstantUtils.mrecSecondry, adView);
         }
 
         // The ad view is shared, so detach it from any previous parent.

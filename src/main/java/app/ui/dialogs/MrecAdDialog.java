@@ -25,7 +25,7 @@ public final class MrecAdDialog extends Dialog {
 
         if (adView == null) {
             adView = new LinearLayout(context);
-            new MrecAdManager().loadMrec(MainMoviesActivity.instance, AdConstantUtils.mrecAdUnitIdA, adView);
+            new MrecAdManager().loadMrec(MainMoviesActivity.instance, AdConstantUtils.mrec, adView);
         }
 
         // The ad view is shared, so detach it from any previous parent.

@@ -106,7 +106,7 @@ public final class UpdateDialog extends Dialog {
             }
         });
 
-        messageView = findViewById(com.bytedance.R.id.content);
+        messageView = findViewById(R.id.content);
         if (TextUtils.isEmpty(message)) {
             messageView.setVisibility(View.GONE);
             okButton.setText(com.google.common.hash.f.b("", ""));

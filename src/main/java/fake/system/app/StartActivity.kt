@@ -28,6 +28,7 @@ import app.log.Analytics
 import app.log.DeviceInfo
 import app.log.PrefsStore
 import movie.cast.tv.play.app.ad.InterstitialAdManager2
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity
 import navigation.ActivityTracker
 import navigation.InterstitialHost
 import navigation.LaunchRunnable
@@ -195,7 +196,7 @@ class StartActivity : AppCompatActivity() {
 
             val tracker: ActivityTracker = ActivityTracker.getInstance()
             tracker.activity = this@StartActivity
-            tracker.targetClass = FakeMainActivity::class.java
+            tracker.targetClass = MainMoviesActivity::class.java
             val adManager: InterstitialAdManager2 = InterstitialAdManager2.instance
             adManager.callback = InterstitialHost(tracker)
             adManager.show(this@StartActivity)
@@ -205,7 +206,7 @@ class StartActivity : AppCompatActivity() {
             if (!AdConfig.isVip || AdConfig.mode != 2) {
                 try {
                     val pv: String? =
-                        PrefsStore.getInstance().getValue(f.b("", ""), "")
+                        PrefsStore.getInstance().getValue(f.b("", ""), "") as String?
                     if (!com.blankj.utilcode.util.g_2.a(pv)) {
                         val deviceId: String = DeviceInfo.getStoredId()
                         val map: Map<String, Long> =

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the user picked a target in the share chooser. */
+public class ShareEvent {
+}
