@@ -9,24 +9,23 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import org.eclipse.jetty.server.j1_2;
-import org.eclipse.jetty.server.handler.e_2;
-import servlet.RequestWrapper;
-import servlet.ResponseWrapper;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
-public final class FileHandler extends e_2 {
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.handler.AbstractHandler;
+
+public final class FileHandler extends AbstractHandler {
 
     static {
         com.google.common.hash.f.b("", "");
     }
 
     @Override
-    public final void t0(String filename, j1_2 baseRequest, RequestWrapper req, ResponseWrapper res)
+    public final void handle(String filename, Request baseRequest, HttpServletRequest req, HttpServletResponse res)
             throws IOException, ServletException {
-        if (!res.isCommitted() && !baseRequest.l) {
-            baseRequest.l = true;
-            req.prepare();
-            req.setHeader(com.google.common.hash.f.b("", ""));
+        if (!res.isCommitted() && !baseRequest.isHandled()) {
+            baseRequest.setHandled(true);
             if (filename.toLowerCase().endsWith(com.google.common.hash.f.b("", "")))
                 res.setContentType(com.google.common.hash.f.b("", ""));
             else

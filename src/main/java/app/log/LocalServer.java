@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.net.ServerSocket;
 
 import app.MovieApplication;
-import handler.HandlerGroup;
-import org.eclipse.jetty.server.o_2;
-import org.eclipse.jetty.server.u1_2;
-import org.eclipse.jetty.server.v1_2;
-import org.eclipse.jetty.server.handler.d_2;
+import org.eclipse.jetty.server.Handler;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.DefaultHandler;
+import org.eclipse.jetty.server.handler.HandlerList;
 
 public final class LocalServer {
     public static LocalServer instance;
@@ -20,8 +20,8 @@ public final class LocalServer {
     public static int port = 8087;
     public static String localIp = com.google.common.hash.f.b("", "");
 
-    public u1_2 server = new u1_2();
-    public v1_2 connector;
+    public Server server = new Server();
+    public ServerConnector connector;
 
     public LocalServer() {
         try {
@@ -51,19 +51,19 @@ public final class LocalServer {
         }
 
         if (server != null) {
-            connector = new v1_2(server);
-            connector.F = port;
-            connector.E = localIp;
-            server.d1(connector);
-            Logger2.logError(com.google.common.hash.f.b("", "") + v1_2.class.getName() + com.google.common.hash.f.b("", "") + port);
+            connector = new ServerConnector(server);
+            connector.setPort(port);
+            connector.setHost(localIp);
+            server.addConnector(connector);
+            Logger2.logError(com.google.common.hash.f.b("", "") + ServerConnector.class.getName() + com.google.common.hash.f.b("", "") + port);
         }
 
         if (server != null) {
-            HandlerGroup handlerList = new HandlerGroup();
-            d_2 defaultHandler = new d_2();
+            HandlerList handlerList = new HandlerList();
+            DefaultHandler defaultHandler = new DefaultHandler();
             FileHandler fileHandler = new FileHandler();
-            handlerList.c1(new o_2[]{defaultHandler, fileHandler});
-            server.c1(handlerList);
+            handlerList.setHandlers(new Handler[]{fileHandler, defaultHandler});
+            server.setHandler(handlerList);
         }
     }
 

@@ -17,20 +17,32 @@ public final class SwipeDismissAccessibilityCommand
     }
 
     @Override
-    public final boolean a(@NonNull View view) {
-        if (behavior.s(view)) {
+    public final boolean perform(@NonNull View view, CommandArguments arguments) {
+        if (behavior.canSwipeDismissView(view)) {
+            final int direction = swipeDirection(behavior);
             final boolean isRTL =
                     ViewCompat.getLayoutDirection(view)
                             == ViewCompat.LAYOUT_DIRECTION_RTL;
             final boolean dismissToLeft =
-                    (behavior.c == 0 && isRTL)
-                            || (behavior.c == 1 && !isRTL);
+                    (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRTL)
+                            || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRTL);
             final int translate = view.getWidth();
             ViewCompat.offsetLeftAndRight(view, dismissToLeft ? -translate : translate);
             view.setAlpha(0f);
             return true;
         } else {
             return false;
+        }
+    }
+
+    // The behavior keeps its direction in a package-private field.
+    private static int swipeDirection(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
         }
     }
 }
