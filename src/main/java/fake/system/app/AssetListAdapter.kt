@@ -56,9 +56,9 @@ internal class AssetListAdapter(context: Context, list: MutableList<AssetItem>) 
         val container: LinearLayout
 
         init {
-            title = itemView.findViewById<TextView>(R.id.textView)
-            thumbnail = itemView.findViewById<ImageView>(R.id.imageView)
-            container = itemView.findViewById<LinearLayout>(R.id.linearLayout)
+            title = itemView.findViewById<TextView>(R.id.textView)!!
+            thumbnail = itemView.findViewById<ImageView>(R.id.imageView)!!
+            container = itemView.findViewById<LinearLayout>(R.id.linearLayout)!!
         }
     }
 }

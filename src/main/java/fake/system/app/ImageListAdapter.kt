@@ -22,8 +22,8 @@ internal class ImageListAdapter(val data: MutableList<ImageItem>, var mListener:
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(holder.imageLayout)
-        constraintSet.getConstraint(R.id.contentView).layout.dimensionRatio =
-            "h," + item.height + ":" + item.width
+        constraintSet.setDimensionRatio(R.id.contentView,
+            "h," + item.height + ":" + item.width)
         constraintSet.applyTo(holder.imageLayout)
 
         holder.image.setImageBitmap(item.bitmap)
@@ -40,8 +40,8 @@ internal class ImageListAdapter(val data: MutableList<ImageItem>, var mListener:
         val image: ImageView
 
         init {
-            image = itemView.findViewById<ImageView>(R.id.image)
-            imageLayout = itemView.findViewById<ConstraintLayout>(R.id.image_layout)
+            image = itemView.findViewById<ImageView>(R.id.image)!!
+            imageLayout = itemView.findViewById<ConstraintLayout>(R.id.image_layout)!!
         }
     }
 }
