@@ -192,7 +192,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             } else {
                 Analytics.logEvent2(eventName, null);
             }
-            PrefsStore.getInstance().getValue(f.b("", ""), true);
+            PrefsStore.getInstance().putValue(f.b("", ""), true);
         }
     }
 

@@ -11,7 +11,7 @@ public final class CastMediaLoader {
     public static void loadMedia(Context context, String path, MediaMetadata mediaMetadata) {
         MediaInfo build = new MediaInfo.Builder(path)
                 .setStreamType(1)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(mediaMetadata)
                 .build();
         CastContext.getSharedInstance(context).getSessionManager().

@@ -36,7 +36,7 @@ public final class ShareHelper {
         shareIntent.putExtra(f.b("",""), shareAltText);
 
         // The chosen target is reported to EventReceiver
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, EventReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, EventReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent chooser = Intent.createChooser(shareIntent,
                 context.getString(R.string.app_name),  pendingIntent.getIntentSender() );

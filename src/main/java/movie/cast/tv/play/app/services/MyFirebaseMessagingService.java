@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.common.hash.f;
+import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.movzy.doxcy.rivoxy.movie.R;
@@ -50,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Objects.requireNonNull(myFirebaseMessagingService);
         Intent intent = new Intent(myFirebaseMessagingService, NotificationBroadcastReceiver.class);
         intent.setAction(f.b("", ""));
-        intent.putExtra(f.b("", ""), message.getData().toString());
+        intent.putExtra(f.b("", ""), new Gson().toJson(message.getData()));
         try {
             intent.setPackage(myFirebaseMessagingService.getPackageName());
         } catch (Throwable throwable) {
