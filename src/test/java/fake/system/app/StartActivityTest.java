@@ -1,0 +1,31 @@
+package fake.system.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Test
+    public void splashHandsOverToTheMainScreen() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainMoviesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, activity.isFinishing());
+    }
+}
