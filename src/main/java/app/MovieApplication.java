@@ -146,9 +146,9 @@ public class MovieApplication extends MultiDexApplication implements Application
         }
 
         BillingApi billingApi = BillingApi.getInstance();
-        billingApi.publicKey = f.b("",
+        billingApi.licenseKey = f.b("",
                 "");
-        k_2 purchasesListener = billingApi.purchaseListener;
+        k_2 purchasesListener = billingApi.purchasesListener;
         if (purchasesListener == null) {
             throw new IllegalArgumentException("");
         }
