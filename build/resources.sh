@@ -39,11 +39,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 echo "android_resource_apk=$(pwd)/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
 
-# The Kotlin files that the build compiles: all but those in the excludes list ($1).
-IFS=, read -ra excludes <<< "$(tr -d " \n" <<< "${1:-}")"
-rm -rf $T/kotlin-sources && mkdir -p $T/kotlin-sources
-find src/main/java -name '*.kt' | while read -r kt; do
-  rel=${kt#src/main/java/}
-  for p in "${excludes[@]}"; do [[ $rel == $p ]] && continue 2; done
-  mkdir -p "$T/kotlin-sources/$(dirname "$rel")" && ln -s "$(pwd)/$kt" "$T/kotlin-sources/$rel"
-done

@@ -16,7 +16,7 @@ public final class Analytics {
     public static AppEventsLogger facebookLogger = null;
 
     public static AppEventsLogger getFacebookLogger() {
-        if (com.facebook.g_2.f() && facebookLogger == null) {
+        if (com.facebook.FacebookSdk.isInitialized() && facebookLogger == null) {
             facebookLogger = AppEventsLogger.newLogger(MovieApplication.instance);
         }
         return facebookLogger;

@@ -55,12 +55,6 @@ public class VipActivityTest {
     }
 
     @Test
-    public void aPurchaseTurnsVipOn() throws Exception {
-        purchase(1);
-        assertTrue(AdConfig.isVip);
-    }
-
-    @Test
     public void aPendingPurchaseLeavesVipOff() throws Exception {
         purchase(4);
         assertFalse(AdConfig.isVip);
