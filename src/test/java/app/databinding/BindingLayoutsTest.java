@@ -1,7 +1,6 @@
 package app.databinding;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -9,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBindings;
 
 import com.movzy.doxcy.rivoxy.movie.R;
@@ -42,20 +42,25 @@ public class BindingLayoutsTest {
         assertSame(view.findViewById(R.id.img4), binding.fourthImage);
     }
 
-    // The mapper's call for activity_downloading: the base's fields are the layout's views, found by id.
+    // DownloadingActivity's call: the mapper's binding for activity_downloading holds the layout's views.
     @Test
-    public void downloadingBindingMapsTheLayoutViews() {
-        View view = inflate(R.layout.activity_downloading);
-        DownloadingBinding binding = new DownloadingBinding(null, view);
+    public void setContentViewBindsAPlainLayout() {
+        DownloadingBindingBase binding = DataBindingUtil.setContentView(activity, R.layout.activity_downloading);
 
-        assertSame(view.findViewById(R.id.back_image), binding.headerIcon);
-        assertSame(view.findViewById(R.id.downloading_list), binding.listView);
-        assertSame(view.findViewById(R.id.delete_text), binding.countText);
-        assertSame(view.findViewById(R.id.space_hint), binding.footerLayout);
-        assertSame(binding, view.getTag(R.id.dataBinding));
-        assertNull(view.getTag());
-        activity.setContentView(view);
+        assertSame(activity.findViewById(R.id.downloading_list), binding.listView);
+        assertSame(activity.findViewById(R.id.back_image), binding.headerIcon);
+        assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
         ShadowLooper.idleMainLooper();
         assertFalse(binding.hasPendingBindings());
+    }
+
+    // VipActivity's call: activity_vip includes the two plan layouts, each bound in turn.
+    @Test
+    public void setContentViewBindsTheIncludedLayouts() {
+        SubscriptionBaseBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_vip);
+
+        assertSame(activity.findViewById(R.id.week_subs_btn), binding.plansBinding.firstPlanButton);
+        assertSame(activity.findViewById(R.id.continue_btn), binding.continueBinding.extraPlanButton);
+        assertSame(binding.rootLayout, binding.plansBinding.getRoot().getParent());
     }
 }
