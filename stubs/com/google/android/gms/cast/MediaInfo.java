@@ -2,11 +2,21 @@
 package com.google.android.gms.cast;
 
 public class MediaInfo {
-    private MediaInfo() {
+    private final String contentId;
+
+    private MediaInfo(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getContentId() {
+        return contentId;
     }
 
     public static class Builder {
+        private final String contentId;
+
         public Builder(String contentId) {
+            this.contentId = contentId;
         }
 
         public Builder setStreamType(int streamType) {
@@ -22,7 +32,7 @@ public class MediaInfo {
         }
 
         public MediaInfo build() {
-            return new MediaInfo();
+            return new MediaInfo(contentId);
         }
     }
 }

@@ -4,7 +4,9 @@ package com.google.android.gms.cast.framework;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastSession {
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+
     public RemoteMediaClient getRemoteMediaClient() {
-        return null;
+        return remoteMediaClient;
     }
 }

@@ -2,8 +2,10 @@
 package com.google.android.gms.cast.framework;
 
 public class SessionManager {
-    /** Null: no Cast session is ever open. */
+    /** Null: no Cast session opens by itself; only a test's own call sets one. */
+    public CastSession currentCastSession;
+
     public CastSession getCurrentCastSession() {
-        return null;
+        return currentCastSession;
     }
 }

@@ -15,12 +15,13 @@ import java.util.List;
 
 import adapter.FilterListAdapter;
 import airplay.ClickHandler;
+import airplay.ControlPoint;
 import app.listener.AirplayEmptyTask;
 import listener.MenuItemListener;
 import movie.cast.tv.play.app.bean.AirPlayDeviceBean;
 
 /** Lists the renderers that the DLNA control point finds; choosing one sends it the video URL. */
-public class AirplayActivity extends AppCompatActivity {
+public class AirplayActivity extends AppCompatActivity implements ControlPoint.Listener {
     public static String title = f.b("", "");
     public String playUrl;
     public final List<AirPlayDeviceBean> items = new ArrayList<>();
@@ -41,9 +42,17 @@ public class AirplayActivity extends AppCompatActivity {
         adapter.onItemClickListener = new Host(this);
         listView.setAdapter(adapter);
         listView.postDelayed(new AirplayEmptyTask(this), 5000);
+        ControlPoint.addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ControlPoint.removeListener(this);
+        super.onDestroy();
     }
 
     /** The control point found a renderer. */
+    @Override
     public void onDeviceAdded(ClickHandler<?, ?, ?> device) {
         for (AirPlayDeviceBean bean : items) {
             if (bean.getDevice() == device) {
@@ -54,18 +63,6 @@ public class AirplayActivity extends AppCompatActivity {
         emptyView.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
-    }
-
-    /** A renderer left the network. */
-    public void onDeviceRemoved(ClickHandler<?, ?, ?> device) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getDevice() == device) {
-                items.remove(i);
-                adapter.notifyDataSetChanged();
-                new AirplayEmptyTask(this).run();
-                return;
-            }
-        }
     }
 
     /** Sends the chosen renderer the URL of the video. */

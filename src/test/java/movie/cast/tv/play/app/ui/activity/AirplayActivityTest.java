@@ -1,10 +1,12 @@
 package movie.cast.tv.play.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
@@ -18,23 +20,11 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 
 import airplay.ClickHandler;
+import airplay.ControlPoint;
 
-/** The device list: a found renderer is listed and a tap sends it the URL; none found shows the empty view. */
+/** The device list: a renderer that the control point finds is listed and a tap sends it the URL; none found shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class AirplayActivityTest {
-    static final class Renderer extends ClickHandler<Object, Object, Object> {
-        String played;
-
-        Renderer() {
-            super("TV");
-        }
-
-        @Override
-        public void play(String url) {
-            played = url;
-        }
-    }
-
     private AirplayActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirplayActivity.class).putExtra("", "http://video");
         return Robolectric.buildActivity(AirplayActivity.class, intent).setup().get();
@@ -43,11 +33,14 @@ public class AirplayActivityTest {
     @Test
     public void tapOnAFoundDeviceSendsItTheUrl() {
         AirplayActivity activity = start();
-        Renderer renderer = new Renderer();
-        activity.onDeviceAdded(renderer);
+        ClickHandler<Object, Object, Object> renderer = new ClickHandler<>("TV");
+        ControlPoint.deviceFound(renderer);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        activity.listView.getChildAt(0).performClick();
-        assertEquals("http://video", renderer.played);
+        View row = activity.listView.getChildAt(0);
+        assertEquals("TV", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.performClick();
+        assertEquals("http://video", renderer.playingUrl);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
