@@ -3,6 +3,7 @@ package com.draleRix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Casting typed URLs to the open Cast session, the empty-field toast, and the intro overlay. */
+/** The second entry, casting typed URLs to the open Cast session, the empty-field toast, and the intro overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class CastActivityTest {
     private final SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
@@ -37,6 +38,13 @@ public class CastActivityTest {
         ((EditText) activity.findViewById(R.id.VideoUrl)).setText(videoUrl);
         activity.findViewById(R.id.BtnCast).performClick();
         return activity;
+    }
+
+    @Test
+    public void theSecondEntryOpensCastActivityWithPlayServices() {
+        InitActivity entry = Robolectric.buildActivity(InitActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CastActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
