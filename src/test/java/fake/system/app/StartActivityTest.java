@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
+import app.log.PrefsStore;
+
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
 import org.junit.Test;
@@ -27,5 +29,13 @@ public class StartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMoviesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void aDetailPushIsStoredForTheMainScreensJump() {
+        Intent push = new Intent().putExtra("action", "detail").putExtra("id", "42");
+        Robolectric.buildActivity(StartActivity.class, push).setup();
+
+        assertEquals("42", PrefsStore.getInstance().getValue("key_push", ""));
     }
 }
