@@ -39,7 +39,7 @@ public class StartApp {
     }
 
     // Shoots the screen, lets its clock run (the splash takes 2.8 s, 1 s and 0.5 s, then 1 s),
-    // then opens and shoots each screen it starts in turn.
+    // then opens and shoots each screen it starts in turn, until one stops while opening.
     private static void follow(Activity activity, String run) throws Exception {
         for (int step = 0; activity != null && step < 5; step++) {
             shoot(activity, run + "-" + step + "-" + activity.getClass().getSimpleName());
@@ -48,7 +48,12 @@ public class StartApp {
             if (next == null || next.getComponent() == null) {
                 break;
             }
-            activity = open(next.getComponent().getClassName(), next);
+            try {
+                activity = open(next.getComponent().getClassName(), next);
+            } catch (RuntimeException stop) {
+                System.out.println("stopped in " + next.getComponent().getClassName() + ": " + stop);
+                break;
+            }
         }
     }
 
