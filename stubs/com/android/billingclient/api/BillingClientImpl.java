@@ -30,7 +30,7 @@ public class BillingClientImpl {
     public BillingClientImpl(Context context, k_2 listener) {
         this.e = context.getApplicationContext();
         this.listener = listener;
-        this.d = new a0_2(e);
+        this.d = new a0_2(e, listener);
     }
 
     /** Whether the client is ready. */

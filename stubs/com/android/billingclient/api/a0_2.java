@@ -3,13 +3,15 @@ package com.android.billingclient.api;
 
 import android.content.Context;
 
-/** The client's context and its purchases-updated receiver. */
+/** The client's context, its purchases-updated receiver and the listener that receiver tells. */
 public class a0_2 {
     public final Context a;
     public final z_2 b;
+    public final k_2 c;
 
-    a0_2(Context context) {
+    a0_2(Context context, k_2 listener) {
         a = context;
         b = new z_2(this);
+        c = listener;
     }
 }
