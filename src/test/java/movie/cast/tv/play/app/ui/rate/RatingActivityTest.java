@@ -3,6 +3,8 @@ package movie.cast.tv.play.app.ui.rate;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,7 +13,7 @@ import org.robolectric.Shadows;
 
 /** Five stars open the store page; one to three stars and cancel close the prompt, each telling the listener.
  * (The screen's stars cannot be inflated: StarPointContainer parses its hidden colour string, so the handlers are
- * called on the activity as the layout's onClick would.) */
+ * called on the activity as the layout's onClick would.) Dismiss and back close it without a call. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingActivityTest {
     private final boolean[] calls = new boolean[3];
@@ -53,5 +55,19 @@ public class RatingActivityTest {
         RatingActivity activity = start();
         activity.onCancelClicked(null);
         assertTrue(calls[2] && activity.isFinishing());
+    }
+
+    @Test
+    public void dismissCloses() {
+        RatingActivity activity = start();
+        activity.onDismissButtonClicked(null);
+        assertTrue(activity.isFinishing() && !calls[0] && !calls[1] && !calls[2]);
+    }
+
+    @Test
+    public void backCloses() {
+        RatingActivity activity = start();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }
