@@ -15,7 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The share dialog shows the title; share opens the chooser; close closes it and tells the listener. */
+import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
+import movie.cast.tv.play.app.ui.activity.VipActivity;
+
+/** The share dialog shows the title; share opens the chooser; unlock opens the VIP screen from the main screen; close
+ * closes it and tells the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
     @Test
@@ -36,5 +40,17 @@ public class ShareDialogTest {
         dialog.findViewById(R.id.close_btn).performClick();
         assertTrue(dialog.isFinishing());
         assertTrue(called[0]);
+    }
+
+    @Test
+    public void unlockOpensTheVipScreen() {
+        MainMoviesActivity.instance = Robolectric.buildActivity(MainMoviesActivity.class).get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDialog.class).putExtra("", "Movie");
+        ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, intent).setup().get();
+        dialog.unlockMovies(null);
+        assertEquals(VipActivity.class.getName(),
+                Shadows.shadowOf(MainMoviesActivity.instance).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(dialog.isFinishing());
+        MainMoviesActivity.instance = null;
     }
 }
