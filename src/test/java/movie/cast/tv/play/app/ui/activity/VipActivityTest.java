@@ -81,6 +81,8 @@ public class VipActivityTest {
         assertFalse(activity.isFinishing() || AdConfig.isVip);
     }
 
+    /** (The restore link is a span over the hidden, empty, tag: a zero-length span the text drops; so the handler is
+     * called as the span would.) */
     @Test
     public void restoreWithoutTheStoreShowsTheResult() {
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
