@@ -16,11 +16,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Test helper: serves files on 127.0.0.1, one request per connection, with "Content-Length" and byte ranges as Aria needs. */
-final class LoopbackServer implements Closeable {
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+public final class LoopbackServer implements Closeable {
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** How long each answer waits, to keep a download running. */
+    public volatile long delayMs;
     private final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 
-    LoopbackServer() throws IOException {
+    public LoopbackServer() throws IOException {
         Thread accept = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
@@ -35,12 +37,13 @@ final class LoopbackServer implements Closeable {
         accept.start();
     }
 
-    String url(String path) {
+    public String url(String path) {
         return "http://127.0.0.1:" + socket.getLocalPort() + path;
     }
 
     private void answer(Socket s) {
         try (Socket c = s; OutputStream out = c.getOutputStream()) {
+            Thread.sleep(delayMs);
             BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] request = in.readLine().split(" ");
             String range = "";
@@ -67,7 +70,7 @@ final class LoopbackServer implements Closeable {
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             if (!"HEAD".equals(request[0])) out.write(body);
             out.flush();
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
         }
     }
 

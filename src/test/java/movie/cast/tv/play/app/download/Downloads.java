@@ -1,0 +1,75 @@
+package movie.cast.tv.play.app.download;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import app.download.MovieInfoCache;
+import movie.cast.tv.play.app.download.bean.MovieTVInfoBean;
+import util.FilePathUtil;
+
+/** Test helper: the app ready for Aria (permissions, free space), movie playlists served and started through the service, the main looper run until a condition holds. */
+public final class Downloads {
+    private static DownloadMovieService service;
+
+    public static DownloadMovieService service() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(FilePathUtil.getDownloadDir(app), 1_000_000, 1_000_000, 1_000_000);
+        service = Robolectric.buildService(DownloadMovieService.class).create().get();
+        return service;
+    }
+
+    public static byte[] segment(int seed) {
+        byte[] b = new byte[188 * 20];
+        new Random(seed).nextBytes(b);
+        for (int i = 0; i < b.length; i += 188) b[i] = 0x47;
+        return b;
+    }
+
+    /** Serves an M3U8 VOD playlist of n segments under /id/ and starts its download as movie id. */
+    public static void startMovie(DownloadMovieService service, LoopbackServer server, String id, String title, int n) {
+        StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < n; i++) {
+            list.append("#EXTINF:2.0,\nseg").append(i).append(".ts\n");
+            server.files.put("/" + id + "/seg" + i + ".ts", segment(i + 1));
+        }
+        server.files.put("/" + id + "/index.m3u8", list.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        DownloadMovieService.startDownloadTask(service, server.url("/" + id + "/index.m3u8"), new MovieTVInfoBean(id, title, "cover"), null);
+    }
+
+    /** Runs the main looper (its clock too) until done holds or 20 s have passed; answers done. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Aria and the info cache outlive a test: drop the service's listener, the tasks (until Aria's queue, told on the main looper, is empty too) and entries. */
+    public static void reset() throws InterruptedException {
+        if (service != null) Aria.download(service).unRegister();
+        DownloadReceiver aria = Aria.download(RuntimeEnvironment.getApplication());
+        aria.removeAllTask(true);
+        idleUntil(() -> aria.getDRunningTask() == null && (aria.getTaskList() == null || aria.getTaskList().isEmpty()));
+        MovieInfoCache.memoryCache.clear();
+        MovieInfoCache.sizeCache.clear();
+    }
+}
