@@ -3,12 +3,19 @@ package movie.cast.tv.play.app.download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
 import com.arialyy.aria.core.inf.IEntity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.download.MovieInfoCache;
+import app.log.DownloadUtils;
 import util.FilePathUtil;
 
 /** A movie download: the service hands an M3U8 VOD playlist to Aria, which saves both segments and an index of them at the file path. */
@@ -24,6 +32,7 @@ public class DownloadMovieServiceTest {
 
     @After
     public void tearDown() throws Exception {
+        DownloadHelper.downloadService = null;
         Downloads.reset();
     }
 
@@ -46,5 +55,22 @@ public class DownloadMovieServiceTest {
             assertArrayEquals(both.toByteArray(), saved.toByteArray());
             assertEquals("Movie", MovieInfoCache.loadInfo(service, "42").getTitle());
         }
+    }
+
+    @Test
+    public void boundServiceAnswersTheDetailScreensStatusQueryByKey() throws Exception {
+        DownloadMovieService service = Downloads.service();
+        try (LoopbackServer server = new LoopbackServer()) {
+            Downloads.startMovie(service, server, "21", "Done", 1);
+            Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, "21") == IEntity.STATE_COMPLETE);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, DownloadMovieService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.binder);
+        DownloadMovieService.bindService(app, new DownloadServiceConnection());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, DownloadUtils.getTaskStatus("21"));
+        assertEquals(0, DownloadUtils.getTaskStatus("22"));
     }
 }

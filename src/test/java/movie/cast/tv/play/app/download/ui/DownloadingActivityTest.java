@@ -3,7 +3,10 @@ package movie.cast.tv.play.app.download.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.download.Downloads;
@@ -54,6 +58,25 @@ public class DownloadingActivityTest {
             Downloads.idleUntil(() -> activity.adapter.items.get(0).getState() == IEntity.STATE_STOP);
             row(activity).performClick();
             assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, "5") == IEntity.STATE_COMPLETE));
+            assertTrue(Downloads.idleUntil(() -> activity.adapter.getItemCount() == 0));
+        }
+    }
+
+    @Test
+    public void selectAllAndDeleteCancelsTheRunningTask() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.delayMs = 3000;
+            service = Downloads.service();
+            Downloads.startMovie(service, server, "6", "Six", 20);
+            DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
+            assertTrue(Downloads.idleUntil(() -> row(activity) != null));
+
+            activity.binding.actionText.performClick();
+            activity.binding.emptyText.performClick();
+            activity.binding.countText.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, "6") == -1));
             assertTrue(Downloads.idleUntil(() -> activity.adapter.getItemCount() == 0));
         }
     }
