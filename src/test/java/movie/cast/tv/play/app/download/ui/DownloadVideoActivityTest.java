@@ -94,7 +94,7 @@ public class DownloadVideoActivityTest {
     @Test
     public void runningTaskCardOpensDownloadingScreen() throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
-            server.delayMs = 5000;
+            server.delayMs = 5000; // each answer waits: the task keeps running while the test looks
             service = Downloads.service();
             Downloads.startMovie(service, server, "9", "Nine", 20);
             assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, "9") == IEntity.STATE_RUNNING));

@@ -43,9 +43,9 @@ public class DownloadingActivityTest {
     @Test
     public void runningTaskShowsProgressAndTapPausesAndResumes() throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
-            server.delayMs = 3000;
+            server.delayMs = 3000; // each answer waits: the task keeps running while the test looks
             service = Downloads.service();
-            Downloads.startMovie(service, server, "5", "Five", 20);
+            Downloads.startMovie(service, server, "5", "Five", 40);
             DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
 
             assertTrue(Downloads.idleUntil(() -> row(activity) != null
@@ -65,9 +65,9 @@ public class DownloadingActivityTest {
     @Test
     public void selectAllAndDeleteCancelsTheRunningTask() throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
-            server.delayMs = 3000;
+            server.delayMs = 3000; // each answer waits: the task keeps running while the test looks
             service = Downloads.service();
-            Downloads.startMovie(service, server, "6", "Six", 20);
+            Downloads.startMovie(service, server, "6", "Six", 40);
             DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
             assertTrue(Downloads.idleUntil(() -> row(activity) != null));
 
