@@ -44,13 +44,18 @@ public final class Downloads {
 
     /** Serves an M3U8 VOD playlist of n segments under /id/ and starts its download as movie id. */
     public static void startMovie(DownloadMovieService service, LoopbackServer server, String id, String title, int n) {
+        start(service, server, new MovieTVInfoBean(id, title, "cover"), id, n);
+    }
+
+    /** Serves an M3U8 VOD playlist of n segments under /key/ and starts its download for info. */
+    public static void start(DownloadMovieService service, LoopbackServer server, MovieTVInfoBean info, String key, int n) {
         StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (int i = 0; i < n; i++) {
             list.append("#EXTINF:2.0,\nseg").append(i).append(".ts\n");
-            server.files.put("/" + id + "/seg" + i + ".ts", segment(i + 1));
+            server.files.put("/" + key + "/seg" + i + ".ts", segment(i + 1));
         }
-        server.files.put("/" + id + "/index.m3u8", list.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
-        DownloadMovieService.startDownloadTask(service, server.url("/" + id + "/index.m3u8"), new MovieTVInfoBean(id, title, "cover"), null);
+        server.files.put("/" + key + "/index.m3u8", list.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        DownloadMovieService.startDownloadTask(service, server.url("/" + key + "/index.m3u8"), info, null);
     }
 
     /** Runs the main looper (its clock too) until done holds or 20 s have passed; answers done. */

@@ -28,10 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.download.MovieInfoCache;
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.download.Downloads;
 import movie.cast.tv.play.app.download.LoopbackServer;
+import movie.cast.tv.play.app.download.bean.MovieTVInfoBean;
 import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
+import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 import util.FilePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +47,14 @@ public class DownloadVideoActivityTest {
     }
 
     private DownloadVideoActivity downloaded(String id, String title) throws Exception {
+        return downloaded(new MovieTVInfoBean(id, title, "cover"), id);
+    }
+
+    private DownloadVideoActivity downloaded(MovieTVInfoBean info, String key) throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
             service = Downloads.service();
-            Downloads.startMovie(service, server, id, title, 2);
-            assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, id) == IEntity.STATE_COMPLETE));
+            Downloads.start(service, server, info, key, 2);
+            assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, key) == IEntity.STATE_COMPLETE));
         }
         DownloadVideoActivity activity = Robolectric.buildActivity(DownloadVideoActivity.class).setup().get();
         Downloads.idleUntil(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -89,6 +96,17 @@ public class DownloadVideoActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Movie_DetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tapOnDownloadedEpisodeOpensTheTvDetailScreen() throws Exception {
+        MovieTVInfoBean episode = new MovieTVInfoBean("5", "1", "2", "Episode", "cover");
+        episode.setIsTV(true);
+        DownloadVideoActivity activity = downloaded(episode, MovieInfoCache.buildKey("5", "1", "2"));
+        row(activity).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Tv_DetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
