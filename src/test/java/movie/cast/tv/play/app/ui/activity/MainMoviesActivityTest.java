@@ -1,6 +1,7 @@
 package movie.cast.tv.play.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import app.data.AdConfig;
 import app.data.HistoryStore;
 import app.data.MovieCache;
 import app.data.RecommendListType;
+import app.fragment.BaseRefreshListener;
 import app.fragment.MovieAssetFragment;
 import app.fragment.MovieListFragment;
 import app.fragment.MoviesPagerFragment;
@@ -249,6 +251,45 @@ public class MainMoviesActivityTest {
 
         assertEquals(View.GONE, list.errorView.getVisibility());
         assertEquals("Jaws", ((TextView) row(list.recyclerView, 1).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void moviesTabBannerShowsTheCachedBanners() {
+        MainMoviesActivity activity = open();
+        MoviesFragment movies = (MoviesFragment) activity.fragments.get(0);
+        assertEquals(View.VISIBLE, movies.bannerLayout.getVisibility());
+        assertEquals(MovieCache.bannerList, movies.banner.A);
+        assertEquals(2500, movies.banner.j);
+    }
+
+    // The pull (the layout's listener) asks again for page 1, which comes from the cache and stops the
+    // spinner; its request then stops (DeviceInfo:141).
+    @Test
+    public void pullToRefreshLoadsTheFirstPageAgain() {
+        MainMoviesActivity activity = open();
+        MovieListFragment list = (MovieListFragment) ((MoviesFragment) activity.fragments.get(0)).fragments.get(1);
+        String key = ApiConfig.getBaseUrl(activity) + ApiConfig.moviePath + 3 + 1;
+        PrefsStore.getInstance().putValue(key, new Gson().toJson(movies(movie("16", "Ran"), movie("17", "Jaws"))));
+        list.loadMode = 2;
+
+        assertThrows(NullPointerException.class, () -> new BaseRefreshListener(list).onRefresh());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, list.loadMode);
+        assertFalse(list.refreshLayout.isRefreshing());
+        assertEquals("Jaws", ((TextView) row(list.recyclerView, 1).findViewById(R.id.title)).getText().toString());
+    }
+
+    // Scrolling to the last row asks for the next page, whose request stops (DeviceInfo:141).
+    @Test
+    public void scrollToTheEndLoadsTheNextPage() {
+        MainMoviesActivity activity = open();
+        MovieListFragment list = (MovieListFragment) ((MoviesFragment) activity.fragments.get(0)).fragments.get(1);
+        row(list.recyclerView, 0);
+
+        list.recyclerView.smoothScrollBy(0, 100);
+        assertThrows(NullPointerException.class, () -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS));
+        assertEquals(2, list.loadMode);
     }
 
     @Test
