@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.data.AdConfig;
 import app.data.HistoryStore;
@@ -411,6 +412,21 @@ public class MainMoviesActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void permanentlyRefusedPermissionDialogCanStopAsking() {
+        MainMoviesActivity activity = open();
+        PrefsStore.getInstance().putValue("", false);
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        ShadowAlertDialog.reset();
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
