@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import adapter.FilterListAdapter;
 import app.data.AdConfig;
 import app.data.HistoryStore;
+import app.log.PrefsStore;
 import app.listener.MovieDetailSetupTask;
 import app.ui.dialogs.DialogManager;
 import movie.cast.tv.play.app.bean.DetailBean;
@@ -47,6 +48,7 @@ public class Movie_DetailActivityTest {
             activity.onDestroy(); // the screen's own exit (a lifecycle destroy can't follow the stopped create)
         }
         HistoryStore.historyList.clear();
+        PrefsStore.instance = null; // bound to this test's Application
         AdConfig.isVip = false;
     }
 
