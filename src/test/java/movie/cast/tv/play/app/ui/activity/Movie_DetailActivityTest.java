@@ -1,5 +1,6 @@
 package movie.cast.tv.play.app.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,11 @@ import android.view.View;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -22,11 +28,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import adapter.FilterListAdapter;
+import app.MovieApplication;
 import app.data.AdConfig;
 import app.data.HistoryStore;
+import app.log.LocalServer;
 import app.log.PrefsStore;
 import app.listener.MovieDetailSetupTask;
 import app.ui.dialogs.DialogManager;
+import util.FilePathUtil;
 import movie.cast.tv.play.app.bean.DetailBean;
 import movie.cast.tv.play.app.bean.RelatedDataBean;
 
@@ -168,5 +177,25 @@ public class Movie_DetailActivityTest {
         activity.findViewById(R.id.btn_back).performClick();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLocalServerItStartsAnswersWithAFileOfTheDownloadFolder() throws Exception {
+        File movie = new File(FilePathUtil.getDownloadDir(MovieApplication.instance), "42.mp4");
+        movie.getParentFile().mkdirs();
+        Files.write(movie.toPath(), new byte[] {1, 2, 3, 4});
+        // Its host is the Wi-Fi address, asked of getSystemService under the hidden (empty) name: null, so
+        // the host holds that exception's message and binds nowhere (LocalServer.java:43). This machine's instead.
+        LocalServer.getInstance().connector.setHost("127.0.0.1");
+
+        open("42");
+
+        HttpURLConnection get = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.port + movie.getPath()).openConnection();
+        try (InputStream in = get.getInputStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
+        }
+        activity.onDestroy();
+        exited = true;
+        assertTrue(LocalServer.getInstance().server.isStopped());
     }
 }
