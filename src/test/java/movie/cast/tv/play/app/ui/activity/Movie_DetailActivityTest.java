@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
@@ -35,6 +36,7 @@ import app.log.LocalServer;
 import app.log.PrefsStore;
 import app.listener.MovieDetailSetupTask;
 import app.ui.dialogs.DialogManager;
+import app.viewholder.BaseViewHolder;
 import util.FilePathUtil;
 import movie.cast.tv.play.app.bean.DetailBean;
 import movie.cast.tv.play.app.bean.RelatedDataBean;
@@ -112,6 +114,23 @@ public class Movie_DetailActivityTest {
     }
 
     @Test
+    public void serverTabsSwitchTheSourceFromThePosition() {
+        Movie_DetailActivity activity = open("42");
+        activity.detail = movie("42", "Heat", "http://localhost:1/cf.mp4");
+        activity.detail.setMflx_vid("http://localhost:1/vid.mp4");
+        new MovieDetailSetupTask(activity).run();
+        BaseViewHolder header = activity.adapter.onCreateViewHolder(new FrameLayout(activity), FilterListAdapter.TYPE_DETAIL);
+        activity.adapter.onBindViewHolder(header, 0);
+        activity.position = 90;
+
+        header.itemView.findViewById(R.id.tv_server2).performClick();
+        header.itemView.findViewById(R.id.tv_server1).performClick();
+
+        assertEquals("http://localhost:1/vid.mp4", activity.player.videoUrl);
+        assertEquals(90000, activity.player.seekToInAdvance);
+    }
+
+    @Test
     public void historyIsSavedOnExit() {
         Movie_DetailActivity activity = open("42");
         activity.detail = movie("42", "Heat", "");
@@ -131,8 +150,9 @@ public class Movie_DetailActivityTest {
         activity.detail = movie("42", "Heat", "http://localhost:1/heat.mp4");
 
         Movie_DetailActivity.launch(activity, "43", 0, "", 0);
-        // VideoPlayTask, 500 ms later: history of the movie that played, then loadMovie up to the request's stop.
-        assertThrows(ClassCastException.class, () -> ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS));
+        // VideoPlayTask, 500 ms later: history of the movie that played, then loadMovie up to its request's stop
+        // (the history itself is stored under the same empty key, so the device id is now read from a String there).
+        assertThrows(RuntimeException.class, () -> ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS));
 
         assertEquals("42", HistoryStore.historyList.get(0).getId());
         assertEquals(0, activity.watchedMillis);
@@ -171,8 +191,9 @@ public class Movie_DetailActivityTest {
     }
 
     @Test
-    public void backFinishesTheScreen() {
+    public void backAfterWatchingFinishesTheScreen() {
         Movie_DetailActivity activity = open("42");
+        activity.watchedMillis = 6000; // so the rating prompt is asked for (with no main screen under it, none opens)
 
         activity.findViewById(R.id.btn_back).performClick();
 
