@@ -131,6 +131,30 @@ public class Tv_DetailActivityTest {
     }
 
     @Test
+    public void fiveSecondsBeforeTheEndTheNextEpisodeIsSelected() {
+        openWithSeason();
+        activity.loadStage = 2;
+        activity.handler.sendEmptyMessage(10003); // episode 1's answer: it plays
+        ShadowLooper.idleMainLooper();
+
+        activity.onProgress(55000, 60000);
+
+        assertEquals(1, activity.episodeIndex);
+        assertTrue(episode(1).getIsSelected());
+        assertThrows(ClassCastException.class, ShadowLooper::idleMainLooper); // message 10004: episode 2's requests
+    }
+
+    @Test
+    public void backAfterWatchingFinishesTheScreen() {
+        open();
+        activity.watchedMillis = 6000;
+
+        activity.findViewById(R.id.btn_back).performClick();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void historyIsSavedOnExitWithSeasonAndEpisode() {
         openWithSeason();
         activity.episodeIndex = 2;
