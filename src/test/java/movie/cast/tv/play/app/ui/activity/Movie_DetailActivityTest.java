@@ -2,6 +2,7 @@ package movie.cast.tv.play.app.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,18 @@ public class Movie_DetailActivityTest {
         Movie_DetailActivity.downloadMovie(movie("42", "Heat", "http://localhost:1/heat.mp4"));
 
         assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadForVipStopsAtTheHiddenStoragePermission() {
+        Movie_DetailActivity activity = open("42");
+        AdConfig.isVip = true;
+
+        // The permission it checks is named by a hidden (empty) string: never granted, so a toast and no task.
+        Movie_DetailActivity.downloadMovie(movie("42", "Heat", "http://localhost:1/heat.mp4"));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(MovieApplication.instance).getBoundServiceConnections().isEmpty());
     }
 
     @Test
