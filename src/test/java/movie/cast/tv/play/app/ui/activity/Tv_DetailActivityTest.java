@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -142,6 +143,19 @@ public class Tv_DetailActivityTest {
         assertEquals(1, activity.episodeIndex);
         assertTrue(episode(1).getIsSelected());
         assertThrows(ClassCastException.class, ShadowLooper::idleMainLooper); // message 10004: episode 2's requests
+    }
+
+    @Test
+    public void midRollShowsTheCountdownAndPlaybackGoesOnWithNoAdReady() {
+        open();
+
+        activity.onProgress(3 * 60000L, 60 * 60000L);
+        assertEquals(View.VISIBLE, activity.player.tipsText.getVisibility());
+        assertFalse(activity.adPending);
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(View.GONE, activity.player.tipsText.getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
