@@ -8,6 +8,9 @@ package app;
 public class StoppedStartApplication extends MovieApplication {
     @Override
     public void onCreate() {
+        // A device runs onCreate once a process, the tests once a test: as in a fresh process, the
+        // crash handler finds no handler of an earlier run to hand on to.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         try {
             super.onCreate();
         } catch (ClassCastException stop) {

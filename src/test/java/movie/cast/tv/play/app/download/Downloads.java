@@ -72,8 +72,12 @@ public final class Downloads {
     public static void reset() throws InterruptedException {
         if (service != null) Aria.download(service).unRegister();
         DownloadReceiver aria = Aria.download(RuntimeEnvironment.getApplication());
-        aria.removeAllTask(true);
-        idleUntil(() -> aria.getDRunningTask() == null && (aria.getTaskList() == null || aria.getTaskList().isEmpty()));
+        // asked again while any is left: a task that was still being queued escapes the first removal
+        if (!idleUntil(() -> {
+            boolean left = aria.getTaskList() != null && !aria.getTaskList().isEmpty();
+            if (left) aria.removeAllTask(true);
+            return aria.getDRunningTask() == null && !left;
+        })) throw new AssertionError("Aria kept its tasks");
         MovieInfoCache.memoryCache.clear();
         MovieInfoCache.sizeCache.clear();
     }

@@ -106,6 +106,7 @@ public class MainMoviesActivityTest {
         AdConstantUtils.adsEnabled = true;
         ExitAppDialog.adView = null;
         PrefsStore.instance = null;
+        MainMoviesActivity.instance = null;
     }
 
     private MainMoviesActivity open() {

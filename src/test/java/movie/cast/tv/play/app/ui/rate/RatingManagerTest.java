@@ -9,6 +9,7 @@ import android.app.Application;
 import android.preference.PreferenceManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +35,9 @@ public class RatingManagerTest {
         }
     };
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
         RatingManager.instance = null;
         RatingActivity.callback = null;
     }
