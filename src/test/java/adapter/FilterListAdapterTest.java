@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ public class FilterListAdapterTest {
     @Test
     public void eachRowTypeGetsItsHolderAndShowsItsItem() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fresco.initialize(activity.getApplicationContext()); // as the Application does at its start
 
         Filter_minfo movie = new Filter_minfo();
         movie.setType(FilterListAdapter.TYPE_MOVIE);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ public class MovieListFragmentTest {
     @Test
     public void showsTheCachedRowsAndItsErrorViewWhenTheLoadFails() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fresco.initialize(activity.getApplicationContext()); // as the Application does at its start
         AppConfigHolder.getInstance().checkBean = new CheckBean();
         AppConfigHolder.getInstance().checkBean.filter = new ArrayList<>(Arrays.asList("13"));
         MovieBean page = new MovieBean();

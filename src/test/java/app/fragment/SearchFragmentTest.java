@@ -21,7 +21,8 @@ public class SearchFragmentTest {
 
     @Test
     public void searchScreenPostsTheKeywordToItsTabs() {
-        // Created, not yet shown: a shown tab would start the request, which needs the unregistered Application.
+        // Created, not yet shown: a shown tab would start the request, which stops before it is sent
+        // (DeviceInfo.getSettingsId reads a string under the empty key where a boolean is stored).
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
         SearchFragment tab = SearchFragment.newInstance(0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
