@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -74,7 +76,8 @@ public final class Downloads {
         DownloadReceiver aria = Aria.download(RuntimeEnvironment.getApplication());
         // asked again while any is left: a task that was still being queued escapes the first removal
         if (!idleUntil(() -> {
-            boolean left = aria.getTaskList() != null && !aria.getTaskList().isEmpty();
+            List<DownloadEntity> tasks = aria.getTaskList();
+            boolean left = tasks != null && !tasks.isEmpty();
             if (left) aria.removeAllTask(true);
             return aria.getDRunningTask() == null && !left;
         })) throw new AssertionError("Aria kept its tasks");
