@@ -83,7 +83,8 @@ public class DownloadVideoActivityTest {
 
         assertTrue(Downloads.idleUntil(() -> !index.exists()));
         assertEquals(0, activity.adapter.getItemCount());
-        assertEquals(-1, DownloadMovieService.getTaskState(service, "7"));
+        // Aria drops the task's record on its own thread, after the files
+        assertTrue(Downloads.idleUntil(() -> DownloadMovieService.getTaskState(service, "7") == -1));
         for (String line : indexText.split("\\s+")) {
             if (!line.startsWith("#")) assertFalse(line, new File(line).exists());
         }
