@@ -15,6 +15,9 @@ import javax.servlet.http.HttpServletResponse;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.handler.AbstractHandler;
 
+import app.MovieApplication;
+import util.FilePathUtil;
+
 public final class FileHandler extends AbstractHandler {
 
     static {
@@ -31,13 +34,21 @@ public final class FileHandler extends AbstractHandler {
             else
                 res.setContentType(com.google.common.hash.f.b("", ""));
             File file = new File(filename);
-            res.setContentLength((int) file.length());
+            // Only the downloaded files are served, from the download folder that the players' local URLs name.
+            if (!file.getCanonicalPath().startsWith(new File(FilePathUtil.getDownloadDir(MovieApplication.instance)).getCanonicalPath() + File.separator)) {
+                res.sendError(HttpServletResponse.SC_NOT_FOUND);
+                return;
+            }
+            res.setContentLengthLong(file.length());
             Source source = Okio.source(file);
-            BufferedSink bufferedSink = Okio.buffer(Okio.sink(res.getOutputStream()));
-            bufferedSink.writeAll(source);
-            bufferedSink.flush();
-            bufferedSink.close();
-            source.close();
+            try {
+                BufferedSink bufferedSink = Okio.buffer(Okio.sink(res.getOutputStream()));
+                bufferedSink.writeAll(source);
+                bufferedSink.flush();
+                bufferedSink.close();
+            } finally {
+                source.close();
+            }
         }
     }
 }

@@ -214,7 +214,7 @@ public class Movie_DetailActivityTest {
     }
 
     @Test
-    public void theLocalServerItStartsAnswersWithAFileOfTheDownloadFolder() throws Exception {
+    public void theLocalServerItStartsAnswersWithAFileOfTheDownloadFolderOnly() throws Exception {
         File movie = new File(FilePathUtil.getDownloadDir(MovieApplication.instance), "42.mp4");
         movie.getParentFile().mkdirs();
         Files.write(movie.toPath(), new byte[] {1, 2, 3, 4});
@@ -228,6 +228,11 @@ public class Movie_DetailActivityTest {
         try (InputStream in = get.getInputStream()) {
             assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
         }
+        // A file of the app outside the download folder is not served.
+        File other = new File(MovieApplication.instance.getFilesDir(), "notes.txt");
+        Files.write(other.toPath(), new byte[] {5});
+        HttpURLConnection outside = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.port + other.getPath()).openConnection();
+        assertEquals(404, outside.getResponseCode());
         activity.onDestroy();
         exited = true;
         assertTrue(LocalServer.getInstance().server.isStopped());
