@@ -65,6 +65,9 @@ public final class StringListCallback implements Callback {
                 Logger2.logError(f.b("", "") + keyword);
                 delegate.onStatus(1);
             }
+        } else {
+            response.close();
+            delegate.onStatus(response.code());
         }
     }
 }

@@ -63,6 +63,9 @@ public final class StringListCallbackB implements Callback {
                 Logger2.logError(f.b("", "") + keyword);
                 delegate.onStatus(1);
             }
+        } else {
+            response.close();
+            delegate.onStatus(response.code());
         }
     }
 }
