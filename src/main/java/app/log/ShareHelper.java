@@ -40,6 +40,9 @@ public final class ShareHelper {
 
         Intent chooser = Intent.createChooser(shareIntent,
                 context.getString(R.string.app_name),  pendingIntent.getIntentSender() );
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
 
         startActivity(context, chooser);
     }

@@ -15,10 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.log.ShareHelper;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 import movie.cast.tv.play.app.ui.activity.VipActivity;
 
-/** The share dialog shows the title; share opens the chooser; unlock opens the VIP screen from the main screen; close
+/** The share dialog shows the title; share opens the chooser (from any context); unlock opens the VIP screen from the main screen; close
  * closes it and tells the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
@@ -28,6 +29,10 @@ public class ShareDialogTest {
         ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, intent).setup().get();
         dialog.share(dialog.findViewById(R.id.title));
         assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(dialog).getNextStartedActivity().getAction());
+        // From a context that is no screen, the chooser opens in a new task.
+        ShareHelper.shareViaIntent(RuntimeEnvironment.getApplication(), "Movie", "");
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test
