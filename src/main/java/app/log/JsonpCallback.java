@@ -25,13 +25,23 @@ public final class JsonpCallback implements Callback {
             String src = response.body().string();
             String head = com.google.common.hash.f.b("", "");
             int includeStart = src.indexOf(head) + head.length();
+            if (includeStart < head.length()) {
+                this.owner.listener.onStatus(-1);
+                return;
+            }
             src = src.substring(includeStart);
             int includeEnd = src.indexOf(com.google.common.hash.f.b("", ""));
+            if (includeEnd < 0) {
+                this.owner.listener.onStatus(-1);
+                return;
+            }
             String key = src.substring(0, includeEnd);
             ApiClient.getAsync(
                     com.google.common.hash.f.b("", "") + key,
                     new JsonResultCallback(this.owner));
-        } else
+        } else {
+            response.close();
             this.owner.listener.onStatus(response.code());
+        }
     }
 }
