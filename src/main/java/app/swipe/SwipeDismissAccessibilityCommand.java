@@ -29,6 +29,9 @@ public final class SwipeDismissAccessibilityCommand
             final int translate = view.getWidth();
             ViewCompat.offsetLeftAndRight(view, dismissToLeft ? -translate : translate);
             view.setAlpha(0f);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         } else {
             return false;
