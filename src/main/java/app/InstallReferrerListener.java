@@ -69,7 +69,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                                 MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), params);
                             }
                         }
-                        client.endConnection();
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -77,6 +76,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 break;
             }
         }
+        client.endConnection();
     }
 
     @Override

@@ -125,7 +125,10 @@ public final class ApiClient {
                 .build();
         try {
             Response response = client.newCall(request).execute();
-            if (response.code() != 200) return "";
+            if (response.code() != 200) {
+                response.close();
+                return "";
+            }
 
             String body = response.body().string();
             JSONObject obj = new JSONObject(body);
@@ -220,6 +223,7 @@ public final class ApiClient {
                     }
                 } else {
                     result = "";
+                    response.close();
                 }
                 listener.onResult(result);
             }
@@ -259,6 +263,7 @@ public final class ApiClient {
                     listener.onResult(result);
                     return;
                 }
+                response.close();
                 listener.onStatus(1);
             }
         });
@@ -346,6 +351,7 @@ public final class ApiClient {
                     }
                 } else {
                     result = "";
+                    response.close();
                 }
                 listener.onResult(result);
             }

@@ -54,12 +54,14 @@ public final class IndexSearchCallback implements ResponseListener {
                     if (delegate != null && !fromCache) {
                         delegate.onStatus(0);
                     }
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 if (delegate != null && !fromCache) {
                     delegate.onStatus(0);
                 }
+                return;
             }
             if (delegate != null && !fromCache) {
                 delegate.onStatus(0);

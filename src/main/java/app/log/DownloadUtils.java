@@ -206,6 +206,9 @@ public final class DownloadUtils {
                         zipFile.close();
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
+                        if (listener != null)
+                            listener.onStatus(1);
+                        return;
                     }
 
                     if (listener != null)
@@ -221,6 +224,8 @@ public final class DownloadUtils {
                             .append(com.google.common.hash.f.b("", ""))
                             .append(throwable.getLocalizedMessage())
                             .toString());
+                    if (listener != null)
+                        listener.onStatus(0);
                 }
 
                 @Override

@@ -16,7 +16,7 @@ public final class JsonUtils {
                 try {
                     return origin2.getString(sonName[i]);
                 } catch (Exception e) {
-                    return com.google.common.hash.f.b("", "") + e.getMessage() + com.google.common.hash.f.b("", "") + origin2.toString();
+                    return com.google.common.hash.f.b("", "") + e.getMessage() + com.google.common.hash.f.b("", "") + origin2;
                 }
             }
         }
