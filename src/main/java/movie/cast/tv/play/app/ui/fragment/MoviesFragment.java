@@ -124,11 +124,13 @@ public class MoviesFragment extends Fragment {
             ResponseListener responseListener = new ResponseListener() {
                 @Override
                 public final void onResult(Object result) {
-                    if (MovieCache.bannerList == null) {
+                    if (MovieCache.bannerList == null || MovieCache.bannerList.size() <= 0) {
                         List list = ((IndexBean) result).getData();
                         MovieCache.bannerList = list;
                     }
-                    loadBanners();
+                    if (MovieCache.bannerList != null && MovieCache.bannerList.size() > 0) {
+                        loadBanners();
+                    }
                 }
 
                 @Override

@@ -262,6 +262,12 @@ public class MainMoviesActivityTest {
         assertEquals(View.VISIBLE, movies.bannerLayout.getVisibility());
         assertEquals(MovieCache.bannerList, movies.banner.A);
         assertEquals(2500, movies.banner.j);
+
+        // Cached banners holding an empty list: none to show, and the load goes on to its request's stop (DeviceInfo:141).
+        MovieCache.bannerList = null;
+        PrefsStore.getInstance().putValue("", "{\"data\":[]}");
+        assertThrows(NullPointerException.class, movies::loadBanners);
+        assertTrue(MovieCache.bannerList.isEmpty());
     }
 
     // The pull (the layout's listener) asks again for page 1, which comes from the cache and stops the
