@@ -490,7 +490,7 @@ public class My_Player extends JzvdStd {
     public final String getSubtitleText(long currentProgress){
         try {
             if(subtitleObject!=null){
-                int starti  = currentCueIndex==-1?0:currentCueIndex;
+                int starti  = currentCueIndex==-1||currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(currentCueIndex).getStartTime().getTime()?0:currentCueIndex;
                 for(int i= starti;i<subtitleObject.getCues().size();i++){
                     if(i>subtitleObject.getCues().size()) break;
                     if(currentCueIndex>subtitleObject.getCues().size()) break;
@@ -526,14 +526,22 @@ public class My_Player extends JzvdStd {
 
                     SrtParser parser = new SrtParser(f.b("", ""));
                     getContext();
-                    subtitleObject = parser.parse(readFileAsStream(subtitleUrl));
-                    currentCueIndex = -1;
-                    if(subtitleObject.getCues().size()>0){
-                        subtitleItems.clear();
-                        for(int i=0;i<subtitleObject.getCues().size();i++){
-                            subtitleItems.add(new PlayerMenuBean(subtitleObject.getCues().get(i),9));
+                    SrtObject parsed = parser.parse(readFileAsStream(subtitleUrl));
+                    // the lists are read and shown on the UI thread: fill them there
+                    messageHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            subtitleObject = parsed;
+                            currentCueIndex = -1;
+                            if(subtitleObject.getCues().size()>0){
+                                subtitleItems.clear();
+                                for(int i=0;i<subtitleObject.getCues().size();i++){
+                                    subtitleItems.add(new PlayerMenuBean(subtitleObject.getCues().get(i),9));
+                                }
+                                subtitleAdapter.notifyDataSetChanged();
+                            }
                         }
-                    }
+                    });
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (SubtitleParsingException e) {

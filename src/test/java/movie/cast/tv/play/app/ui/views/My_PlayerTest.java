@@ -123,7 +123,7 @@ public class My_PlayerTest {
     }
 
     @Test
-    public void subtitleShowsAndHighlightsTheCueOfThePosition() throws Exception {
+    public void subtitleShowsAndHighlightsTheCueOfThePositionAfterASeekBackToo() throws Exception {
         File srt = File.createTempFile("movie", ".srt");
         Files.write(srt.toPath(), ("1\n00:00:01,000 --> 00:00:02,000\nHello\n\n"
                 + "2\n00:00:03,000 --> 00:00:05,000\nGoodbye\n\n").getBytes(StandardCharsets.UTF_8));
@@ -144,6 +144,9 @@ public class My_PlayerTest {
         assertEquals("Goodbye", player.subtitleView.getText().toString());
         assertTrue(player.subtitleItems.get(1).getIsSelected());
         assertEquals(false, player.subtitleItems.get(0).getIsSelected());
+
+        player.onProgress(15, 1500, 10000); // a seek back to the first cue
+        assertEquals("Hello", player.subtitleView.getText().toString());
     }
 
     @Test
