@@ -319,7 +319,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         HashMap<String, String> params = new HashMap<>();
                         params.put(f.b("",""), f.b("",""));
                         Analytics.logEvent2(f.b("",""), params);
-                        if (!instance.isDestroyed() && !instance.isFinishing()) {
+                        if (instance != null && !instance.isDestroyed() && !instance.isFinishing()) {
                             Message m2 = new Message();
                             m2.what = 10005;
                             instance.handler.sendMessage(m2);
@@ -497,6 +497,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 }
                 if (Movie_DetailActivity.this.related.size() > 0) {
                     Movie_DetailActivity.this.relatedMovies.clear();
+                    Movie_DetailActivity.this.relatedOthers.clear();
                     for (RelatedBean relatedSection : Movie_DetailActivity.this.related) {
                         if (relatedSection.getData() != null && relatedSection.getData().size() > 0) {
                             if (Integer.parseInt(relatedSection.getData_type()) != 4) {
@@ -714,7 +715,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 return true;
             }
         }
-        return false;
+        return super.onKeyUp(keyCode, event);
     }
 
     public final void exit() {

@@ -417,6 +417,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     public static void launchActivity(Context context, String tag, @Nullable String assetId, long positionSecs, int seasonId, int episodeId, int flag) {
         if (context.getClass() == Tv_DetailActivity.class) {
+            ((Tv_DetailActivity) context).initialSeasonId = seasonId;
+            ((Tv_DetailActivity) context).initialEpisodeId = episodeId;
             ((Tv_DetailActivity) context).stopPlayback(assetId);
         } else {
             Intent intent = new Intent(context, Tv_DetailActivity.class);
@@ -788,7 +790,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode != 4 || getResources().getConfiguration().orientation != 1) {
-            return false;
+            return super.onKeyUp(keyCode, event);
         }
         exitWithRating();
         return true;
@@ -907,6 +909,15 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             public final void run() {
                 Tv_DetailActivity.this.resetPlaybackState();
                 new Handler().postDelayed(new TvDetailMessageRunnable(Tv_DetailActivity.this), 500);
+                if (assetId != null) {
+                    // another show: load it in this screen from the first step, as onCreate does
+                    Tv_DetailActivity.this.detailId = assetId;
+                    Tv_DetailActivity.this.loadStage = 0;
+                    Tv_DetailActivity.this.episodeIndex = 0;
+                    Tv_DetailActivity.this.playingEpisodeIndex = 0;
+                    Tv_DetailActivity.this.playingSeasonIndex = 0;
+                    Tv_DetailActivity.this.loadDetail(assetId);
+                }
             }
         }, 500);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import adapter.FilterListAdapter;
@@ -211,6 +213,17 @@ public class Movie_DetailActivityTest {
         activity.findViewById(R.id.btn_back).performClick();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void backInLandscapeReachesTheScreensBackPress() {
+        Movie_DetailActivity activity = open("42");
+
+        // the key's release as the window hands it on, tracked from its press
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+
+        assertTrue(activity.isFinishing()); // no full-screen player to leave, so the screen closes
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -21,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.data.HistoryStore;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import app.log.PrefsStore;
 import app.listener.TvDetailCallback;
 import app.listener.TvDetailRequestCallback;
@@ -166,6 +170,33 @@ public class Tv_DetailActivityTest {
         activity.findViewById(R.id.btn_back).performClick();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void backInLandscapeLeavesTheFullScreenPlayer() {
+        open();
+        activity.player.setUp(new JZDataSource("http://localhost:1/e1.mp4", "E1"), Jzvd.SCREEN_NORMAL);
+        Jzvd.setCurrentJzvd(activity.player);
+        activity.player.gotoFullscreen();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(Jzvd.SCREEN_NORMAL, activity.player.screen);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anotherShowOpenedFromThisScreenLoadsInIt() {
+        openWithSeason();
+
+        Tv_DetailActivity.launchActivity(activity, "", "9", 0L, -1, -1, 0);
+        // 500 ms later: the new show's detail request, up to its stop
+        assertThrows(ClassCastException.class, () -> ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS));
+
+        assertEquals("9", activity.detailId);
+        assertEquals(0, activity.loadStage);
     }
 
     @Test
