@@ -41,6 +41,8 @@ public class RatingActivity extends PortraitActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (callback != null)
+                callback.onCancel();
             finish();
             return true;
         }

@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 
 /** Five stars open the store page; one to three stars and cancel close the prompt, each telling the listener.
  * (The screen's stars cannot be inflated: StarPointContainer parses its hidden colour string, so the handlers are
- * called on the activity as the layout's onClick would.) Dismiss and back close it without a call. */
+ * called on the activity as the layout's onClick would.) Dismiss closes it without a call. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingActivityTest {
     private final boolean[] calls = new boolean[3];
