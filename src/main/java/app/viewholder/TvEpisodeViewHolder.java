@@ -56,6 +56,7 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
                 androidx.appcompat.view.a_2.a("", season_id),
                 android.support.v4.media.b_2.b("").append(bean.getId()).toString());
 
+        downloadStateView.setTag(null);
         switch (status)
         {
             case 1:

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.movzy.doxcy.rivoxy.movie.R;
@@ -27,10 +30,16 @@ import app.data.HistoryStore;
 import app.log.PrefsStore;
 import app.listener.TvDetailCallback;
 import app.listener.TvDetailRequestCallback;
+import app.download.MovieInfoCache;
 import movie.cast.tv.play.app.bean.HistoryBean;
 import movie.cast.tv.play.app.bean.TvDetailBean;
 import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.bean.TvSeasonBean;
+import movie.cast.tv.play.app.download.DownloadHelper;
+import movie.cast.tv.play.app.download.DownloadMovieService;
+import movie.cast.tv.play.app.download.Downloads;
+import movie.cast.tv.play.app.download.LoopbackServer;
+import movie.cast.tv.play.app.download.bean.MovieTVInfoBean;
 
 /**
  * The TV screen under the hidden strings: its six extras share the empty key (the last one, the tag,
@@ -193,5 +202,28 @@ public class Tv_DetailActivityTest {
         activity.playEpisodeOrPrompt(0, 1);
 
         assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowRecycledForAnEpisodeBeingDownloadedOffersNoDownload() throws Exception {
+        DownloadMovieService service = Downloads.service();
+        try (LoopbackServer server = new LoopbackServer()) {
+            MovieTVInfoBean info = new MovieTVInfoBean("7", "2", "201", "E1", "cover");
+            info.setIsTV(true);
+            String key = MovieInfoCache.buildKey("7", "2", "201");
+            Downloads.start(service, server, info, key, 1);
+            assertTrue(Downloads.idleUntil(() -> DownloadMovieService.findTaskState(service, key) != -1));
+            openWithSeason();
+            DownloadHelper.downloadService = service.binder;
+
+            RecyclerView.ViewHolder row = activity.episodeAdapter.createViewHolder(new FrameLayout(activity), 6);
+            activity.episodeAdapter.bindViewHolder(row, 1); // episode 2: its icon offers the download
+            activity.episodeAdapter.bindViewHolder(row, 0); // the row recycled for episode 1, which the service holds
+            row.itemView.findViewById(R.id.downloadState).performClick();
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            DownloadHelper.downloadService = null;
+            Downloads.reset();
+        }
     }
 }
