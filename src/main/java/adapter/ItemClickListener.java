@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             int episodeId = Integer.parseInt(episodeText);
                             // 优先使用已存在的播放历史进度
                             HistoryBean history = HistoryStore.findHistory(tvId);
-                            if (history != null && history.getEpisode_id() == episodeId) {
+                            if (history != null && history.getSeason_id() == seasonId && history.getEpisode_id() == episodeId) {
                                 Tv_DetailActivity.launchActivity(activity, name, tvId, history.getPosition(),
                                         history.getSeason_id(), history.getEpisode_id(), 1);
                             } else {
