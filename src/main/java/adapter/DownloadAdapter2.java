@@ -145,7 +145,7 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
         if (selectMode) {
             holder.selectImageView.setVisibility(View.VISIBLE);
             holder.selectImageView.setImageResource(R.mipmap.unselect);
-            if (infoHelpBean.isSelect) {
+            if (bl && infoHelpBean.isSelect) {
                 holder.selectImageView.setImageResource(R.mipmap.selected);
             }
         } else {
@@ -282,7 +282,9 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
 
                 InfoHelpBean infoHelpBean = infoBeans.get(fileName);
 
-                infoHelpBean.isSelect = !infoHelpBean.isSelect;
+                if (infoHelpBean != null) {
+                    infoHelpBean.isSelect = !infoHelpBean.isSelect;
+                }
                 notifyDataSetChanged();
 
 
