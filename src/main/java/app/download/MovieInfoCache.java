@@ -66,14 +66,14 @@ public final class MovieInfoCache {
             if (!infoFile.exists()) {
                 return null;
             }
-            BufferedSource source =
-                    Okio.buffer(Okio.source(infoFile));
-            String json = source.readUtf8Line();
-            MovieTVInfoBean parsed =
-                    gson.fromJson(json, MovieTVInfoBean.class);
-            source.close();
-            memoryCache.put(key, parsed);
-            return parsed;
+            try (BufferedSource source =
+                    Okio.buffer(Okio.source(infoFile))) {
+                String json = source.readUtf8Line();
+                MovieTVInfoBean parsed =
+                        gson.fromJson(json, MovieTVInfoBean.class);
+                memoryCache.put(key, parsed);
+                return parsed;
+            }
         } catch (Throwable ignored) {
             ignored.printStackTrace();
         }
@@ -120,10 +120,8 @@ public final class MovieInfoCache {
                 com.google.common.hash.f.b("", "")
                         + suffix
                         + com.google.common.hash.f.b("", ""));
-        try {
-            BufferedSink sink = Okio.buffer(Okio.sink(file));
+        try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
             sink.write(json.getBytes());
-            sink.close();
         } catch (Throwable ignored) {
             ignored.printStackTrace();
         }

@@ -85,6 +85,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
         }
         else
         {
+            rateLayout.setVisibility(View.VISIBLE);
             rateView.setText(bean.getRate());
             ratingBar.setRating(Float.valueOf(bean.getRate()) / 2);
         }
@@ -94,6 +95,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
 
         //默认处于等待下载状态
         int status = DownloadUtils.getTaskStatus(bean.getId());
+        downloadButton.setTag(null);
         switch (status)
         {
             case 1:
