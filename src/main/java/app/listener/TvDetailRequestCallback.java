@@ -27,7 +27,7 @@ public final class TvDetailRequestCallback implements ResponseListener {
     @Override
     public final void onResult(Object obj) {
         activity.seasonBean = (TvSeasonBean) obj;
-        if (-1 != activity.initialEpisodeId) {
+        if (-1 != activity.initialEpisodeId && activity.seasonBean.getEps_list() != null) {
             for (int i = 0; i < activity.seasonBean.getEps_list().size(); i++) {
                 if (activity.initialEpisodeId == ((TvEpsListBean) activity.seasonBean.getEps_list().get(i)).getId()) {
                     activity.episodeIndex = i;

@@ -988,7 +988,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public static void markEpisodeSelected(Tv_DetailActivity activity) {
         TvSeasonBean bean = activity.seasonBean;
         if (bean != null && -1 != activity.playingEpisodeIndex) {
-            if (activity.playingSeasonIndex == activity.seasonIndex) {
+            if (activity.playingSeasonIndex == activity.seasonIndex && bean.getEps_list() != null) {
                 TvEpsListBean epInfo = (TvEpsListBean) bean.getEps_list().get(activity.playingEpisodeIndex);
                 epInfo.setIsSelected(true);
             }

@@ -111,6 +111,19 @@ public class Tv_DetailActivityTest {
     }
 
     @Test
+    public void aSeasonWithNoEpisodeListLeavesTheScreenOpen() {
+        open();
+        activity.initialEpisodeId = 202; // the episode the screen was opened for
+        activity.loadStage = 1;
+
+        new TvDetailRequestCallback(activity).onResult(new Gson().fromJson("{}", TvSeasonBean.class));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, activity.loadStage);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void choosingEpisodeTwoThenNextSelectsEpisodeThree() {
         openWithSeason();
 
