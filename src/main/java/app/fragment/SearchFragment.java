@@ -77,7 +77,7 @@ public class SearchFragment extends BaseListFragment {
             @Override
             public final void onResult(Object result) {
                 SearchFragment.this.searchResult = (SearchBean) result;
-                if (SearchFragment.this.searchResult == null || SearchFragment.this.searchResult.getMtt_list().size() == ZERO) {
+                if (SearchFragment.this.searchResult == null || SearchFragment.this.searchResult.getMtt_list() == null || SearchFragment.this.searchResult.getMtt_list().size() == ZERO) {
                     SearchFragment.this.handler.post(new ErrorRunnable(SearchFragment.this));
                 } else {
                     for (int i = 0; i < SearchFragment.this.searchResult.getMtt_list().size(); i++) {

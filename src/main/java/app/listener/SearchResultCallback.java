@@ -21,7 +21,7 @@ public final class SearchResultCallback implements ResponseListener {
     @Override
     public void onResult(Object obj) {
         SearchBean searchBean = (SearchBean) obj;
-        if (searchBean == null || searchBean.getMtt_list().size() == 0) return;
+        if (searchBean == null || searchBean.getMtt_list() == null || searchBean.getMtt_list().size() == 0) return;
         for (int i = 0; i < searchBean.getMtt_list().size(); i++) {
             searchBean.getMtt_list().get(i).setType(10);
         }

@@ -1,6 +1,7 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,10 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.callback.ResponseListener;
+import app.listener.SearchResultCallback;
+import movie.cast.tv.play.app.bean.SearchBean;
+import movie.cast.tv.play.app.ui.activity.Search2Activity;
 import movie.cast.tv.play.app.ui.activity.SearchActivity;
 
-/** A search started on the search screen reaches its result tabs over the bus, until a tab is destroyed. */
+/**
+ * A search started on the search screen reaches its result tabs over the bus, until a tab is destroyed;
+ * an answer with no result list shows the tab's error view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 
@@ -40,5 +49,24 @@ public class SearchFragmentTest {
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         SearchActivity.startSearch(screen, "Ronin");
         assertEquals("Heat", tab.keyword);
+    }
+
+    @Test
+    public void anAnswerWithNoListShowsTheTabsErrorView() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchFragment tab = SearchFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The listener that search() hands the request (which stops before it is sent), given the answer.
+        ResponseListener listener = (ResponseListener) Class.forName(SearchFragment.class.getName() + "$1")
+                .getDeclaredConstructor(SearchFragment.class).newInstance(tab);
+
+        listener.onResult(new SearchBean());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, tab.errorView.getVisibility());
+
+        // The second search screen takes the same answer and keeps its list.
+        Search2Activity screen = Robolectric.buildActivity(Search2Activity.class).get();
+        new SearchResultCallback(screen).onResult(new SearchBean());
+        assertTrue(screen.movieList.isEmpty());
     }
 }
