@@ -44,7 +44,7 @@ public abstract class BaseListFragment extends BaseFragment {
                         } else {
                             Logger2.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
                             BaseListFragment baseListFragment2 = BaseListFragment.this;
-                            baseListFragment2.adapter.notifyItemRangeChanged(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
+                            baseListFragment2.adapter.notifyItemRangeInserted(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
                         }
                     }
                 }
@@ -115,6 +115,7 @@ public abstract class BaseListFragment extends BaseFragment {
         }
         Message message = new Message();
         message.what = 1;
+        message.arg1 = this.previousCount;
         this.handler.sendMessage(message);
     }
 

@@ -220,6 +220,28 @@ public class MainMoviesActivityTest {
         assertEquals(2, list.adapter.getItemCount());
         assertEquals("Ronin", ((TextView) row(list.recyclerView, 1).findViewById(R.id.title)).getText().toString());
 
+        // Scrolled to its end, the tab asks for page 2 (its request stops, DeviceInfo:141); the rows that
+        // page appends reach the list as inserted after the shown ones.
+        ArrayList<String> notified = new ArrayList<>();
+        list.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notified.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notified.add("changed " + start + "+" + count);
+            }
+        });
+        list.loadMode++;
+        assertThrows(NullPointerException.class, list::reload);
+        MovieCache.cacheMovie(2, 1, 1, movies(movie("13", "Ran")));
+        list.updateCountAndRefresh();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("inserted 2+1"), notified);
+        assertEquals("Ran", ((TextView) row(list.recyclerView, 2).findViewById(R.id.title)).getText().toString());
+
         row(list.recyclerView, 0).findViewById(R.id.title).performClick();
         assertEquals(Tv_DetailActivity.class.getName(), startedClass(activity));
     }
