@@ -22,6 +22,7 @@ import app.databinding.ImageGridBinding
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.log.Analytics
@@ -44,6 +45,8 @@ class StartActivity : AppCompatActivity() {
     var binding: ImageGridBinding? = null
 
     private var screenHeight: Int = 0
+
+    private var splashJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +149,7 @@ class StartActivity : AppCompatActivity() {
         animatorSet.addListener(BounceAnimatorListener())
         animatorSet.start()
 
-        GlobalScope.launch(Dispatchers.Main) {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(SPLASH_DELAY.toLong())
             val anim11: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.firstImage,
@@ -256,5 +259,10 @@ class StartActivity : AppCompatActivity() {
             tracker.launchMain()
             Handler().postDelayed(LaunchRunnable(tracker), 1000)
         }
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
     }
 }

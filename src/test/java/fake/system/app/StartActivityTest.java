@@ -1,6 +1,7 @@
 package fake.system.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,16 @@ public class StartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMoviesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void aSplashClosedBeforeItsDelayOpensNothing() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
