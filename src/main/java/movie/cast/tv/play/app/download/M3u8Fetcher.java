@@ -139,9 +139,16 @@ public final class M3u8Fetcher {
 
                                     mainHandler.post(new DownloadTaskRunnable(callback));
                                 }
+                            } else {
+
+                                response.close();
+                                mainHandler.post(new DownloadTaskRunnable(callback));
                             }
                         }
                     });
+        } else {
+
+            mainHandler.post(new DownloadTaskRunnable(callback));
         }
     }
 

@@ -21,9 +21,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.download.MovieInfoCache;
 import app.log.DownloadUtils;
+import movie.cast.tv.play.app.download.bean.M3U8ListInfoBean;
 import util.FilePathUtil;
 
 /** A movie download: the service hands an M3U8 VOD playlist to Aria, which saves both segments and an index of them at the file path. */
@@ -55,6 +59,30 @@ public class DownloadMovieServiceTest {
             assertArrayEquals(both.toByteArray(), saved.toByteArray());
             assertEquals("Movie", MovieInfoCache.loadInfo(service, "42").getTitle());
         }
+    }
+
+    @Test
+    public void everyPlaylistFetchIsAnsweredWhenOneIsRunningOrTheServerRefuses() throws Exception {
+        List<String> answers = new ArrayList<>();
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.delayMs = 300;
+            for (String name : new String[]{"first", "second"}) {
+                M3u8Fetcher.fetch(server.url("/gone/index.m3u8"), new M3u8Fetcher.PlaylistCallback() {
+                    @Override
+                    public void onPlaylist(M3U8ListInfoBean playlist) {
+                        answers.add(name + " playlist");
+                    }
+
+                    @Override
+                    public void onError() {
+                        answers.add(name + " error");
+                    }
+                });
+            }
+            Downloads.idleUntil(() -> answers.size() == 2);
+        }
+        // the second is refused while the first runs; the first gets a 404
+        assertEquals(Arrays.asList("second error", "first error"), answers);
     }
 
     @Test
