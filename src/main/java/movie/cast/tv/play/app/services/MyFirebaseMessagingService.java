@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getBroadcast(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
             pendingIntent = PendingIntent.getBroadcast(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
@@ -69,8 +69,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(myFirebaseMessagingService, channelId)
                         .setSmallIcon(R.drawable.notification_logo)
-                        .setContentTitle(message.getNotification().getTitle())
-                        .setContentText(message.getNotification().getBody())
+                        .setContentTitle(message.getNotification() != null ? message.getNotification().getTitle() : null)
+                        .setContentText(message.getNotification() != null ? message.getNotification().getBody() : null)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
