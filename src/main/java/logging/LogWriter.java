@@ -3,5 +3,5 @@ package logging;
 public interface LogWriter {
     boolean isEnabled();
 
-    void write();
+    void write(int priority, String tag, String message);
 }

@@ -19,7 +19,7 @@ public final class Logger2 {
         while (iterator.hasNext()) {
             LogWriter writer = iterator.next();
             if (writer.isEnabled()) {
-                writer.write();
+                writer.write(priority, tag, message);
             }
         }
     }

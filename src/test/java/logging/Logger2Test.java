@@ -10,6 +10,7 @@ public class Logger2Test {
     private static final class CountingWriter implements LogWriter {
         final boolean enabled;
         int writes;
+        String written;
 
         CountingWriter(boolean enabled) {
             this.enabled = enabled;
@@ -21,13 +22,14 @@ public class Logger2Test {
         }
 
         @Override
-        public void write() {
+        public void write(int priority, String tag, String message) {
             writes++;
+            written = priority + " " + tag + " " + message;
         }
     }
 
     @Test
-    public void onlyEnabledWritersWriteAndTheThreadTagIsUsedOnce() {
+    public void onlyEnabledWritersWriteTheMessageAndTheThreadTagIsUsedOnce() {
         Logger2 logger = new Logger2();
         CountingWriter on = new CountingWriter(true);
         CountingWriter off = new CountingWriter(false);
@@ -38,6 +40,7 @@ public class Logger2Test {
         logger.log(6, "%d items", 3);
 
         assertEquals(1, on.writes);
+        assertEquals("6 tag 3 items", on.written);
         assertEquals(0, off.writes);
         assertNull(logger.threadTag.get());
     }
