@@ -45,10 +45,9 @@ public class InitActivity extends AppCompatActivity {
                 // On failure the screen stays open and nothing further happens.
                 Log.e("InitActivity", "onComplete: RESOLUTION FAILED");
             }
-        });
-        // The toast is attached to the task returned by this second call.
-        instance.makeGooglePlayServicesAvailable(
-                this).addOnFailureListener(new OnFailureListener() {
+        })
+        // The toast is attached to the same task.
+        .addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(@NonNull @NotNull Exception exception) {
                 Toast.makeText(InitActivity.this,"don't support google service", Toast.LENGTH_LONG).show();

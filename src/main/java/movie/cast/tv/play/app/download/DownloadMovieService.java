@@ -187,6 +187,9 @@ public class DownloadMovieService extends Service {
 
     @Override
     public void onDestroy() {
+        if (downloadReceiver != null) {
+            downloadReceiver.unRegister();
+        }
         super.onDestroy();
     }
 
