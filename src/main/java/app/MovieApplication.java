@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 import movie.cast.tv.play.app.ad.AdConstantUtils;
-import movie.cast.tv.play.app.ad.InterstitialAdManager2;
+import movie.cast.tv.play.app.ad.AppInterstitialAdManager;
 import movie.cast.tv.play.app.bean.CheckBean;
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.download.DownloadServiceConnection;
@@ -241,7 +241,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             if (ActivityTracker.getInstance().activity != null &&
                     currentActivityCls != ActivityTracker.getInstance().activity.getClass() &&
                     currentActivityCls != VipActivity.class) {
-                InterstitialAdManager2.instance.showAd();
+                AppInterstitialAdManager.instance.showAd();
             }
         }
     }
@@ -281,7 +281,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             isShown = true;
         }
         if (!isShown && (currentActivityCls == HistoryActivity.class || currentActivityCls == Movie_DetailActivity.class || currentActivityCls == Tv_DetailActivity.class || currentActivityCls == DownloadingActivity.class || currentActivityCls == SearchActivity.class || currentActivityCls == DownloadVideoActivity.class)) {
-            InterstitialAdManager2.instance.showAd();
+            AppInterstitialAdManager.instance.showAd();
         }
     }
 }

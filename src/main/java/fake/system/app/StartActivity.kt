@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.log.Analytics
 import app.log.DeviceInfo
 import app.log.PrefsStore
-import movie.cast.tv.play.app.ad.InterstitialAdManager2
+import movie.cast.tv.play.app.ad.AppInterstitialAdManager
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity
 import navigation.ActivityTracker
 import navigation.InterstitialHost
@@ -200,7 +200,7 @@ class StartActivity : AppCompatActivity() {
             val tracker: ActivityTracker = ActivityTracker.getInstance()
             tracker.activity = this@StartActivity
             tracker.targetClass = MainMoviesActivity::class.java
-            val adManager: InterstitialAdManager2 = InterstitialAdManager2.instance
+            val adManager: AppInterstitialAdManager = AppInterstitialAdManager.instance
             adManager.callback = InterstitialHost(tracker)
             adManager.show(this@StartActivity)
 

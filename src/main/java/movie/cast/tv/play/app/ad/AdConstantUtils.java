@@ -136,7 +136,7 @@ public final class AdConstantUtils {
     }
 
     public static void loadFullScreenAds(Activity activity, boolean rewarded) {
-        InterstitialAdManager interstitialManager = InterstitialAdManager.instance;
+        SecondaryInterstitialAdManager interstitialManager = SecondaryInterstitialAdManager.instance;
         if (adsEnabled && appLovinSdk != null && sdkInitialized && interstitialManager.interstitialAd == null) {
             interstitialManager.interstitialAd = new MaxInterstitialAd(interstitialApplovinSecondry, appLovinSdk, activity);
             interstitialManager.interstitialAd.setListener(interstitialManager);
@@ -146,7 +146,7 @@ public final class AdConstantUtils {
             } catch (Exception e) {
             }
         }
-        InterstitialAdManager2.instance.loadAd(activity);
+        AppInterstitialAdManager.instance.loadAd(activity);
 
         if (rewarded) {
             RewardedAdManager rewardedManager = RewardedAdManager.instance;

@@ -82,7 +82,7 @@ import app.log.Analytics;
 import app.log.PrefsStore;
 
 import movie.cast.tv.play.app.ad.AdConstantUtils;
-import movie.cast.tv.play.app.ad.InterstitialAdManager2;
+import movie.cast.tv.play.app.ad.AppInterstitialAdManager;
 import movie.cast.tv.play.app.ad.MrecAdManager;
 import movie.cast.tv.play.app.bean.AdBean;
 import movie.cast.tv.play.app.bean.HistoryBean;
@@ -319,8 +319,8 @@ public class MainMoviesActivity extends PortraitActivity {
 
         handlePendingJump();
 
-        if (InterstitialAdManager2.instance.isAdReady() && adEnabled) {
-            InterstitialAdManager2.instance.showAd();
+        if (AppInterstitialAdManager.instance.isAdReady() && adEnabled) {
+            AppInterstitialAdManager.instance.showAd();
         } else {
             ActivityTracker.getInstance();
             ActivityTracker.getInstance().enabled = true;

@@ -78,7 +78,7 @@ import java.util.List;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
 import movie.cast.tv.play.app.ad.BannerAdManager;
 import movie.cast.tv.play.app.ad.InterstitialAdLoader;
-import movie.cast.tv.play.app.ad.InterstitialAdManager;
+import movie.cast.tv.play.app.ad.SecondaryInterstitialAdManager;
 import movie.cast.tv.play.app.ad.RewardedAdManager;
 import movie.cast.tv.play.app.bean.BaseBean;
 import movie.cast.tv.play.app.bean.CheckBean;
@@ -186,10 +186,10 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     break;
                 case 103:
                     Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                    if (InterstitialAdManager.instance.isReady()) {
+                    if (SecondaryInterstitialAdManager.instance.isReady()) {
                         Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         Analytics.logEvent2(f.b("",""), null);
-                        InterstitialAdManager.instance.showAd();
+                        SecondaryInterstitialAdManager.instance.showAd();
                     } else {
                         Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     }
@@ -639,7 +639,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             }
         });
         relatedView.setLayoutManager(layoutManager);
-        InterstitialAdManager.instance.listener = new MovieDetailAdDelayListener(this);
+        SecondaryInterstitialAdManager.instance.listener = new MovieDetailAdDelayListener(this);
         if (needDelay) {
             new Handler().postDelayed(new MovieDetailRefreshTask(this), 500);
         } else {

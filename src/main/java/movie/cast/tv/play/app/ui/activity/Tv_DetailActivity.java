@@ -92,7 +92,7 @@ import java.util.HashMap;
 import movie.cast.tv.play.app.ad.AdConstantUtils;
 import movie.cast.tv.play.app.ad.BannerAdManager;
 import movie.cast.tv.play.app.ad.InterstitialAdLoader;
-import movie.cast.tv.play.app.ad.InterstitialAdManager;
+import movie.cast.tv.play.app.ad.SecondaryInterstitialAdManager;
 import movie.cast.tv.play.app.ad.RewardedAdManager;
 import movie.cast.tv.play.app.bean.CheckBean;
 import movie.cast.tv.play.app.bean.HistoryBean;
@@ -203,9 +203,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     }
                     break;
                 case MSG_PLAY_HOME_REWARDED:
-                    if (InterstitialAdManager.instance.isReady()) {
+                    if (SecondaryInterstitialAdManager.instance.isReady()) {
                         Analytics.logEvent2(f.b("", ""), null);
-                        InterstitialAdManager.instance.showAd();
+                        SecondaryInterstitialAdManager.instance.showAd();
                     }
                     break;
                 case MSG_SHOW_LOADING:
@@ -371,7 +371,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         gridLayoutManager.setSpanSizeLookup(new FullSpanSizeLookup());
         relatedList.setLayoutManager(gridLayoutManager);
 
-        InterstitialAdManager.instance.listener = new TvDetailAdCallbackB(this);
+        SecondaryInterstitialAdManager.instance.listener = new TvDetailAdCallbackB(this);
         new Handler().postDelayed(new TvDetailMessageRunnable(this), 500);
 
         Boolean vipFlag = (Boolean) PrefsStore.getInstance().getValue(f.b("", ""), Boolean.FALSE);

@@ -12,12 +12,12 @@ import app.log.Logger2;
 
 import java.util.concurrent.TimeUnit;
 
-public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueListener {
+public final class SecondaryInterstitialAdManager implements MaxAdListener, MaxAdRevenueListener {
 
     /**
      * Shared instance, created when the class is loaded.
      */
-    public static InterstitialAdManager instance = new InterstitialAdManager();
+    public static SecondaryInterstitialAdManager instance = new SecondaryInterstitialAdManager();
     public MaxInterstitialAd interstitialAd = null;
 
     public static String adUnitId =

@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 
 import navigation.InterstitialHost;
 
-public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenueListener {
+public final class AppInterstitialAdManager implements MaxAdListener, MaxAdRevenueListener {
 
     public static String adTag = AdConstantUtils.defaultAdUnitId;
-    public static InterstitialAdManager2 instance = new InterstitialAdManager2();
+    public static AppInterstitialAdManager instance = new AppInterstitialAdManager();
     public Handler handler = new Handler();
     public MaxInterstitialAd interstitialAd = null;
     public boolean firstLoadDone = false;
