@@ -28,7 +28,7 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
     }
 
 
-    public final void loadMrec(final Activity activity, final String mrecAdUnitId1, ViewGroup adContainer) {
+    public final void loadMrec(final Activity activity, final String adUnitId, ViewGroup adContainer) {
         if (activity == null) {
             return;
         }
@@ -40,11 +40,11 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
             return;
         }
 
-        Logger2.logError(com.google.common.hash.f.b("", "") + mrecAdUnitId1);
+        Logger2.logError(com.google.common.hash.f.b("", "") + adUnitId);
 
 
         // Create the MREC view for the given ad unit
-        mrecView = new MaxAdView(mrecAdUnitId1, MaxAdFormat.MREC, AdConstantUtils.appLovinSdk, activity);
+        mrecView = new MaxAdView(adUnitId, MaxAdFormat.MREC, AdConstantUtils.appLovinSdk, activity);
         mrecView.setListener(this);
         mrecView.setRevenueListener(this);
 
