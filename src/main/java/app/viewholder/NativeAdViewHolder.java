@@ -23,7 +23,7 @@ public final class NativeAdViewHolder<T, V> extends BaseViewHolder {
     public void bind(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
         if (baseBean.getArg() != null && baseBean.getArg().length() != 0) {
-            this.adView.setId(baseBean.getArg());
+            this.adView.setAdUnitId(baseBean.getArg());
             this.adView.loadAd();
         }
     }

@@ -35,7 +35,7 @@ public class NativeExpressViews extends FrameLayout {
         LayoutInflater.from(context);
         setVisibility(GONE);
     }
-    public void setId(String adUnitId){
+    public void setAdUnitId(String adUnitId){
         this.adUnitId = adUnitId;
     }
     public final void loadAd() {
