@@ -18,7 +18,7 @@ import navigation.InterstitialHost;
 
 public final class AppInterstitialAdManager implements MaxAdListener, MaxAdRevenueListener {
 
-    public static String adTag = AdConstantUtils.defaultAdUnitId;
+    public static String adUnitId = AdConstantUtils.defaultAdUnitId;
     public static AppInterstitialAdManager instance = new AppInterstitialAdManager();
     public Handler handler = new Handler();
     public MaxInterstitialAd interstitialAd = null;

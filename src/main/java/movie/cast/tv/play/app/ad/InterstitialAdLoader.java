@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueListener {
 
-    public static String adTag = AdConstantUtils.defaultAdUnitId;
+    public static String adUnitId = AdConstantUtils.defaultAdUnitId;
     public static InterstitialAdLoader instance = new InterstitialAdLoader();
     public MaxInterstitialAd interstitialAd = null;
     public boolean firstLoadDone = false;

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class RewardedAdManager implements MaxRewardedAdListener, MaxAdRevenueListener {
 
-    public static String adTag = AdConstantUtils.defaultAdUnitId;
+    public static String adUnitId = AdConstantUtils.defaultAdUnitId;
     public static RewardedAdManager instance = new RewardedAdManager();
     public MaxRewardedAd rewardedAd = null;
     public RewardedAdCallback callback;
