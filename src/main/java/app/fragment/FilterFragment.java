@@ -57,7 +57,7 @@ public class FilterFragment extends BaseListFragment {
                 if (MovieCache.tvShowList4.getFilter_tinfo().size() > adPositions[i]) {
                     final Filter_minfo bean = new Filter_minfo();
                     bean.setType(1);
-                    bean.setArg(AdConstantUtils.spareKeyP);
+                    bean.setArg(AdConstantUtils.filterNativeAdUnitId);
                     MovieCache.tvShowList4.getFilter_tinfo().add(adPositions[i], bean);
                 }
             }

@@ -39,7 +39,7 @@ public final class AdConstantUtils {
     public static String spareKeyM = "";
     public static String spareKeyN = "";
     public static String spareKeyO = "";
-    public static String spareKeyP = "";
+    public static String filterNativeAdUnitId = "";
     public static String spareKeyQ = "";
     public static String spareKeyR = "";
     public static String spareKeyS = "";
