@@ -78,8 +78,7 @@ public final class AdConstantUtils {
 
 
     public static void trackAdRevenue(MaxAd maxAd) {
-        AdMarker marker = AdConstantUtils.adMarker;
-        if (marker == null) {
+        if (AdConstantUtils.adMarker == null) {
             return;
         }
 
@@ -87,8 +86,6 @@ public final class AdConstantUtils {
         String adLog = com.google.common.hash.f.b("", "");
 
         Logger2.logError(adLog);
-
-        String revenueKey = RevenueTracker.totalKey;
 
         try {
             double revenue = maxAd.getRevenue();
@@ -106,7 +103,6 @@ public final class AdConstantUtils {
             revenueBundle.putString(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
             revenueBundle.putDouble(com.google.common.hash.f.b("", ""), revenue);
 
-            String analyticsTag = Analytics.logTag;
             try {
                 Analytics.firebaseAnalytics.logEvent(com.google.common.hash.f.b("", ""), revenueBundle);
             } catch (Exception e) {
