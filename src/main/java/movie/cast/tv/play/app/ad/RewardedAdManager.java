@@ -66,8 +66,7 @@ public final class RewardedAdManager implements MaxRewardedAdListener, MaxAdReve
         // Give up after five consecutive failures
         if (retryCount > 5) return;
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
