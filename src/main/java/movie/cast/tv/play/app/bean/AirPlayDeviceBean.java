@@ -1,5 +1,6 @@
 package movie.cast.tv.play.app.bean;
 
+import adapter.FilterListAdapter;
 import airplay.ClickHandler;
 
 public class AirPlayDeviceBean extends BaseBean{
@@ -7,7 +8,7 @@ public class AirPlayDeviceBean extends BaseBean{
 
     public AirPlayDeviceBean(ClickHandler<?, ?, ?> device) {
         this.device = device;
-        setType(8);
+        setType(FilterListAdapter.TYPE_AIRPLAY);
     }
 
     public ClickHandler<?, ?, ?> getDevice() {

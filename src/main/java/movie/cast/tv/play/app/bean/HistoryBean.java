@@ -1,5 +1,7 @@
 package movie.cast.tv.play.app.bean;
 
+import adapter.FilterListAdapter;
+
 public class HistoryBean extends BaseBean {
     private boolean isSelected = false;
     private String cover;
@@ -14,7 +16,7 @@ public class HistoryBean extends BaseBean {
     private String season_name;
 
     public HistoryBean() {
-        setType(7);
+        setType(FilterListAdapter.TYPE_HISTORY);
     }
 
     public String getCover() {

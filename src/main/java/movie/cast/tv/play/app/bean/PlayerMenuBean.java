@@ -1,5 +1,7 @@
 package movie.cast.tv.play.app.bean;
 
+import adapter.FilterListAdapter;
+
 public class PlayerMenuBean<T> extends BaseBean {
 
     private T data;
@@ -12,13 +14,13 @@ public class PlayerMenuBean<T> extends BaseBean {
     public PlayerMenuBean(T data) {
         this.data = data;
         this.isSelected = false;
-        setType(5);
+        setType(FilterListAdapter.TYPE_MENU);
     }
 
     public PlayerMenuBean(T data, boolean isSelected) {
         this.data = data;
         this.isSelected = isSelected;
-        setType(5);
+        setType(FilterListAdapter.TYPE_MENU);
     }
 
     public PlayerMenuBean(T data, int type) {

@@ -1,5 +1,7 @@
 package movie.cast.tv.play.app.bean;
 
+import adapter.FilterListAdapter;
+
 public class TvEpsListBean extends BaseBean {
 
     private int eps_num;
@@ -17,12 +19,12 @@ public class TvEpsListBean extends BaseBean {
      */
     public TvEpsListBean() {
         this.isSelected = false;
-        setType(6);
+        setType(FilterListAdapter.TYPE_EPISODE);
     }
 
     public TvEpsListBean(boolean isSelected) {
         this.isSelected = isSelected;
-        setType(6);
+        setType(FilterListAdapter.TYPE_EPISODE);
     }
 
     public int getEps_num() {
