@@ -49,7 +49,7 @@ public final class MovieDetailSetupTask implements Runnable {
                     new SimpleDateFormat(com.google.common.hash.f.b("", ""));
             HashMap<String, String> hashMap2 = new HashMap<>();
             hashMap2.put(com.google.common.hash.f.b("", ""),
-                    android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
+                    android.support.v4.media.TextBuilder.start("").append(activity.detail.getId()).toString());
             hashMap2.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
             hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
             Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
@@ -88,7 +88,7 @@ public final class MovieDetailSetupTask implements Runnable {
                     } else {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(com.google.common.hash.f.b("", ""),
-                                android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
+                                android.support.v4.media.TextBuilder.start("").append(activity.detail.getId()).toString());
                         hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
                         hashMap.put(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
                         Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
@@ -110,7 +110,7 @@ public final class MovieDetailSetupTask implements Runnable {
 
             String logTag2 = TvEpisodeRequests.logTag;
             Logger2.logError(com.google.common.hash.f.b("", "") + id);
-            ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
+            ApiClient.getAsync(androidx.constraintlayout.motion.widget.TextBuilderEnd.finish(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
                     ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
             return;
         }

@@ -46,7 +46,7 @@ public final class TvDetailRefreshRunnable implements Runnable {
         if (detail.getCasts() != null) {
             int i = 0;
             while (i < detail.getCasts().size()) {
-                cast = android.support.v4.media.b_2.b(cast).append(detail.getCasts().get(i).getStar_name()).append(f.b("iw==\n", "p3idtxpae3w=\n")).toString();
+                cast = android.support.v4.media.TextBuilder.start(cast).append(detail.getCasts().get(i).getStar_name()).append(f.b("iw==\n", "p3idtxpae3w=\n")).toString();
                 i++;
             }
         }

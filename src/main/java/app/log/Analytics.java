@@ -27,7 +27,7 @@ public final class Analytics {
             FlurryAgent.logEvent(name, (Map<String, String>) (Map) params);
             Bundle bundle = new Bundle();
             for (String key : params.keySet()) {
-                bundle.putString(key, android.support.v4.media.b_2.b("").append(params.get(key)).toString());
+                bundle.putString(key, android.support.v4.media.TextBuilder.start("").append(params.get(key)).toString());
             }
             if (getFacebookLogger() != null) {
                 getFacebookLogger().logEvent(name, bundle);

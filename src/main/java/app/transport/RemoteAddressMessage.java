@@ -19,7 +19,7 @@ public final class RemoteAddressMessage extends MessageBase {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.b("(").append(RemoteAddressMessage.class.getSimpleName())
+        StringBuilder builder = android.support.v4.media.TextBuilder.start("(").append(RemoteAddressMessage.class.getSimpleName())
                 .append(") Remote Address: ");
         org.fourthline.cling.transport.impl.a_2.a_3 address =
                 (org.fourthline.cling.transport.impl.a_2.a_3) this.remoteAddress;

@@ -81,10 +81,10 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
             {
                 String rkey = com.google.common.hash.f.b("", "");
                 HashMap<String, String> params = new HashMap<>();
-                params.put(rkey, android.support.v4.media.b_2.b("").append(bean.getId()).toString());
+                params.put(rkey, android.support.v4.media.TextBuilder.start("").append(bean.getId()).toString());
 
                 rkey = com.google.common.hash.f.b("", "");
-                params.put(rkey, android.support.v4.media.b_2.b("").append(bean.getTitle()).toString());
+                params.put(rkey, android.support.v4.media.TextBuilder.start("").append(bean.getTitle()).toString());
                 if (1 == bean.getTypeTemp() && AppConfigHolder.getInstance().checkBean != null && AppConfigHolder.getInstance().checkBean.ads != null && AppConfigHolder.getInstance().checkBean.ads.size() > 0)
                 {
                     AdBean ad = AppConfigHolder.getInstance().checkBean.getAnimationAd();
@@ -118,7 +118,7 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
                         }
 
                         rkey = com.google.common.hash.f.b("", "");
-                        params.put(rkey, android.support.v4.media.b_2.b("").append(ad.getPkg()).toString());
+                        params.put(rkey, android.support.v4.media.TextBuilder.start("").append(ad.getPkg()).toString());
 
                         Analytics.logEvent2(com.google.common.hash.f.b("", ""), params);
                         return;

@@ -97,12 +97,12 @@ public final class HistoryViewHolder<T ,V>  extends BaseViewHolder
         String name = "";
         if (!bean.getSeason_name().isEmpty())
         {
-            name = androidx.appcompat.widget.b_2.a("", "\n").append(bean.getSeason_name()).toString();
+            name = androidx.appcompat.widget.PairTextBuilder.start("", "\n").append(bean.getSeason_name()).toString();
         }
 
         if (!bean.getEpisode_name().isEmpty())
         {
-            name = androidx.appcompat.widget.b_2.a(name, "\n").append(bean.getEpisode_name()).toString();
+            name = androidx.appcompat.widget.PairTextBuilder.start(name, "\n").append(bean.getEpisode_name()).toString();
         }
 
         titleView.setText(bean.getName() + name);

@@ -22,9 +22,9 @@ public final class PlayerMenuViewHolder<T, V> extends BaseViewHolder {
     public void bind(Object bean) {
         PlayerMenuBean menuBean = (PlayerMenuBean) bean;
         if (menuBean.getData() instanceof String) {
-            this.title.setText(android.support.v4.media.b_2.b("").append(menuBean.getData()).toString());
+            this.title.setText(android.support.v4.media.TextBuilder.start("").append(menuBean.getData()).toString());
         } else {
-            this.title.setText(android.support.v4.media.b_2.b("").append(menuBean.getData()).append(com.google.common.hash.f.b("", "")).toString());
+            this.title.setText(android.support.v4.media.TextBuilder.start("").append(menuBean.getData()).append(com.google.common.hash.f.b("", "")).toString());
         }
         if (menuBean.getIsSelected()) {
             this.title.setTextColor(this.context.getResources().getColor(R.color.orange_grey));

@@ -23,7 +23,7 @@ public final class SubtitleViewHolder<T, V> extends BaseViewHolder {
     public void bind(Object data) {
         PlayerMenuBean bean = (PlayerMenuBean) data;
         SubtitleCue cue = (SubtitleCue) bean.getData();
-        StringBuilder rb = android.support.v4.media.b_2.b("");
+        StringBuilder rb = android.support.v4.media.TextBuilder.start("");
         rb.append(cue.getText());
         this.title.setText(rb.toString());
         if (bean.getIsSelected()) {

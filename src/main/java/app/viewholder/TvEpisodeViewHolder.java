@@ -34,7 +34,7 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
     public void bindPosition(Object object, int position)
     {
         TvEpsListBean bean = (TvEpsListBean) object;
-        titleView.setText(android.support.v4.media.b_2.b("").append(bean.getTitle()).toString());
+        titleView.setText(android.support.v4.media.TextBuilder.start("").append(bean.getTitle()).toString());
 
         if (bean.getIsSelected())
         {
@@ -52,9 +52,9 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
         String channel_id;
         channel_id = (detailBean == null) ? "" : detailBean.getId();
         String season_id = activity.getSeasonId();
-        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.a_2.a("", channel_id),
-                androidx.appcompat.view.a_2.a("", season_id),
-                android.support.v4.media.b_2.b("").append(bean.getId()).toString());
+        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.TextConcat.concat("", channel_id),
+                androidx.appcompat.view.TextConcat.concat("", season_id),
+                android.support.v4.media.TextBuilder.start("").append(bean.getId()).toString());
 
         downloadStateView.setTag(null);
         switch (status)

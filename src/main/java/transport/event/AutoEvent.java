@@ -45,7 +45,7 @@ public final class AutoEvent<T> extends BaseEvent<T> {
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.b("Event{code=").append(code).append(", payload=").append(payload)
+    return android.support.v4.media.TextBuilder.start("Event{code=").append(code).append(", payload=").append(payload)
         .append(", priority=").append(priority).append(", productData=").append(productData).append("}").toString();
   }
 

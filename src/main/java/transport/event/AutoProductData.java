@@ -23,7 +23,7 @@ public final class AutoProductData extends ProductData {
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.b("ProductData{productId=").append(productId).append("}").toString();
+    return android.support.v4.media.TextBuilder.start("ProductData{productId=").append(productId).append("}").toString();
   }
 
   @Override

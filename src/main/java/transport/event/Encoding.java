@@ -25,7 +25,7 @@ public final class Encoding {
   @NonNull
   @Override
   public String toString() {
-    return androidx.constraintlayout.motion.widget.a_2.a(android.support.v4.media.b_2.b("Encoding{name=\""), name,
+    return androidx.constraintlayout.motion.widget.TextBuilderEnd.finish(android.support.v4.media.TextBuilder.start("Encoding{name=\""), name,
         "\"}");
   }
 

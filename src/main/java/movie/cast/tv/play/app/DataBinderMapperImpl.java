@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ValueMessage;
 
 import com.google.common.hash.f;
 import com.movzy.doxcy.rivoxy.movie.R;
@@ -169,193 +169,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(f.b("", "").equals(tag)) {
             return new DownloadCompleteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYDOWNLOADING: {
           if(f.b("", "").equals(tag)) {
             return new DownloadingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYHISTORY: {
           if(f.b("", "").equals(tag)) {
             return new ManageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYMAINMOVIES: {
           if(f.b("", "").equals(tag)) {
             return new HomeActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYMOVIEDETAIL: {
           if(f.b("", "").equals(tag)) {
             return new PlayerActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYRATING: {
           if(f.b("", "").equals(tag)) {
             return new StarRatingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYTVDETAIL: {
           if(f.b("", "").equals(tag)) {
             return new MovieDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ACTIVITYVIP: {
           if(f.b("", "").equals(tag)) {
             return new PremiumSubscriptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_CLOSEADDIALOG: {
           if(f.b("", "").equals(tag)) {
             return new CloseButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_DIALOGABOUTAPP: {
           if(f.b("", "").equals(tag)) {
             return new AboutAppBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_DIALOGEXITAPP: {
           if(f.b("", "").equals(tag)) {
             return new ExitDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_DIALOGINFOAPP: {
           if(f.b("", "").equals(tag)) {
             return new SettingsPanelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_DIALOGMREC: {
           if(f.b("", "").equals(tag)) {
             return new MrecDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTCLASS: {
           if(f.b("", "").equals(tag)) {
             return new MovieListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTMOVIES: {
           if(f.b("", "").equals(tag)) {
             return new MainTabBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if(f.b("", "").equals(tag)) {
             return new SettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ICONVIEW: {
           if(f.b("", "").equals(tag)) {
             return new TabItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMSIMPLEDOWNLOADED: {
           if(f.b("", "").equals(tag)) {
             return new FileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMAIRPLAY: {
           if(f.b("", "").equals(tag)) {
             return new TitleBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMEPSLIST: {
           if(f.b("", "").equals(tag)) {
             return new DownloadItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMHISTORY: {
           if(f.b("", "").equals(tag)) {
             return new RadioItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMMENU: {
           if(f.b("", "").equals(tag)) {
             return new SingleTextBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMMREC: {
           if(f.b("", "").equals(tag)) {
             return new NativeAdItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMPROGRESS: {
           if(f.b("", "").equals(tag)) {
             return new DownloadItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMSEARCH: {
           if(f.b("", "").equals(tag)) {
             return new RateItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMSEARCH2: {
           if(f.b("", "").equals(tag)) {
             return new HotItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMSUBTITLE: {
           if(f.b("", "").equals(tag)) {
             return new HeaderTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTMOVIEITEM: {
           if(f.b("", "").equals(tag)) {
             return new MovieItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTMOVIESINFO: {
           if(f.b("", "").equals(tag)) {
             return new DetailInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTPLAYER: {
           if(f.b("", "").equals(tag)) {
             return new VideoPlayerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_SUBLAYOUTTYPE1: {
           if(f.b("", "").equals(tag)) {
             return new SubscriptionPlansBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_SUBLAYOUTTYPE2: {
           if(f.b("", "").equals(tag)) {
             return new SubscriptionContinueBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
+          throw new IllegalArgumentException(ValueMessage.build("", "", new StringBuilder(), tag));
         }
       }
     }

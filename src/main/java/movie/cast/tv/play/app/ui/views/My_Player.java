@@ -203,7 +203,7 @@ public class My_Player extends JzvdStd {
                     for (int i = 0; i < currentMenu.size(); i++) {
                         if (i == position) {
                             currentMenu.get(i).setIsSelected(true);
-                            speedText.setText(android.support.v4.media.b_2.b("")
+                            speedText.setText(android.support.v4.media.TextBuilder.start("")
                                     .append(currentMenu.get(i).getData())
                                     .append(f.b("", "")).toString());
                         } else {

@@ -1,12 +1,12 @@
 package androidx.constraintlayout.motion.widget;
 
 /** Outlined end of a string concatenation. */
-public final class a_2 {
+public final class TextBuilderEnd {
 
-    private a_2() {
+    private TextBuilderEnd() {
     }
 
-    public static String a(StringBuilder builder, String first, String second) {
+    public static String finish(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
 }

@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /** Outlined start of a string concatenation. */
-public final class b_2 {
+public final class TextBuilder {
 
-    private b_2() {
+    private TextBuilder() {
     }
 
-    public static StringBuilder b(String start) {
+    public static StringBuilder start(String start) {
         return new StringBuilder(start);
     }
 }

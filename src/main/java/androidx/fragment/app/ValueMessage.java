@@ -3,12 +3,12 @@ package androidx.fragment.app;
 import com.google.common.hash.f;
 
 // Outlined message builder: the hidden text followed by the value.
-public final class a_2 {
+public final class ValueMessage {
 
-    private a_2() {
+    private ValueMessage() {
     }
 
-    public static String b(String text, String key, StringBuilder builder, Object value) {
+    public static String build(String text, String key, StringBuilder builder, Object value) {
         return builder.append(f.b(text, key)).append(value).toString();
     }
 }

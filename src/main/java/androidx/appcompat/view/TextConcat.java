@@ -1,12 +1,12 @@
 package androidx.appcompat.view;
 
 /** Outlined concatenation of two strings. */
-public final class a_2 {
+public final class TextConcat {
 
-    private a_2() {
+    private TextConcat() {
     }
 
-    public static String a(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }

@@ -1,12 +1,12 @@
 package androidx.appcompat.widget;
 
 /** Outlined start of a string concatenation of two parts. */
-public final class b_2 {
+public final class PairTextBuilder {
 
-    private b_2() {
+    private PairTextBuilder() {
     }
 
-    public static StringBuilder a(String first, String second) {
+    public static StringBuilder start(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 }
