@@ -24,7 +24,7 @@ import com.android.billingclient.api.k_2;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.AppHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
@@ -204,7 +204,7 @@ public class MovieApplication extends MultiDexApplication implements Application
         Adjust.onCreate(config);
         config.setLogLevel(LogLevel.VERBOSE);
 
-        l_2.b(this);
+        AppHolder.init(this);
     }
 
 

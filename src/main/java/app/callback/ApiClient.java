@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.HexAndMainThread;
 import com.google.common.hash.f;
 
 import app.log.Logger2;
@@ -99,7 +99,7 @@ public final class ApiClient {
             }
         }
         byte[] bytes = hmacSha256;
-        String sign = o_2.b(bytes);
+        String sign = HexAndMainThread.toHex(bytes);
 
         return String.format(f.b("", ""), 
                 sign, currentTimeMillis);

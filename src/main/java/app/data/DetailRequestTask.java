@@ -2,7 +2,7 @@ package app.data;
 
 import android.text.TextUtils;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.google.common.hash.f;
 import com.google.gson.Gson;
 
@@ -42,7 +42,7 @@ public final class DetailRequestTask implements Runnable {
         HashMap<String, Object> body = new HashMap<>();
         body.put(f.b("", ""), keyword);
         body.put(f.b("", ""), f.b("", ""));
-        String key = qx.b(0, body, f.b("", ""), "", "");
+        String key = ParamChain.putThenKey(0, body, f.b("", ""), "", "");
         body.put(key, 2);
         body.put(f.b("", ""), 2);
         body.put(f.b("", ""), currentTime / 1000L);

@@ -2,7 +2,7 @@ package app.data;
 
 import android.text.TextUtils;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.google.common.hash.f;
 import com.google.gson.Gson;
 
@@ -195,11 +195,11 @@ public final class MovieCache {
         }
 
         HashMap params = new HashMap<>();
-        params.put(qx.b(pageId, params,
-                qx.b(100, params,
-                qx.b(100, params,
-                qx.b(pageRow, params,
-                qx.b(pageCount, params, f.b("", ""), "",
+        params.put(ParamChain.putThenKey(pageId, params,
+                ParamChain.putThenKey(100, params,
+                ParamChain.putThenKey(100, params,
+                ParamChain.putThenKey(pageRow, params,
+                ParamChain.putThenKey(pageCount, params, f.b("", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), "", ""), 30);
         params.put(f.b("", ""), 1);
@@ -263,13 +263,13 @@ public final class MovieCache {
         }
 
         HashMap params = new HashMap<>();
-        params.put(qx.b(1, params,
-                qx.b(30, params,
-                qx.b(pageId, params,
-                qx.b(100, params,
-                qx.b(100, params,
-                qx.b(pageRow, params,
-                qx.b(pageCount, params, f.b("", ""), "",
+        params.put(ParamChain.putThenKey(1, params,
+                ParamChain.putThenKey(30, params,
+                ParamChain.putThenKey(pageId, params,
+                ParamChain.putThenKey(100, params,
+                ParamChain.putThenKey(100, params,
+                ParamChain.putThenKey(pageRow, params,
+                ParamChain.putThenKey(pageCount, params, f.b("", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), 100);

@@ -1,6 +1,6 @@
 package app.data;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.google.common.hash.f;
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public final class TvEpisodeRequests {
                 HashMap<String, Object> body = new HashMap<>();
                 body.put(f.b("", ""), keyword);
                 body.put(f.b("", ""), f.b("", ""));
-                String key = qx.b(0, body, f.b("", ""), "", "");
+                String key = ParamChain.putThenKey(0, body, f.b("", ""), "", "");
                 body.put(key, 2);
                 body.put(f.b("", ""), 2);
                 body.put(f.b("", ""), currentTime / 1000L);

@@ -15,7 +15,7 @@ public class DialogClickListenerTest {
 
     @Test
     public void clickShowsAToast() {
-        com.blankj.utilcode.util.l_2.b(RuntimeEnvironment.getApplication());
+        com.blankj.utilcode.util.AppHolder.init(RuntimeEnvironment.getApplication());
         new DialogClickListener().onClick(null, 0);
         ShadowLooper.idleMainLooper();
         assertNotNull(ShadowToast.getLatestToast());

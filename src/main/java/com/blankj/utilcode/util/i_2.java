@@ -7,6 +7,6 @@ public final class i_2 {
     }
 
     public static void a(CharSequence text) {
-        o_2.e(new h_2(text, 0));
+        HexAndMainThread.runOnMainThread(new ToastRunnable(text, 0));
     }
 }

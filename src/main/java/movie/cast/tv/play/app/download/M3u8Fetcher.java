@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.applovin.impl.f40;
-import com.applovin.impl.sdk.r0_2;
+import com.applovin.impl.BestVariantRunnable;
+import com.applovin.impl.sdk.PlaylistRunnable;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public final class M3u8Fetcher {
                                             }
                                         }
 
-                                        mainHandler.post(new f40(localMap, callback, 2));
+                                        mainHandler.post(new BestVariantRunnable(localMap, callback, 2));
                                     } else {
 
                                         mainHandler.post(new DownloadTaskRunnable(callback));
@@ -134,7 +134,7 @@ public final class M3u8Fetcher {
                                     M3U8ListInfoBean listBean = new M3U8ListInfoBean();
                                     listBean.url = url;
 
-                                    mainHandler.post(new r0_2(callback, listBean, 3));
+                                    mainHandler.post(new PlaylistRunnable(callback, listBean, 3));
                                 } else {
 
                                     mainHandler.post(new DownloadTaskRunnable(callback));

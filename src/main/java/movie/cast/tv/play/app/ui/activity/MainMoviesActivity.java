@@ -27,7 +27,7 @@ import app.PortraitActivity;
 
 import app.billing.BillingApi;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.blankj.utilcode.util.i_2;
 import com.google.common.hash.f;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -251,7 +251,7 @@ public class MainMoviesActivity extends PortraitActivity {
                 needRefresh = true;
             }
             HashMap params = new HashMap();
-            params.put(qx.b(1, params, f.b("", ""), "", ""), 0);
+            params.put(ParamChain.putThenKey(1, params, f.b("", ""), "", ""), 0);
             long time = System.currentTimeMillis();
             String url = ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.apiPath;
             ApiClient.postForm(url, params, time, new RecommendCallback(refreshCallback, needRefresh));

@@ -25,11 +25,11 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastRunnable;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.HexAndMainThread;
 import com.google.common.hash.f;
 import com.movzy.doxcy.rivoxy.movie.R;
 import com.safedk.android.utils.Logger;
@@ -528,7 +528,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 if (status < 100) {
                     i_2.a(f.b("",""));
                 } else {
-                    o_2.e(new h_2(f.b("",""), 1));
+                    HexAndMainThread.runOnMainThread(new ToastRunnable(f.b("",""), 1));
                 }
                 if (!fromExternal){
                     Logger2.logError(f.b("",""));
@@ -554,7 +554,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         params.put(f.b("",""), id);
         params.put(f.b("",""), f.b("",""));
         // 签名参数名
-        String signKey = qx.b(2, params, qx.b(6, params, f.b("",""), "", ""), "", "");
+        String signKey = ParamChain.putThenKey(2, params, ParamChain.putThenKey(6, params, f.b("",""), "", ""), "", "");
         long seconds = timestamp / 1000L;
         params.put(signKey, seconds);
         params.put(f.b("",""), seconds);

@@ -78,8 +78,8 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
-import com.applovin.impl.qx;
-import com.blankj.utilcode.util.o_2;
+import com.applovin.impl.ParamChain;
+import com.blankj.utilcode.util.HexAndMainThread;
 import com.google.common.hash.f;
 import com.google.gson.Gson;
 import com.movzy.doxcy.rivoxy.movie.R;
@@ -595,7 +595,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
                 } else {
                     String string2 = f.b("", "");
-                    o_2.e(new com.blankj.utilcode.util.h_2(string2, 1));
+                    HexAndMainThread.runOnMainThread(new com.blankj.utilcode.util.ToastRunnable(string2, 1));
                 }
                 if (!Tv_DetailActivity.this.autoPlay) {
                     Tv_DetailActivity.this.finish();
@@ -634,7 +634,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         HashMap params = new HashMap();
         params.put(f.b("", ""), uid);
         params.put(f.b("", ""), f.b("", ""));
-        String key = qx.b(0, params, f.b("", ""), "", "");
+        String key = ParamChain.putThenKey(0, params, f.b("", ""), "", "");
         Integer value = 2;
         params.put(key, value);
         params.put(f.b("", ""), value);
@@ -1046,7 +1046,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         HashMap params = new HashMap();
         params.put(f.b("", ""), seasonId);
         params.put(f.b("", ""), f.b("", ""));
-        String key = qx.b(0, params, f.b("", ""), "", "");
+        String key = ParamChain.putThenKey(0, params, f.b("", ""), "", "");
         Integer value = 2;
         params.put(key, value);
         params.put(f.b("", ""), value);

@@ -41,7 +41,7 @@ import app.log.PrefsStore;
 
 import app.transformer.BannerTransformer;
 
-import com.applovin.impl.qx;
+import com.applovin.impl.ParamChain;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.hash.f;
@@ -149,7 +149,7 @@ public class MoviesFragment extends Fragment {
             }
             HashMap params = new HashMap<>();
             int type = 0;
-            params.put(qx.b(30, params, f.b(
+            params.put(ParamChain.putThenKey(30, params, f.b(
                 "", ""), "", ""), type);
             long time = System.currentTimeMillis();
             String url = ApiConfig.getBaseUrl(MovieApplication.instance)

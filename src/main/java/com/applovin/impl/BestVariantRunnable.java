@@ -6,12 +6,12 @@ import movie.cast.tv.play.app.download.M3u8Fetcher;
 import movie.cast.tv.play.app.download.bean.M3U8ListInfoBean;
 
 /** Hands the variant of a master playlist with the highest resolution to its callback. */
-public final class f40 implements Runnable {
+public final class BestVariantRunnable implements Runnable {
     public final Map<String, M3U8ListInfoBean> variants;
     public final M3u8Fetcher.PlaylistCallback callback;
     public final int kind;
 
-    public f40(Map<String, M3U8ListInfoBean> variants, M3u8Fetcher.PlaylistCallback callback, int kind) {
+    public BestVariantRunnable(Map<String, M3U8ListInfoBean> variants, M3u8Fetcher.PlaylistCallback callback, int kind) {
         this.variants = variants;
         this.callback = callback;
         this.kind = kind;

@@ -3,13 +3,13 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 
 /** Holds the Application for the helpers of this package. */
-public final class l_2 {
+public final class AppHolder {
     static Application app;
 
-    private l_2() {
+    private AppHolder() {
     }
 
-    public static void b(Application application) {
+    public static void init(Application application) {
         app = application;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Hex text of bytes; running a task on the main thread. */
-public final class o_2 {
+public final class HexAndMainThread {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
-    private o_2() {
+    private HexAndMainThread() {
     }
 
-    public static String b(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         if (bytes == null) {
             return "";
         }
@@ -22,7 +22,7 @@ public final class o_2 {
         return new String(out);
     }
 
-    public static void e(Runnable task) {
+    public static void runOnMainThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {

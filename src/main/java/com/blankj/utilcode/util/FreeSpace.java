@@ -5,12 +5,12 @@ import android.os.StatFs;
 import java.util.Locale;
 
 /** The free space of the file system that holds a path, as text. */
-public final class d_2 {
+public final class FreeSpace {
 
-    private d_2() {
+    private FreeSpace() {
     }
 
-    public static String b(String path) {
+    public static String text(String path) {
         try {
             long bytes = new StatFs(path).getAvailableBytes();
             return String.format(Locale.US, "%.2fGB", bytes / (1024.0 * 1024.0 * 1024.0));
