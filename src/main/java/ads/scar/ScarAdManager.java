@@ -26,18 +26,18 @@ import loaders.RewardedAdLoader;
 import provider.AdInfoProvider;
 
 public final class ScarAdManager extends BaseAdManager {
-    public AdRequestFactory scarAdapter;
+    public AdRequestFactory requestFactory;
 
-    public ScarAdManager(ErrorHandler<AdError> c, String inspectorId) {
-        super(c);
-        this.scarAdapter = new AdRequestFactory(new RequestAgentConfig(inspectorId));
-        this.infoProvider = new AdInfoProvider(scarAdapter);
+    public ScarAdManager(ErrorHandler<AdError> errorHandler, String requestAgent) {
+        super(errorHandler);
+        this.requestFactory = new AdRequestFactory(new RequestAgentConfig(requestAgent));
+        this.infoProvider = new AdInfoProvider(requestFactory);
     }
 
     @Override
     public final void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequestInfo adRequest, int width, int height, BannerCallback callback) {
-        final BannerAdLoader loader = new BannerAdLoader(context, relativeLayout, scarAdapter, adRequest, width, height, errorHandler, callback);
-        TaskRunner.post(new ScarLoadTask(loader));
+        final BannerAdLoader loader = new BannerAdLoader(context, relativeLayout, requestFactory, adRequest, width, height, errorHandler, callback);
+        TaskRunner.post(new BannerLoadTask(loader));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ScarAdManager extends BaseAdManager {
      */
     @Override
     public final void loadRewardedAd(Context context, AdRequestInfo adRequest, ScarRewardedAdHandler scarRewardedAdHandler) {
-        final RewardedAdLoader loader = new RewardedAdLoader(context, scarAdapter, adRequest, errorHandler, scarRewardedAdHandler);
+        final RewardedAdLoader loader = new RewardedAdLoader(context, requestFactory, adRequest, errorHandler, scarRewardedAdHandler);
         TaskRunner.post(new CacheRewardedAdTask(this, loader, adRequest));
     }
 
@@ -54,7 +54,7 @@ public final class ScarAdManager extends BaseAdManager {
      */
     @Override
     public final void loadInterstitialAd(Context context, AdRequestInfo adRequest, ScarInterstitialAdHandler scarInterstitialAdHandler) {
-        final InterstitialAdLoader loader = new InterstitialAdLoader(context, scarAdapter, adRequest, errorHandler, scarInterstitialAdHandler);
-        TaskRunner.post(new CacheAdTask(this, loader, adRequest));
+        final InterstitialAdLoader loader = new InterstitialAdLoader(context, requestFactory, adRequest, errorHandler, scarInterstitialAdHandler);
+        TaskRunner.post(new CacheInterstitialAdTask(this, loader, adRequest));
     }
 }

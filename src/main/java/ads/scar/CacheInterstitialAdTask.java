@@ -5,12 +5,12 @@ import adrequest.AdRequestInfo;
 
 import loaders.InterstitialAdLoader;
 
-public final class CacheAdTask implements Runnable {
+public final class CacheInterstitialAdTask implements Runnable {
     public final ScarAdManager manager;
     public final InterstitialAdLoader loader;
     public final AdRequestInfo request;
 
-    public CacheAdTask(ScarAdManager manager, InterstitialAdLoader loader, AdRequestInfo request) {
+    public CacheInterstitialAdTask(ScarAdManager manager, InterstitialAdLoader loader, AdRequestInfo request) {
         this.manager = manager;
         this.loader = loader;
         this.request = request;
