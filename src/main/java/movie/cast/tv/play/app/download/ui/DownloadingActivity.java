@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import widget.ActivityClickListener;
 
 import callbacks.EntitiesObserver;
-import callbacks.ViewClickListener;
+import callbacks.SelectModeClickListener;
 
 import loader.LoadTasksRunnable;
 
@@ -153,7 +153,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
         AsyncExecutor.getInstance().execute(new LoadTasksRunnable(viewModel, downloadReceiver));
         viewModel.entities.observe(DownloadingActivity.this, new EntitiesObserver(this));
 
-        binding.actionText.setOnClickListener(new ViewClickListener(this));
+        binding.actionText.setOnClickListener(new SelectModeClickListener(this));
         binding.emptyText.setOnClickListener(v -> {
             if (adapter != null) {
                 if (adapter.isAllSelected()) {

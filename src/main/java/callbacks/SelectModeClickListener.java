@@ -5,10 +5,10 @@ import android.view.View;
 import movie.cast.tv.play.app.download.ui.DownloadingActivity;
 
 /** The edit button of the downloading screen: enters or leaves select mode. */
-public final class ViewClickListener implements View.OnClickListener {
+public final class SelectModeClickListener implements View.OnClickListener {
     public final DownloadingActivity activity;
 
-    public ViewClickListener(DownloadingActivity activity) {
+    public SelectModeClickListener(DownloadingActivity activity) {
         this.activity = activity;
     }
 
