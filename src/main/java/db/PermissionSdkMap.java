@@ -1,6 +1,7 @@
 package db;
 
 import android.Manifest;
+import android.os.Build;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,11 +11,11 @@ public final class PermissionSdkMap {
     public static final Map<String, Integer> minSdkVersions = new HashMap<>();
 
     static {
-        minSdkVersions.put(Manifest.permission.SYSTEM_ALERT_WINDOW, 23);
-        minSdkVersions.put(Manifest.permission.WRITE_SETTINGS, 23);
-        minSdkVersions.put(Manifest.permission.POST_NOTIFICATIONS, 33);
-        minSdkVersions.put(Manifest.permission.READ_MEDIA_VIDEO, 33);
-        minSdkVersions.put(Manifest.permission.READ_MEDIA_IMAGES, 33);
-        minSdkVersions.put(Manifest.permission.READ_MEDIA_AUDIO, 33);
+        minSdkVersions.put(Manifest.permission.SYSTEM_ALERT_WINDOW, Build.VERSION_CODES.M);
+        minSdkVersions.put(Manifest.permission.WRITE_SETTINGS, Build.VERSION_CODES.M);
+        minSdkVersions.put(Manifest.permission.POST_NOTIFICATIONS, Build.VERSION_CODES.TIRAMISU);
+        minSdkVersions.put(Manifest.permission.READ_MEDIA_VIDEO, Build.VERSION_CODES.TIRAMISU);
+        minSdkVersions.put(Manifest.permission.READ_MEDIA_IMAGES, Build.VERSION_CODES.TIRAMISU);
+        minSdkVersions.put(Manifest.permission.READ_MEDIA_AUDIO, Build.VERSION_CODES.TIRAMISU);
     }
 }

@@ -65,7 +65,7 @@ public final class DownloadTask extends BaseTask {
                 finish();
                 return;
             }
-            if (code >= 400) {
+            if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 throw new java.io.IOException("HTTP " + code);
             }
             boolean append = code == HttpURLConnection.HTTP_PARTIAL;

@@ -1,5 +1,7 @@
 package com.blankj.utilcode.util;
 
+import android.widget.Toast;
+
 /** Shows a short toast, on the main thread. */
 public final class i_2 {
 
@@ -7,6 +9,6 @@ public final class i_2 {
     }
 
     public static void a(CharSequence text) {
-        HexAndMainThread.runOnMainThread(new ToastRunnable(text, 0));
+        HexAndMainThread.runOnMainThread(new ToastRunnable(text, Toast.LENGTH_SHORT));
     }
 }
