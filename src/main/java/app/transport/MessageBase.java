@@ -1,11 +1,11 @@
 package app.transport;
 
-import org.fourthline.cling.model.message.f;
+import org.fourthline.cling.model.message.UpnpHeaders;
 
 public class MessageBase {
-    public final f message;
+    public final UpnpHeaders message;
 
-    public MessageBase(f message) {
+    public MessageBase(UpnpHeaders message) {
         this.message = message;
     }
 }

@@ -3,28 +3,28 @@ package app.transport;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import org.fourthline.cling.model.message.d_2;
-import org.fourthline.cling.model.message.f;
+import org.fourthline.cling.model.message.StreamRequestMessage;
+import org.fourthline.cling.model.message.UpnpHeaders;
 
 public final class RemoteAddressMessage extends MessageBase {
 
-    public final f headers;
-    public final org.fourthline.cling.model.message.a_2 remoteAddress;
+    public final UpnpHeaders headers;
+    public final org.fourthline.cling.model.message.Connection remoteAddress;
 
-    public RemoteAddressMessage(d_2 msg) {
-        super(msg.d);
-        this.headers = new f();
-        this.remoteAddress = msg.g;
+    public RemoteAddressMessage(StreamRequestMessage msg) {
+        super(msg.headers);
+        this.headers = new UpnpHeaders();
+        this.remoteAddress = msg.connection;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = android.support.v4.media.b_2.b("(").append(RemoteAddressMessage.class.getSimpleName())
                 .append(") Remote Address: ");
-        org.fourthline.cling.transport.impl.a_2.a_3 address =
-                (org.fourthline.cling.transport.impl.a_2.a_3) this.remoteAddress;
+        org.fourthline.cling.transport.impl.ServletStream.ServletConnection address =
+                (org.fourthline.cling.transport.impl.ServletStream.ServletConnection) this.remoteAddress;
         try {
-            builder.append(InetAddress.getByName(address.a.m()));
+            builder.append(InetAddress.getByName(address.stream.getRemoteHost()));
         } catch (UnknownHostException e) {
             throw new RuntimeException(e);
         }

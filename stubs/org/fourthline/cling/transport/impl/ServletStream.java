@@ -2,23 +2,23 @@
 package org.fourthline.cling.transport.impl;
 
 /** A servlet-side stream: the remote host of its request. */
-public class a_2 {
+public class ServletStream {
     private final String remoteHost;
 
-    public a_2(String remoteHost) {
+    public ServletStream(String remoteHost) {
         this.remoteHost = remoteHost;
     }
 
-    public String m() {
+    public String getRemoteHost() {
         return remoteHost;
     }
 
     /** The connection of such a stream. */
-    public static class a_3 extends org.fourthline.cling.model.message.a_2 {
-        public final a_2 a;
+    public static class ServletConnection extends org.fourthline.cling.model.message.Connection {
+        public final ServletStream stream;
 
-        public a_3(a_2 stream) {
-            a = stream;
+        public ServletConnection(ServletStream stream) {
+            this.stream = stream;
         }
     }
 }

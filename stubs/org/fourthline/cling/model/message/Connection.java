@@ -1,8 +1,6 @@
 // Stand-in for Cling, the UPnP/DLNA stack: no message arrives unless a test makes one.
 package org.fourthline.cling.model.message;
 
-import java.util.HashMap;
-
-/** The headers of a UPnP message. */
-public class f extends HashMap<String, String> {
+/** The connection a message came in on. */
+public abstract class Connection {
 }
