@@ -19,26 +19,26 @@ import app.marquee.MarqueeFlipRunnable;
 
 public class MarqueeView extends ViewFlipper {
     /** Position of the item shown. */
-    public int n;
+    public int position;
     /** The items. */
-    public List o = new ArrayList();
+    public List notices = new ArrayList();
     /** Whether an animation duration was set, and the duration. */
-    public boolean c;
-    public int d = 1000;
+    public boolean hasSetAnimDuration;
+    public int animDuration = 1000;
     /** Default in and out animations. */
-    public int l = android.R.anim.fade_in;
-    public int m = android.R.anim.fade_out;
+    public int inAnimResId = android.R.anim.fade_in;
+    public int outAnimResId = android.R.anim.fade_out;
     private float textSize = 14;
     private int textColor = 0xffffffff;
     private boolean singleLine;
     private int gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-    private b_2 listener;
+    private OnItemClickListener listener;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MarqueeView);
-        c = a.hasValue(R.styleable.MarqueeView_mvAnimDuration);
-        d = a.getInt(R.styleable.MarqueeView_mvAnimDuration, d);
+        hasSetAnimDuration = a.hasValue(R.styleable.MarqueeView_mvAnimDuration);
+        animDuration = a.getInt(R.styleable.MarqueeView_mvAnimDuration, animDuration);
         setFlipInterval(a.getInt(R.styleable.MarqueeView_mvInterval, 3000));
         singleLine = a.getBoolean(R.styleable.MarqueeView_mvSingleLine, false);
         textColor = a.getColor(R.styleable.MarqueeView_mvTextColor, textColor);
@@ -56,16 +56,16 @@ public class MarqueeView extends ViewFlipper {
     }
 
     /** Shows the items, flipping with the given in and out animations. */
-    public void b(List items, int inAnim, int outAnim) {
+    public void startWithList(List items, int inAnim, int outAnim) {
         if (items == null || items.isEmpty()) {
             return;
         }
-        o = items;
+        notices = items;
         post(new MarqueeFlipRunnable(this, inAnim, outAnim));
     }
 
     /** The view of an item: the child after the one shown is reused once there are three. */
-    public View a(Object item) {
+    public View createTextView(Object item) {
         TextView view = (TextView) getChildAt((getDisplayedChild() + 1) % 3);
         if (view == null) {
             view = new TextView(getContext());
@@ -83,16 +83,16 @@ public class MarqueeView extends ViewFlipper {
             });
         }
         view.setText(item instanceof CharSequence ? (CharSequence) item : String.valueOf(item));
-        view.setTag(n);
+        view.setTag(position);
         return view;
     }
 
-    public void setOnItemClickListener(b_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     /** Called with the position of the item clicked and its view. */
-    public interface b_2 {
+    public interface OnItemClickListener {
         void onItemClick(int position, TextView textView);
     }
 }

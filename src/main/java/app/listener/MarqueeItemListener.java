@@ -8,7 +8,7 @@ import java.util.List;
 
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
-public final class MarqueeItemListener implements MarqueeView.b_2 {
+public final class MarqueeItemListener implements MarqueeView.OnItemClickListener {
 
     public final MainMoviesActivity activity;
     public final List list;

@@ -20,14 +20,14 @@ public final class MarqueeAnimationListener
     @Override
     public final void onAnimationEnd(Animation animation) {
         MarqueeView marquee = marqueeView;
-        int currentIndex = ++marquee.n;
-        if (currentIndex >= marquee.o.size()) {
-            marqueeView.n = 0;
+        int currentIndex = ++marquee.position;
+        if (currentIndex >= marquee.notices.size()) {
+            marqueeView.position = 0;
         }
         MarqueeView marquee2 = marqueeView;
-        View view = marquee2.a(
-                marquee2.o.get(
-                        marquee2.n));
+        View view = marquee2.createTextView(
+                marquee2.notices.get(
+                        marquee2.position));
         if (view.getParent() == null) {
             marqueeView.addView(view);
         }

@@ -23,18 +23,18 @@ public final class MarqueeFlipRunnable implements Runnable {
         int outAnim = outAnimRes;
         marquee.removeAllViews();
         marquee.clearAnimation();
-        marquee.n = 0;
-        marquee.addView(marquee.a(marquee.o.get(marquee.n)));
-        if (marquee.o.size() > 1) {
+        marquee.position = 0;
+        marquee.addView(marquee.createTextView(marquee.notices.get(marquee.position)));
+        if (marquee.notices.size() > 1) {
             Animation inAnimation = AnimationUtils.loadAnimation(
                     marquee.getContext(), inAnim);
-            if (marquee.c)
-                inAnimation.setDuration(marquee.d);
+            if (marquee.hasSetAnimDuration)
+                inAnimation.setDuration(marquee.animDuration);
             marquee.setInAnimation(inAnimation);
             Animation outAnimation = AnimationUtils.loadAnimation(
                     marquee.getContext(), outAnim);
-            if (marquee.c)
-                outAnimation.setDuration(marquee.d);
+            if (marquee.hasSetAnimDuration)
+                outAnimation.setDuration(marquee.animDuration);
             marquee.setOutAnimation(outAnimation);
             marquee.startFlipping();
         }

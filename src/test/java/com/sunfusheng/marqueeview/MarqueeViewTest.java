@@ -29,13 +29,13 @@ public class MarqueeViewTest {
         // the host leaves the window's visibility at GONE, where a ViewFlipper does not flip
         marquee.dispatchWindowVisibilityChanged(View.VISIBLE);
         final List<String> clicked = new ArrayList<>();
-        marquee.setOnItemClickListener(new MarqueeView.b_2() {
+        marquee.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TextView textView) {
                 clicked.add(position + ":" + textView.getText());
             }
         });
-        marquee.b(Arrays.asList("first", "second"), marquee.l, marquee.m);
+        marquee.startWithList(Arrays.asList("first", "second"), marquee.inAnimResId, marquee.outAnimResId);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first", ((TextView) marquee.getCurrentView()).getText().toString());
 

@@ -153,8 +153,8 @@ public class MainMoviesActivity extends PortraitActivity {
                         infos.add(MovieCache.recommendList.get(i).getTitle());
                     }
                     MarqueeView marqueeView = ((MarqueeView) binding.getRoot().findViewById(R.id.marqueeView));
-                    marqueeView.b(infos, marqueeView.l, marqueeView.m);
-                    marqueeView.b(infos, R.anim.slide_in_bottom, R.anim.slide_out_top);
+                    marqueeView.startWithList(infos, marqueeView.inAnimResId, marqueeView.outAnimResId);
+                    marqueeView.startWithList(infos, R.anim.slide_in_bottom, R.anim.slide_out_top);
                     marqueeView.startFlipping();
                     marqueeView.setOnItemClickListener(new MarqueeItemListener(MainMoviesActivity.this, infos));
                 }
