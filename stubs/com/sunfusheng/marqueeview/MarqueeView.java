@@ -3,6 +3,7 @@ package com.sunfusheng.marqueeview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,7 +30,7 @@ public class MarqueeView extends ViewFlipper {
     public int inAnimResId = android.R.anim.fade_in;
     public int outAnimResId = android.R.anim.fade_out;
     private float textSize = 14;
-    private int textColor = 0xffffffff;
+    private int textColor = Color.WHITE;
     private boolean singleLine;
     private int gravity = Gravity.START | Gravity.CENTER_VERTICAL;
     private OnItemClickListener listener;
