@@ -24,51 +24,51 @@ import java.util.List;
 import app.ui.FixedDurationScroller;
 
 public class Banner extends FrameLayout {
-    public String b = "banner";
+    public String tag = "banner";
     /** The pager. */
-    public ViewPager E;
+    public ViewPager viewPager;
     /** Indicator style (a title is shown from style 3 on) and the indicator's gravity. */
-    public int i = 1;
-    public int w = Gravity.CENTER;
-    public ImageLoader M;
+    public int bannerStyle = 1;
+    public int indicatorGravity = Gravity.CENTER;
+    public ImageLoader imageLoader;
     /** Images, their count and titles. */
-    public List A = new ArrayList();
-    public int u;
-    public List<String> z = new ArrayList<>();
+    public List imageUrls = new ArrayList();
+    public int count;
+    public List<String> titles = new ArrayList<>();
     /** Auto-play, and the delay between pages in ms. */
-    public boolean l = true;
-    public int j = 2000;
-    public OnBannerListener P;
+    public boolean isAutoPlay = true;
+    public int delayTime = 2000;
+    public OnBannerListener listener;
     private final TextView titleView;
     private final TextView indicatorView;
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
-            if (u > 1 && l) {
-                E.setCurrentItem((E.getCurrentItem() + 1) % u, true);
-                postDelayed(this, j);
+            if (count > 1 && isAutoPlay) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, true);
+                postDelayed(this, delayTime);
             }
         }
     };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        E = new ViewPager(context);
-        E.setId(View.generateViewId());
+        viewPager = new ViewPager(context);
+        viewPager.setId(View.generateViewId());
         try {
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            scroller.set(E, new FixedDurationScroller(context));
+            scroller.set(viewPager, new FixedDurationScroller(context));
         } catch (Exception ignored) {
         }
-        addView(E, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleView = new TextView(context);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.START));
         indicatorView = new TextView(context);
         addView(indicatorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.END));
-        E.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showPage(position);
@@ -77,12 +77,12 @@ public class Banner extends FrameLayout {
     }
 
     /** Starts the banner: one page per image, then auto-play when it is set. */
-    public Banner b() {
+    public Banner start() {
         removeCallbacks(autoPlay);
-        E.setAdapter(new PagerAdapter() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return u;
+                return count;
             }
 
             @Override
@@ -95,14 +95,14 @@ public class Banner extends FrameLayout {
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
                 ImageView page = new ImageView(getContext());
                 page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                if (M != null) {
-                    M.n(getContext(), A.get(position), page);
+                if (imageLoader != null) {
+                    imageLoader.displayImage(getContext(), imageUrls.get(position), page);
                 }
                 page.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (P != null) {
-                            P.OnBannerClick(position);
+                        if (listener != null) {
+                            listener.OnBannerClick(position);
                         }
                     }
                 });
@@ -115,22 +115,22 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        ((LayoutParams) indicatorView.getLayoutParams()).gravity = Gravity.BOTTOM | w;
-        indicatorView.setVisibility(i == 0 ? GONE : VISIBLE);
-        titleView.setVisibility(i >= 3 && !z.isEmpty() ? VISIBLE : GONE);
+        ((LayoutParams) indicatorView.getLayoutParams()).gravity = Gravity.BOTTOM | indicatorGravity;
+        indicatorView.setVisibility(bannerStyle == 0 ? GONE : VISIBLE);
+        titleView.setVisibility(bannerStyle >= 3 && !titles.isEmpty() ? VISIBLE : GONE);
         showPage(0);
-        if (l && u > 1) {
-            postDelayed(autoPlay, j);
+        if (isAutoPlay && count > 1) {
+            postDelayed(autoPlay, delayTime);
         }
         return this;
     }
 
     private void showPage(int position) {
-        if (u > 0) {
-            indicatorView.setText((position + 1) + "/" + u);
+        if (count > 0) {
+            indicatorView.setText((position + 1) + "/" + count);
         }
-        if (position < z.size()) {
-            titleView.setText(z.get(position));
+        if (position < titles.size()) {
+            titleView.setText(titles.get(position));
         }
     }
 

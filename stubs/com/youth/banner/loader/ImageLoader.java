@@ -6,5 +6,5 @@ import android.view.View;
 
 public abstract class ImageLoader {
     /** Shows the image {@code path} in {@code imageView}. */
-    public abstract void n(Context context, Object path, View imageView);
+    public abstract void displayImage(Context context, Object path, View imageView);
 }

@@ -31,36 +31,36 @@ public class BannerTest {
         activity.setContentView(banner);
         final List<Object> loaded = new ArrayList<>();
         final List<Integer> clicked = new ArrayList<>();
-        banner.M = new ImageLoader() {
+        banner.imageLoader = new ImageLoader() {
             @Override
-            public void n(Context context, Object path, View imageView) {
+            public void displayImage(Context context, Object path, View imageView) {
                 loaded.add(path);
                 imageView.setTag(path);
             }
         };
-        banner.A = Arrays.asList("a.png", "b.png", "c.png");
-        banner.u = 3;
-        banner.l = true;
-        banner.j = 2500;
-        banner.P = new OnBannerListener() {
+        banner.imageUrls = Arrays.asList("a.png", "b.png", "c.png");
+        banner.count = 3;
+        banner.isAutoPlay = true;
+        banner.delayTime = 2500;
+        banner.listener = new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 clicked.add(position);
             }
         };
-        banner.b();
+        banner.start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, banner.E.getCurrentItem());
+        assertEquals(0, banner.viewPager.getCurrentItem());
         assertEquals("a.png", loaded.get(0));
 
         List<Integer> shown = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
-            shown.add(banner.E.getCurrentItem());
+            shown.add(banner.viewPager.getCurrentItem());
         }
         assertEquals(Arrays.asList(1, 2, 0, 1), shown);
 
-        banner.E.findViewWithTag("b.png").performClick();
+        banner.viewPager.findViewWithTag("b.png").performClick();
         assertEquals(Arrays.asList(1), clicked);
     }
 }

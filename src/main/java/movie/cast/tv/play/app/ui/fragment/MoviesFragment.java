@@ -94,20 +94,20 @@ public class MoviesFragment extends Fragment {
                         Objects.requireNonNull(banner);
                         try {
                             ViewPager.PageTransformer transformer = (ViewPager.PageTransformer) BannerTransformer.class.newInstance();
-                            banner.E.setPageTransformer(true, transformer);
+                            banner.viewPager.setPageTransformer(true, transformer);
                         } catch (Exception e) {
-                            Log.e(banner.b, "Please set the PageTransformer class");
+                            Log.e(banner.tag, "Please set the PageTransformer class");
                         }
-                        banner.i = 5;
-                        banner.w = 21;
-                        banner.M = new MyImageLoader();
-                        banner.A = images;
-                        banner.u = images.size();
-                        banner.z = titles;
-                        banner.l = true;
-                        banner.P = new FilterListHolder(images);
-                        banner.j = 2500;
-                        banner.b();
+                        banner.bannerStyle = 5;
+                        banner.indicatorGravity = 21;
+                        banner.imageLoader = new MyImageLoader();
+                        banner.imageUrls = images;
+                        banner.count = images.size();
+                        banner.titles = titles;
+                        banner.isAutoPlay = true;
+                        banner.listener = new FilterListHolder(images);
+                        banner.delayTime = 2500;
+                        banner.start();
                     }
                 }
                 return false;
@@ -238,7 +238,7 @@ public class MoviesFragment extends Fragment {
     public class MyImageLoader extends ImageLoader {
 
         @Override
-        public final void n(Context context, Object path, View imageView) {
+        public final void displayImage(Context context, Object path, View imageView) {
 
             ImageView imageView1 = (ImageView) imageView;
             BannerBean banner = (BannerBean) path;

@@ -282,8 +282,8 @@ public class MainMoviesActivityTest {
         MainMoviesActivity activity = open();
         MoviesFragment movies = (MoviesFragment) activity.fragments.get(0);
         assertEquals(View.VISIBLE, movies.bannerLayout.getVisibility());
-        assertEquals(MovieCache.bannerList, movies.banner.A);
-        assertEquals(2500, movies.banner.j);
+        assertEquals(MovieCache.bannerList, movies.banner.imageUrls);
+        assertEquals(2500, movies.banner.delayTime);
 
         // Cached banners holding an empty list: none to show, and the load goes on to its request's stop (DeviceInfo:141).
         MovieCache.bannerList = null;
