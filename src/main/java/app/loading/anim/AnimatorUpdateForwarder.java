@@ -13,6 +13,6 @@ public final class AnimatorUpdateForwarder implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        loadingView.c(valueAnimator);
+        loadingView.onAnimationUpdate(valueAnimator);
     }
 }

@@ -21,7 +21,7 @@ public final class LoadingAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationRepeat(Animator animation) {
         super.onAnimationRepeat(animation);
 
-        loadingView.b();
+        loadingView.onAnimationRepeat();
     }
 
     @Override

@@ -41,8 +41,8 @@ public abstract class LVBase extends View {
     }
 
     /** Each frame: the subclass takes the animated value and redraws. */
-    public abstract void c(ValueAnimator animator);
+    public abstract void onAnimationUpdate(ValueAnimator animator);
 
     /** At the start of each new cycle. */
-    public abstract void b();
+    public abstract void onAnimationRepeat();
 }
