@@ -20,13 +20,13 @@ public final class ControlPoint {
     }
 
     /** A renderer answered the search. */
-    public static void deviceFound(ClickHandler<?, ?, ?> device) {
+    public static void deviceFound(Device<?, ?, ?> device) {
         for (Listener listener : listeners) {
             listener.onDeviceAdded(device);
         }
     }
 
     public interface Listener {
-        void onDeviceAdded(ClickHandler<?, ?, ?> device);
+        void onDeviceAdded(Device<?, ?, ?> device);
     }
 }

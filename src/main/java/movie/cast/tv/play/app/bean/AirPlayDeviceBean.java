@@ -1,20 +1,20 @@
 package movie.cast.tv.play.app.bean;
 
-import airplay.ClickHandler;
+import airplay.Device;
 
 public class AirPlayDeviceBean extends BaseBean{
-    private ClickHandler<?, ?, ?> device;
+    private Device<?, ?, ?> device;
 
-    public AirPlayDeviceBean(ClickHandler<?, ?, ?> device) {
+    public AirPlayDeviceBean(Device<?, ?, ?> device) {
         this.device = device;
         setType(8);
     }
 
-    public ClickHandler<?, ?, ?> getDevice() {
+    public Device<?, ?, ?> getDevice() {
         return device;
     }
 
-    public void setDevice(ClickHandler<?, ?, ?> device) {
+    public void setDevice(Device<?, ?, ?> device) {
         this.device = device;
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.FilterListAdapter;
-import airplay.ClickHandler;
+import airplay.Device;
 import airplay.ControlPoint;
 import app.listener.AirplayEmptyTask;
 import listener.MenuItemListener;
@@ -53,7 +53,7 @@ public class AirplayActivity extends AppCompatActivity implements ControlPoint.L
 
     /** The control point found a renderer. */
     @Override
-    public void onDeviceAdded(ClickHandler<?, ?, ?> device) {
+    public void onDeviceAdded(Device<?, ?, ?> device) {
         for (AirPlayDeviceBean bean : items) {
             if (bean.getDevice() == device) {
                 return;

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
-import airplay.ClickHandler;
+import airplay.Device;
 import airplay.ControlPoint;
 
 /** The device list: a renderer that the control point finds is listed and a tap sends it the URL; none found shows the empty view. */
@@ -33,7 +33,7 @@ public class AirplayActivityTest {
     @Test
     public void tapOnAFoundDeviceSendsItTheUrl() {
         AirplayActivity activity = start();
-        ClickHandler<Object, Object, Object> renderer = new ClickHandler<>("TV");
+        Device<Object, Object, Object> renderer = new Device<>("TV");
         ControlPoint.deviceFound(renderer);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View row = activity.listView.getChildAt(0);

@@ -3,11 +3,11 @@
 package airplay;
 
 /** A media renderer that the DLNA control point found: its details, and the URL it is sent to play. */
-public class ClickHandler<A, B, C> {
+public class Device<A, B, C> {
     public final Details details;
     public String playingUrl;
 
-    public ClickHandler(String name) {
+    public Device(String name) {
         this.details = new Details(name);
     }
 
