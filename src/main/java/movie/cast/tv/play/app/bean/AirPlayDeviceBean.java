@@ -1,21 +1,21 @@
 package movie.cast.tv.play.app.bean;
 
 import adapter.FilterListAdapter;
-import airplay.ClickHandler;
+import airplay.Device;
 
 public class AirPlayDeviceBean extends BaseBean{
-    private ClickHandler<?, ?, ?> device;
+    private Device<?, ?, ?> device;
 
-    public AirPlayDeviceBean(ClickHandler<?, ?, ?> device) {
+    public AirPlayDeviceBean(Device<?, ?, ?> device) {
         this.device = device;
         setType(FilterListAdapter.TYPE_AIRPLAY);
     }
 
-    public ClickHandler<?, ?, ?> getDevice() {
+    public Device<?, ?, ?> getDevice() {
         return device;
     }
 
-    public void setDevice(ClickHandler<?, ?, ?> device) {
+    public void setDevice(Device<?, ?, ?> device) {
         this.device = device;
     }
 }
