@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class Logger2 {
+public final class LogDispatcher {
     public final ThreadLocal<String> threadTag = new ThreadLocal<>();
     public final ArrayList writers = new ArrayList();
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-public class Logger2Test {
+public class LogDispatcherTest {
 
     private static final class CountingWriter implements LogWriter {
         final boolean enabled;
@@ -30,7 +30,7 @@ public class Logger2Test {
 
     @Test
     public void onlyEnabledWritersWriteTheMessageAndTheThreadTagIsUsedOnce() {
-        Logger2 logger = new Logger2();
+        LogDispatcher logger = new LogDispatcher();
         CountingWriter on = new CountingWriter(true);
         CountingWriter off = new CountingWriter(false);
         logger.writers.add(on);

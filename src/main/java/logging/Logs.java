@@ -3,9 +3,9 @@ package logging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class Log2 {
+public final class Logs {
     @NonNull
-    public static Logger2 logger = new Logger2();
+    public static LogDispatcher logger = new LogDispatcher();
 
     public static void error(@NonNull String msg, @Nullable Object... args) {
         logger.log(6, msg, args);
