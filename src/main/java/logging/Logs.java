@@ -1,5 +1,7 @@
 package logging;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,14 +10,14 @@ public final class Logs {
     public static LogDispatcher logger = new LogDispatcher();
 
     public static void error(@NonNull String msg, @Nullable Object... args) {
-        logger.log(6, msg, args);
+        logger.log(Log.ERROR, msg, args);
     }
 
     public static void info(@NonNull String msg, @Nullable Object... args) {
-        logger.log(4, msg, args);
+        logger.log(Log.INFO, msg, args);
     }
 
     public static void warn(@NonNull String msg, @Nullable Object... args) {
-        logger.log(5, msg, args);
+        logger.log(Log.WARN, msg, args);
     }
 }
