@@ -78,24 +78,24 @@ public interface TrustedWebActivityService extends IInterface {
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_getVersion:
-                    int int_result = this.getVersion();
+                    int version = this.getVersion();
                     reply.writeNoException();
-                    reply.writeInt(int_result);
+                    reply.writeInt(version);
                     return true;
                 case TRANSACTION_getState:
-                    Bundle bundle2 = this.getState();
+                    Bundle state = this.getState();
                     reply.writeNoException();
-                    ParcelUtils.writeNullable(reply, bundle2);
+                    ParcelUtils.writeNullable(reply, state);
                     return true;
                 case TRANSACTION_processCommand:
-                    Bundle bundle3 = this.processCommand((Bundle) ParcelUtils.readNullable(data));
+                    Bundle commandResult = this.processCommand((Bundle) ParcelUtils.readNullable(data));
                     reply.writeNoException();
-                    ParcelUtils.writeNullable(reply, bundle3);
+                    ParcelUtils.writeNullable(reply, commandResult);
                     return true;
                 case TRANSACTION_getStatus:
-                    Bundle bundle4 = this.getStatus();
+                    Bundle status = this.getStatus();
                     reply.writeNoException();
-                    ParcelUtils.writeNullable(reply, bundle4);
+                    ParcelUtils.writeNullable(reply, status);
                     return true;
                 case TRANSACTION_registerCallback:
                     data.readString();
