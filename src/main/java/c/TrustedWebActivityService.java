@@ -102,7 +102,7 @@ public interface TrustedWebActivityService extends IInterface {
                     Bundle extras = (Bundle) ParcelUtils.readNullable(data);
                     this.registerCallback(data.readStrongBinder());
                     reply.writeNoException();
-                    ParcelUtils.writeNullable(reply, (Parcelable) null);
+                    ParcelUtils.writeNullable(reply, null);
                     return true;
             }
 
