@@ -39,7 +39,7 @@ public class CastActivity extends AppCompatActivity {
         setContentView(R.layout.activity_castctivity);
         this.imageUrlField = findViewById(R.id.ImgUrl);
         this.videoUrlField = findViewById(R.id.VideoUrl);
-        Button button = (Button) findViewById(R.id.BtnCast);
+        Button button = findViewById(R.id.BtnCast);
         button.setOnClickListener(new CastButtonClickListener(this));
 
         this.castStateListener = new CastStateListener() {

@@ -23,12 +23,11 @@ public class CastOptionProvider implements OptionsProvider {
         List<String> arrayList = new ArrayList<>();
         // The only custom message channel; the receiver app has to use this same namespace string.
         arrayList.add("urn:x-cast:custom_namespace");
-        CastOptions build = new CastOptions.Builder()
+        return new CastOptions.Builder()
                 .setResumeSavedSession(true)
                 .setEnableReconnectionService(true)
                 .setSupportedNamespaces(arrayList)
                 .build();
-        return build;
     }
 
     @Override // com.google.android.gms.cast.framework.OptionsProvider
