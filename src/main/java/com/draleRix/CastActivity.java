@@ -44,10 +44,10 @@ public class CastActivity extends AppCompatActivity {
 
         this.castStateListener = new CastStateListener() {
             @Override
-            public final void onCastStateChanged(int i) {
+            public final void onCastStateChanged(int state) {
                 // Cast state 1 is NO_DEVICES_AVAILABLE, so any other state means a device can be
                 // reached and the intro overlay may be shown.
-                if (i != 1) {
+                if (state != 1) {
                     // Any overlay already on screen is removed first, so repeated state changes do
                     // not stack overlays.
                     if (introOverlay != null) {

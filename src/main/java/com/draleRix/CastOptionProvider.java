@@ -20,13 +20,13 @@ public class CastOptionProvider implements OptionsProvider {
     @NonNull
     @NotNull
     public CastOptions getCastOptions(@NonNull @NotNull Context context) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> namespaces = new ArrayList<>();
         // The only custom message channel; the receiver app has to use this same namespace string.
-        arrayList.add("urn:x-cast:custom_namespace");
+        namespaces.add("urn:x-cast:custom_namespace");
         return new CastOptions.Builder()
                 .setResumeSavedSession(true)
                 .setEnableReconnectionService(true)
-                .setSupportedNamespaces(arrayList)
+                .setSupportedNamespaces(namespaces)
                 .build();
     }
 

@@ -24,12 +24,12 @@ public class InitActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
-        int isGooglePlayServicesAvailable = instance.isGooglePlayServicesAvailable(this);
-        Log.i("InitActivity", "onCreate: Status= " + instance.getErrorString(isGooglePlayServicesAvailable));
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int status = availability.isGooglePlayServicesAvailable(this);
+        Log.i("InitActivity", "onCreate: Status= " + availability.getErrorString(status));
         // This may ask the user to install or update Play services, and CastActivity only opens
         // when the task succeeds.
-        instance.makeGooglePlayServicesAvailable(
+        availability.makeGooglePlayServicesAvailable(
                 this).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public final void onComplete(@NonNull Task<Void> task) {
