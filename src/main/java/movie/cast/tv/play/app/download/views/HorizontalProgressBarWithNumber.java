@@ -38,14 +38,14 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
     public HorizontalProgressBarWithNumber(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBarWithNumber);
-        textColor = typedArray.getColor(2, textColor);
-        textSize = (int) typedArray.getDimension(4, textSize);
-        reachedBarColor = typedArray.getColor(1, textColor);
-        unreachedBarColor = typedArray.getColor(7, unreachedBarColor);
-        reachedBarHeight = (int) typedArray.getDimension(0, reachedBarHeight);
-        unreachedBarHeight = (int) typedArray.getDimension(6, unreachedBarHeight);
-        textMargin = (int) typedArray.getDimension(3, textMargin);
-        if (typedArray.getInt(5, VISIBLE) != VISIBLE) {
+        textColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_text_color, textColor);
+        textSize = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_text_size, textSize);
+        reachedBarColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_reached_color, textColor);
+        unreachedBarColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_unreached_color, unreachedBarColor);
+        reachedBarHeight = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_reached_bar_height, reachedBarHeight);
+        unreachedBarHeight = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_unreached_bar_height, unreachedBarHeight);
+        textMargin = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_text_offset, textMargin);
+        if (typedArray.getInt(R.styleable.HorizontalProgressBarWithNumber_progress_text_visibility, VISIBLE) != VISIBLE) {
             textVisible = false;
         }
         typedArray.recycle();
