@@ -58,8 +58,8 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
         canvas.save();
         canvas.translate(getPaddingLeft(), getHeight() / 2);
         boolean noNeedBg = false;
-        float radio = getProgress() * 1.0f / getMax();
-        float progressPosX = (int) (availableWidth * radio);
+        float ratio = getProgress() * 1.0f / getMax();
+        float progressPosX = (int) (availableWidth * ratio);
         String text = getProgress() + f.b("", "");
         float textWidth = paint.measureText(text);
         float ty = -(paint.descent() + paint.ascent()) / 2;
@@ -89,20 +89,20 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightVal = MeasureSpec.getSize(heightMeasureSpec);
 
-        if (widthMode != MeasureSpec.EXACTLY) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             float textHeight = (paint.descent() - paint.ascent());
             int desired = (int) (getPaddingTop() + getPaddingBottom() + Math.max(Math.max(reachedBarHeight, unreachedBarHeight), Math.abs(textHeight)));
-            if (widthMode == MeasureSpec.AT_MOST) {
+            if (heightMode == MeasureSpec.AT_MOST) {
                 heightVal = Math.min(desired, heightVal);
             } else {
                 heightVal = desired;
             }
         }
-        setMeasuredDimension(desiredWidth, heightVal);
+        setMeasuredDimension(width, heightVal);
         availableWidth = getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
     }
 
