@@ -20,6 +20,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsBuilderTarget;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.inf.IEntity;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.io.File;
@@ -196,24 +197,24 @@ public class DownloadMovieService extends Service {
     public final String getStateMessage(int state) {
         String message = "";
         switch (state) {
-            case -1:
-            case 0:
+            case IEntity.STATE_OTHER:
+            case IEntity.STATE_FAIL:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 1:
+            case IEntity.STATE_COMPLETE:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 2:
+            case IEntity.STATE_STOP:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 3:
+            case IEntity.STATE_WAIT:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 4:
-            case 6:
+            case IEntity.STATE_RUNNING:
+            case IEntity.STATE_POST_PRE:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 5:
+            case IEntity.STATE_PRE:
                 message = com.google.common.hash.f.b("","");
                 break;
         }

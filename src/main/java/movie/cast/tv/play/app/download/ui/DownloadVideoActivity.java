@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.wrapper.ITaskWrapper;
 import com.arialyy.aria.util.CommonUtil;
 import com.bumptech.glide.Glide;
 import com.google.common.hash.f;
@@ -94,31 +96,31 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
 
     public final void updateTaskView(AbsEntity entity) {
         switch (entity.getState()) {
-            case -1:
-            case 0:
+            case IEntity.STATE_OTHER:
+            case IEntity.STATE_FAIL:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 1:
+            case IEntity.STATE_COMPLETE:
                 binding.taskProgressBar.setProgress(100);
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 2:
+            case IEntity.STATE_STOP:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 3:
+            case IEntity.STATE_WAIT:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 4:
-            case 6:
+            case IEntity.STATE_RUNNING:
+            case IEntity.STATE_POST_PRE:
                 binding.taskStateText.setText(entity.getConvertSpeed());
                 break;
-            case 5:
+            case IEntity.STATE_PRE:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
             default:
                 break;
         }
-        if (entity.getTaskType() == 7 || entity.getTaskType() == 8) {
+        if (entity.getTaskType() == ITaskWrapper.M3U8_VOD || entity.getTaskType() == ITaskWrapper.M3U8_LIVE) {
             binding.taskProgressBar.setProgress(entity.getPercent());
         }
         DownloadEntity downloadEntity = (DownloadEntity) entity;
