@@ -42,21 +42,21 @@ public class DownloadMovieService extends Service {
             return DownloadMovieService.this;
         }
 
-        public void startMovieDownload(String url, String movieUrl, String movieTitle, String posterUrl, final StateCallback stateCallback) {
+        public void startMovieDownload(String movieId, String movieUrl, String movieTitle, String posterUrl, final StateCallback stateCallback) {
             showProgressNotification(movieTitle, com.google.common.hash.f.b("", ""));
 
-            final MovieTVInfoBean bean = new MovieTVInfoBean(url, movieTitle, posterUrl);
+            final MovieTVInfoBean bean = new MovieTVInfoBean(movieId, movieTitle, posterUrl);
 
             bean.setUrl(movieUrl);
 
             M3u8Fetcher.fetch(movieUrl, new MovieDownloadStarter(DownloadMovieService.this, bean, stateCallback));
         }
 
-        public void startTvDownload(String movieId, String tvId, String seasonId, String episodeUrl, String item, String url, final StateCallback stateCallback) {
+        public void startTvDownload(String tvId, String seasonId, String episodeId, String episodeUrl, String title, String cover, final StateCallback stateCallback) {
 
-            showProgressNotification(item, com.google.common.hash.f.b("", ""));
+            showProgressNotification(title, com.google.common.hash.f.b("", ""));
 
-            final MovieTVInfoBean bean = new MovieTVInfoBean(movieId, tvId, seasonId, item, url);
+            final MovieTVInfoBean bean = new MovieTVInfoBean(tvId, seasonId, episodeId, title, cover);
             bean.setUrl(episodeUrl);
             bean.setIsTV(true);
             M3u8Fetcher.fetch(episodeUrl, new TvDownloadStarter(DownloadMovieService.this, bean, stateCallback));

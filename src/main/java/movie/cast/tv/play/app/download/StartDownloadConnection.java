@@ -9,14 +9,14 @@ import android.os.IBinder;
  */
 public final class StartDownloadConnection implements ServiceConnection {
 
-    public final String fileName;
+    public final String movieId;
     public final String url;
     public final String title;
     public final String cover;
     public final DownloadMovieService.StateCallback listener;
 
-    public StartDownloadConnection(String fileName, String url, String title, String cover, DownloadMovieService.StateCallback listener) {
-        this.fileName = fileName;
+    public StartDownloadConnection(String movieId, String url, String title, String cover, DownloadMovieService.StateCallback listener) {
+        this.movieId = movieId;
         this.url = url;
         this.title = title;
         this.cover = cover;
@@ -26,7 +26,7 @@ public final class StartDownloadConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         DownloadHelper.downloadService = (DownloadMovieService.DownloadBinder) binder;
-        DownloadHelper.downloadService.startMovieDownload(fileName, url, title, cover, listener);
+        DownloadHelper.downloadService.startMovieDownload(movieId, url, title, cover, listener);
     }
 
     @Override

@@ -11,19 +11,19 @@ public final class StartTvDownloadConnection implements ServiceConnection {
 
     public final String tvId;
     public final String seasonId;
-    public final String id;
+    public final String episodeId;
+    public final String episodeUrl;
     public final String title;
     public final String cover;
-    public final String url;
     public final DownloadMovieService.StateCallback listener;
 
-    public StartTvDownloadConnection(String tvId, String seasonId, String id, String title, String cover, String url, DownloadMovieService.StateCallback listener) {
+    public StartTvDownloadConnection(String tvId, String seasonId, String episodeId, String episodeUrl, String title, String cover, DownloadMovieService.StateCallback listener) {
         this.tvId = tvId;
         this.seasonId = seasonId;
-        this.id = id;
+        this.episodeId = episodeId;
+        this.episodeUrl = episodeUrl;
         this.title = title;
         this.cover = cover;
-        this.url = url;
         this.listener = listener;
     }
 
@@ -31,7 +31,7 @@ public final class StartTvDownloadConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         DownloadHelper.downloadService = (DownloadMovieService.DownloadBinder) binder;
-        DownloadHelper.downloadService.startTvDownload(tvId, seasonId, id, title, cover, url, listener);
+        DownloadHelper.downloadService.startTvDownload(tvId, seasonId, episodeId, episodeUrl, title, cover, listener);
     }
 
     @Override
