@@ -20,16 +20,16 @@ public final class UrlRefreshTask implements Runnable {
     public final DownloadMovieService service;
     public final DownloadEntity entity;
     public final MovieTVInfoBean bean;
-    public final String url;
+    public final String vodId;
     public final int retryCount;
 
     public UrlRefreshTask(DownloadMovieService service, //
-                          DownloadEntity entity, MovieTVInfoBean bean, String url, //
+                          DownloadEntity entity, MovieTVInfoBean bean, String vodId, //
                           int retryCount) {
         this.service = service;
         this.entity = entity;
         this.bean = bean;
-        this.url = url;
+        this.vodId = vodId;
         this.retryCount = retryCount;
     }
 
@@ -42,10 +42,10 @@ public final class UrlRefreshTask implements Runnable {
 
         EventBus.getDefault().post(freshUrlEvent);
 
-        if (bean.isTV() && this.url.contains(com.google.common.hash.f.b("", ""))) {
+        if (bean.isTV() && this.vodId.contains(com.google.common.hash.f.b("", ""))) {
 
             String split = com.google.common.hash.f.b("", "");
-            String[] episodeArray = this.url.split(split);
+            String[] episodeArray = this.vodId.split(split);
             String episodeId = "";
             if (episodeArray.length == 3) {
                 episodeId = episodeArray[2];
@@ -57,8 +57,8 @@ public final class UrlRefreshTask implements Runnable {
 
             TvEpisodeRequests.startEpisodeRequest(episodeId, new TvEpisodeUrlCallback(new DownloadHelper.UrlCallback() {
                 @Override
-                public void onUrl(String s) {
-                    M3u8Fetcher.fetch(s, new M3u8Fetcher.PlaylistCallback() {
+                public void onUrl(String playUrl) {
+                    M3u8Fetcher.fetch(playUrl, new M3u8Fetcher.PlaylistCallback() {
                         @Override
                         public void onPlaylist(M3U8ListInfoBean listInfoBean) {
                             String newUrl = listInfoBean.url;
@@ -93,10 +93,10 @@ public final class UrlRefreshTask implements Runnable {
                 }
             }));
         } else {
-            new Thread(new DetailRequestTask(url, new DetailUrlCallback(new DownloadHelper.UrlCallback() {
+            new Thread(new DetailRequestTask(vodId, new DetailUrlCallback(new DownloadHelper.UrlCallback() {
                 @Override
-                public void onUrl(String s) {
-                    M3u8Fetcher.fetch(s, new M3u8Fetcher.PlaylistCallback() {
+                public void onUrl(String playUrl) {
+                    M3u8Fetcher.fetch(playUrl, new M3u8Fetcher.PlaylistCallback() {
                         @Override
                         public void onPlaylist(M3U8ListInfoBean listInfoBean) {
                             String newUrl = listInfoBean.url;
