@@ -85,15 +85,15 @@ public class DownloadMovieService extends Service {
                 .setFilePath(savePath)
                 .ignoreFilePathOccupy()
                 .m3u8VodOption(M3U8Manager.getInstance().vodOption);
-        long id2;
+        long taskId;
         if (Aria.download(service).getDRunningTask() == null) {
-            id2 = builderTarget.create();
+            taskId = builderTarget.create();
 
-            item.setTaskId(id2);
+            item.setTaskId(taskId);
         } else {
-            id2 = builderTarget.add();
+            taskId = builderTarget.add();
 
-            item.setTaskId(id2);
+            item.setTaskId(taskId);
         }
 
         MovieInfoCache.saveInfo(service, item);
@@ -105,7 +105,7 @@ public class DownloadMovieService extends Service {
             List<DownloadEntity> taskList = downloadReceiver.getTaskList();
             if (taskList != null && !taskList.isEmpty()) {
                 for (DownloadEntity entity : taskList) {
-                    if (id2 == entity.getId()) {
+                    if (taskId == entity.getId()) {
                         state = entity.getState();
                         break;
                     }

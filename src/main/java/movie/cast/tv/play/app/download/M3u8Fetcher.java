@@ -51,7 +51,7 @@ public final class M3u8Fetcher {
                         public void onResponse(Call call, final Response response) throws IOException {
 
                             fetching = false;
-                            final HashMap<String, M3U8ListInfoBean> localMap = new HashMap<>();
+                            final HashMap<String, M3U8ListInfoBean> playlists = new HashMap<>();
                             if (response.isSuccessful()) {
 
                                 final String responseBody = response.body().string();
@@ -120,11 +120,11 @@ public final class M3u8Fetcher {
                                                     }
                                                 }
 
-                                                localMap.put(listBean.resolution, listBean);
+                                                playlists.put(listBean.resolution, listBean);
                                             }
                                         }
 
-                                        mainHandler.post(new f40(localMap, callback, 2));
+                                        mainHandler.post(new f40(playlists, callback, 2));
                                     } else {
 
                                         mainHandler.post(new DownloadTaskRunnable(callback));

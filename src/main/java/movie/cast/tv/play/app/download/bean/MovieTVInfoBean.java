@@ -62,8 +62,8 @@ public class MovieTVInfoBean {
         return isTV;
     }
 
-    public void setIsTV(boolean TV) {
-        isTV = TV;
+    public void setIsTV(boolean isTV) {
+        this.isTV = isTV;
     }
 
     public String getTvId() {

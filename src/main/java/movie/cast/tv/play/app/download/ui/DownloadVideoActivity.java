@@ -74,19 +74,19 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
 
     public final void refreshTaskCount() {
         binding.runningTaskLayout.setVisibility(View.GONE);
-        List<DownloadEntity> list = Aria.download(this).getDRunningTask();
-        if (list != null && !list.isEmpty()) {
+        List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
+        if (runningTasks != null && !runningTasks.isEmpty()) {
             binding.runningTaskLayout.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            DownloadEntity firstEntity = list.get(0);
+            DownloadEntity firstEntity = runningTasks.get(0);
             updateTaskView(firstEntity);
         }
         if (binding.runningTaskLayout.getVisibility() == View.GONE) {
-            List<DownloadEntity> list2 = Aria.download(this).getAllNotCompleteTask();
-            if (list2 != null && !list2.isEmpty()) {
+            List<DownloadEntity> notCompleteTasks = Aria.download(this).getAllNotCompleteTask();
+            if (notCompleteTasks != null && !notCompleteTasks.isEmpty()) {
                 binding.runningTaskLayout.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
-                DownloadEntity firstEntity = list2.get(0);
+                DownloadEntity firstEntity = notCompleteTasks.get(0);
                 updateTaskView(firstEntity);
             }
         }
@@ -270,7 +270,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
             @Override
             public void run() {
                 try {
-                    String path = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
+                    String downloadDirSize = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
 
                     // 获取内部存储剩余空间
                     String internalStorageSpace = CommonUtil.formatFileSize(StorageUtils.getAvailableStorageBytes()).toUpperCase();
@@ -278,7 +278,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.storagePathText.setText(path);
+                            binding.storagePathText.setText(downloadDirSize);
                             binding.availableSpaceText.setText(internalStorageSpace);
                         }
                     });

@@ -58,12 +58,12 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
     @Override
     public void onTaskComplete(DownloadTask task) {
         DownloadingActivity obj = this.obj;
-        DownloadAdapter2 downloadAdapter2 = obj.adapter;
+        DownloadAdapter2 adapter = obj.adapter;
         DownloadEntity entity = task.getEntity();
-        synchronized (downloadAdapter2) {
-            downloadAdapter2.items.remove(entity);
-            downloadAdapter2.rebuildPositionMap();
-            downloadAdapter2.notifyDataSetChanged();
+        synchronized (adapter) {
+            adapter.items.remove(entity);
+            adapter.rebuildPositionMap();
+            adapter.notifyDataSetChanged();
         }
         obj.updateStorageInfo();
     }
@@ -75,14 +75,14 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
 
     @Override
     public void onTaskRunning(DownloadTask task) {
-        DownloadAdapter2 downloadAdapter2 = this.obj.adapter;
+        DownloadAdapter2 adapter = this.obj.adapter;
         DownloadEntity entity = task.getEntity();
-        synchronized (downloadAdapter2) {
-            int position = downloadAdapter2.indexOfKey(entity.getKey());
-            if (position != -1 && position < downloadAdapter2.items.size()) {
+        synchronized (adapter) {
+            int position = adapter.indexOfKey(entity.getKey());
+            if (position != -1 && position < adapter.items.size()) {
                 entity.setConvertSpeed(CommonUtil.formatFileSize(entity.getSpeed()));
-                downloadAdapter2.items.set(position, entity);
-                downloadAdapter2.notifyItemChanged(position, entity);
+                adapter.items.set(position, entity);
+                adapter.notifyItemChanged(position, entity);
             }
         }
     }

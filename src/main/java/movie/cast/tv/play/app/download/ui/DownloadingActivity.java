@@ -230,10 +230,10 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
 
     public final void updateStorageInfo() {
         try {
-            String totalSpace = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
-            binding.subtitleText.setText(totalSpace);
-            long totalMemory = StorageUtils.getAvailableStorageBytes();
-            binding.headerText.setText(CommonUtil.formatFileSize(totalMemory).toUpperCase());
+            String downloadDirSize = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
+            binding.subtitleText.setText(downloadDirSize);
+            long availableBytes = StorageUtils.getAvailableStorageBytes();
+            binding.headerText.setText(CommonUtil.formatFileSize(availableBytes).toUpperCase());
         } catch (Exception e) {
         }
     }
