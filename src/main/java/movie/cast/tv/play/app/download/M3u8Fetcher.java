@@ -92,8 +92,7 @@ public final class M3u8Fetcher {
                                                 for (String attribute : keyString.split(com.google.common.hash.f.b("", ""))) {
 
                                                     if (attribute.contains(com.google.common.hash.f.b("", ""))) {
-                                                        String bandwidth = attribute;
-                                                        String[] bandwidthArray = bandwidth.split(com.google.common.hash.f.b("", ""));
+                                                        String[] bandwidthArray = attribute.split(com.google.common.hash.f.b("", ""));
                                                         if (bandwidthArray != null && bandwidthArray.length == 2) {
 
                                                             listBean.bandwidth = bandwidthArray[1];

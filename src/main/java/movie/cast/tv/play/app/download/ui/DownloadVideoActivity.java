@@ -78,16 +78,14 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
         if (runningTasks != null && !runningTasks.isEmpty()) {
             binding.runningTaskLayout.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            DownloadEntity firstEntity = runningTasks.get(0);
-            updateTaskView(firstEntity);
+            updateTaskView(runningTasks.get(0));
         }
         if (binding.runningTaskLayout.getVisibility() == View.GONE) {
             List<DownloadEntity> notCompleteTasks = Aria.download(this).getAllNotCompleteTask();
             if (notCompleteTasks != null && !notCompleteTasks.isEmpty()) {
                 binding.runningTaskLayout.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
-                DownloadEntity firstEntity = notCompleteTasks.get(0);
-                updateTaskView(firstEntity);
+                updateTaskView(notCompleteTasks.get(0));
             }
         }
         int runningCount = Aria.download(this).getAllNotCompleteTask() != null ? Aria.download(this).getAllNotCompleteTask().size() : 0;

@@ -201,8 +201,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
                             downloadReceiver.load(absEntity.getId()).cancel(true);
                         }
 
-                        DeleteTaskBean event = new DeleteTaskBean();
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new DeleteTaskBean());
                     });
 
 
