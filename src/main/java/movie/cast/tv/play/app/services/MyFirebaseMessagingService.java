@@ -47,27 +47,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public static void showNotification(MyFirebaseMessagingService myFirebaseMessagingService, RemoteMessage message) {
-        Objects.requireNonNull(myFirebaseMessagingService);
-        Intent intent = new Intent(myFirebaseMessagingService, NotificationBroadcastReceiver.class);
+    public static void showNotification(MyFirebaseMessagingService service, RemoteMessage message) {
+        Objects.requireNonNull(service);
+        Intent intent = new Intent(service, NotificationBroadcastReceiver.class);
         intent.setAction(f.b("", ""));
         intent.putExtra(f.b("", ""), new Gson().toJson(message.getData()));
         try {
-            intent.setPackage(myFirebaseMessagingService.getPackageName());
+            intent.setPackage(service.getPackageName());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getBroadcast(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(service, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(service, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
 
-        String channelId = myFirebaseMessagingService.getString(R.string.default_notification_channel_id);
+        String channelId = service.getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(myFirebaseMessagingService, channelId)
+                new NotificationCompat.Builder(service, channelId)
                         .setSmallIcon(R.drawable.notification_logo)
                         .setContentTitle(message.getNotification() != null ? message.getNotification().getTitle() : null)
                         .setContentText(message.getNotification() != null ? message.getNotification().getBody() : null)
@@ -78,7 +78,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         NotificationManager notificationManager =
-                (NotificationManager) myFirebaseMessagingService.getSystemService(f.b("", ""));
+                (NotificationManager) service.getSystemService(f.b("", ""));
 
         NotificationChannel channel = new NotificationChannel(channelId,
                 f.b("", ""),

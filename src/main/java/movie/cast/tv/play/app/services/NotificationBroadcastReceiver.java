@@ -59,19 +59,19 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 return;
             }
 
-            Map<String, String> title = new HashMap<>();
-            Type type = title.getClass();
+            Map<String, String> messageData = new HashMap<>();
+            Type type = messageData.getClass();
 
-            title = new Gson().fromJson(jsonData, type);
+            messageData = new Gson().fromJson(jsonData, type);
 
-            if (title != null) {
+            if (messageData != null) {
 
                 Intent it = null;
 
                 String dataType = f.b("", "");
-                if (title.size() > 0) {
-                    if (title.containsKey(f.b("", ""))) {
-                        dataType = title.get(f.b("", ""));
+                if (messageData.size() > 0) {
+                    if (messageData.containsKey(f.b("", ""))) {
+                        dataType = messageData.get(f.b("", ""));
                     }
                     if (dataType != null) {
                         // choose the target of the notification by its message type
@@ -81,8 +81,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                         } else if (dataType.equals(f.b("", ""))) {
                             // open a link from the message
                             String webview = null;
-                            if (title.containsKey(f.b("", ""))) {
-                                webview = title.get(f.b("", ""));
+                            if (messageData.containsKey(f.b("", ""))) {
+                                webview = messageData.get(f.b("", ""));
                             }
                             if (!TextUtils.isEmpty(webview)) {
                                 Uri uri = Uri.parse(webview);
@@ -92,15 +92,15 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                             }
                         } else if (dataType.equals(f.b("", ""))) {
                             // store the value from the message, then open the main screen
-                            if (title.containsKey(f.b("", ""))) {
-                                PrefsStore.getInstance().putValue(f.b("", ""), title.get(f.b("", "")));
+                            if (messageData.containsKey(f.b("", ""))) {
+                                PrefsStore.getInstance().putValue(f.b("", ""), messageData.get(f.b("", "")));
                             }
                             it = new Intent(this.context, MainMoviesActivity.class);
                         } else if (dataType.equals(f.b("", ""))) {
                             // open another app only when it is installed
                             String social = null;
-                            if (title.containsKey(f.b("", ""))) {
-                                social = title.get(f.b("", ""));
+                            if (messageData.containsKey(f.b("", ""))) {
+                                social = messageData.get(f.b("", ""));
                             }
                             if (!TextUtils.isEmpty(social)) {
                                 String id = social;
