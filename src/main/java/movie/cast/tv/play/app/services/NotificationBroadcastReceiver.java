@@ -34,8 +34,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
         String versionName;
         try {
-            Context context1 = context.getApplicationContext();
-            PackageManager packageManager = context1.getPackageManager();
+            PackageManager packageManager = context.getApplicationContext().getPackageManager();
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             versionName = packInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
