@@ -97,103 +97,103 @@ class StartActivity : AppCompatActivity() {
         screenHeight = metrics.heightPixels
 
         // Use ObjectAnimator to create animations for each ImageView
-        val anim1: ObjectAnimator = ObjectAnimator.ofFloat(
+        val firstOutX: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.firstImage,
             View.TRANSLATION_X, 0f, (-(screenHeight / 10) * 1.5f)
         )
-        val anim2: ObjectAnimator = ObjectAnimator.ofFloat(
+        val firstOutY: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.firstImage,
             View.TRANSLATION_Y, 0f, (-(screenHeight / 10) * 1.5f)
         )
-        val anim3: ObjectAnimator = ObjectAnimator.ofFloat(
+        val secondOutX: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.secondImage,
             View.TRANSLATION_X, 0f, ((screenHeight / 10) * 1.5f)
         )
-        val anim4: ObjectAnimator = ObjectAnimator.ofFloat(
+        val secondOutY: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.secondImage,
             View.TRANSLATION_Y, 0f, (-(screenHeight / 10) * 1.5f)
         )
-        val anim5: ObjectAnimator = ObjectAnimator.ofFloat(
+        val thirdOutX: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.thirdImage,
             View.TRANSLATION_X, 0f, ((screenHeight / 10) * 1.5f)
         )
-        val anim6: ObjectAnimator = ObjectAnimator.ofFloat(
+        val thirdOutY: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.thirdImage,
             View.TRANSLATION_Y, 0f, ((screenHeight / 10) * 1.5f)
         )
-        val anim7: ObjectAnimator = ObjectAnimator.ofFloat(
+        val fourthOutX: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.fourthImage,
             View.TRANSLATION_X, 0f, (-(screenHeight / 10) * 1.5f)
         )
-        val anim8: ObjectAnimator = ObjectAnimator.ofFloat(
+        val fourthOutY: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.fourthImage,
             View.TRANSLATION_Y, 0f, ((screenHeight / 10) * 1.5f)
         )
 
         // Use AnimatorSet to run the animations in sequence
-        val animatorSet: AnimatorSet = AnimatorSet()
-        animatorSet.play(anim1).with(anim2)
+        val outSet: AnimatorSet = AnimatorSet()
+        outSet.play(firstOutX).with(firstOutY)
 
 
         if (SPLASH_DELAY > ANIM_DURATION) {
-            animatorSet.play(anim3).with(anim4).after(anim2)
+            outSet.play(secondOutX).with(secondOutY).after(firstOutY)
         }
         if (SPLASH_DELAY > 2 * ANIM_DURATION) {
-            animatorSet.play(anim5).with(anim6).after(anim3)
+            outSet.play(thirdOutX).with(thirdOutY).after(secondOutX)
         }
         if (SPLASH_DELAY > 3 * ANIM_DURATION) {
-            animatorSet.play(anim7).with(anim8).after(anim6)
+            outSet.play(fourthOutX).with(fourthOutY).after(thirdOutY)
         }
-        animatorSet.setDuration(ANIM_DURATION.toLong())
-        animatorSet.setInterpolator(BounceInterpolator())
-        animatorSet.addListener(BounceAnimatorListener())
-        animatorSet.start()
+        outSet.setDuration(ANIM_DURATION.toLong())
+        outSet.setInterpolator(BounceInterpolator())
+        outSet.addListener(BounceAnimatorListener())
+        outSet.start()
 
         splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(SPLASH_DELAY.toLong())
-            val anim11: ObjectAnimator = ObjectAnimator.ofFloat(
+            val firstBackX: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.firstImage,
                 View.TRANSLATION_X, 0f
             )
-            val anim21: ObjectAnimator = ObjectAnimator.ofFloat(
+            val firstBackY: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.firstImage,
                 View.TRANSLATION_Y, 0f
             )
-            val anim31: ObjectAnimator = ObjectAnimator.ofFloat(
+            val secondBackX: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.secondImage,
                 View.TRANSLATION_X, 0f
             )
-            val anim41: ObjectAnimator = ObjectAnimator.ofFloat(
+            val secondBackY: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.secondImage,
                 View.TRANSLATION_Y, 0f
             )
-            val anim51: ObjectAnimator = ObjectAnimator.ofFloat(
+            val thirdBackX: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.thirdImage,
                 View.TRANSLATION_X, 0f
             )
-            val anim61: ObjectAnimator = ObjectAnimator.ofFloat(
+            val thirdBackY: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.thirdImage,
                 View.TRANSLATION_Y, 0f
             )
-            val anim71: ObjectAnimator = ObjectAnimator.ofFloat(
+            val fourthBackX: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.fourthImage,
                 View.TRANSLATION_X, 0f
             )
-            val anim81: ObjectAnimator = ObjectAnimator.ofFloat(
+            val fourthBackY: ObjectAnimator = ObjectAnimator.ofFloat(
                 binding.fourthImage,
                 View.TRANSLATION_Y, 0f
             )
 
             // Use AnimatorSet to run the animations together
-            val animatorSet2: AnimatorSet = AnimatorSet()
-            animatorSet2.play(anim11).with(anim21).with(anim31).with(anim41)
-                .with(anim51).with(anim61).with(anim71).with(
-                    anim81
+            val backSet: AnimatorSet = AnimatorSet()
+            backSet.play(firstBackX).with(firstBackY).with(secondBackX).with(secondBackY)
+                .with(thirdBackX).with(thirdBackY).with(fourthBackX).with(
+                    fourthBackY
                 )
-            animatorSet2.setInterpolator(AccelerateInterpolator())
-            animatorSet2.setDuration(1000)
-            animatorSet2.addListener(FadeAnimatorListener())
-            animatorSet2.start()
+            backSet.setInterpolator(AccelerateInterpolator())
+            backSet.setDuration(1000)
+            backSet.addListener(FadeAnimatorListener())
+            backSet.start()
 
             delay(500)
 
