@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.BounceInterpolator
 import android.widget.ImageView
@@ -91,9 +90,8 @@ class StartActivity : AppCompatActivity() {
             ignored.printStackTrace()
         }
 
-        val wm: WindowManager? = getWindowManager()
         val metrics: DisplayMetrics = DisplayMetrics()
-        wm!!.getDefaultDisplay().getMetrics(metrics)
+        getWindowManager().getDefaultDisplay().getMetrics(metrics)
         screenHeight = metrics.heightPixels
 
         // Use ObjectAnimator to create animations for each ImageView
