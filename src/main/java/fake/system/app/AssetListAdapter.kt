@@ -35,9 +35,9 @@ internal class AssetListAdapter(context: Context, list: MutableList<AssetItem>) 
         val imageView: ImageView = holder.thumbnail
         var bitmap: Bitmap? = null
         try {
-            val `is`: InputStream = context.getAssets().open(items.get(position).path)
-            bitmap = BitmapFactory.decodeStream(`is`)
-            `is`.close()
+            val stream: InputStream = context.getAssets().open(items.get(position).path)
+            bitmap = BitmapFactory.decodeStream(stream)
+            stream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
