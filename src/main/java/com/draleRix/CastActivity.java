@@ -39,15 +39,15 @@ public class CastActivity extends AppCompatActivity {
         setContentView(R.layout.activity_castctivity);
         this.imageUrlField = findViewById(R.id.ImgUrl);
         this.videoUrlField = findViewById(R.id.VideoUrl);
-        Button button = (Button) findViewById(R.id.BtnCast);
+        Button button = findViewById(R.id.BtnCast);
         button.setOnClickListener(new CastButtonClickListener(this));
 
         this.castStateListener = new CastStateListener() {
             @Override
-            public final void onCastStateChanged(int i) {
+            public final void onCastStateChanged(int state) {
                 // Cast state 1 is NO_DEVICES_AVAILABLE, so any other state means a device can be
                 // reached and the intro overlay may be shown.
-                if (i != 1) {
+                if (state != 1) {
                     // Any overlay already on screen is removed first, so repeated state changes do
                     // not stack overlays.
                     if (introOverlay != null) {

@@ -20,6 +20,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsBuilderTarget;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.inf.IEntity;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.io.File;
@@ -41,21 +42,21 @@ public class DownloadMovieService extends Service {
             return DownloadMovieService.this;
         }
 
-        public void startMovieDownload(String url, String movieUrl, String movieTitle, String posterUrl, final StateCallback stateCallback) {
+        public void startMovieDownload(String movieId, String movieUrl, String movieTitle, String posterUrl, final StateCallback stateCallback) {
             showProgressNotification(movieTitle, com.google.common.hash.f.b("", ""));
 
-            final MovieTVInfoBean bean = new MovieTVInfoBean(url, movieTitle, posterUrl);
+            final MovieTVInfoBean bean = new MovieTVInfoBean(movieId, movieTitle, posterUrl);
 
             bean.setUrl(movieUrl);
 
             M3u8Fetcher.fetch(movieUrl, new MovieDownloadStarter(DownloadMovieService.this, bean, stateCallback));
         }
 
-        public void startTvDownload(String movieId, String tvId, String seasonId, String episodeUrl, String item, String url, final StateCallback stateCallback) {
+        public void startTvDownload(String tvId, String seasonId, String episodeId, String episodeUrl, String title, String cover, final StateCallback stateCallback) {
 
-            showProgressNotification(item, com.google.common.hash.f.b("", ""));
+            showProgressNotification(title, com.google.common.hash.f.b("", ""));
 
-            final MovieTVInfoBean bean = new MovieTVInfoBean(movieId, tvId, seasonId, item, url);
+            final MovieTVInfoBean bean = new MovieTVInfoBean(tvId, seasonId, episodeId, title, cover);
             bean.setUrl(episodeUrl);
             bean.setIsTV(true);
             M3u8Fetcher.fetch(episodeUrl, new TvDownloadStarter(DownloadMovieService.this, bean, stateCallback));
@@ -84,15 +85,15 @@ public class DownloadMovieService extends Service {
                 .setFilePath(savePath)
                 .ignoreFilePathOccupy()
                 .m3u8VodOption(M3U8Manager.getInstance().vodOption);
-        long id2;
+        long taskId;
         if (Aria.download(service).getDRunningTask() == null) {
-            id2 = builderTarget.create();
+            taskId = builderTarget.create();
 
-            item.setTaskId(id2);
+            item.setTaskId(taskId);
         } else {
-            id2 = builderTarget.add();
+            taskId = builderTarget.add();
 
-            item.setTaskId(id2);
+            item.setTaskId(taskId);
         }
 
         MovieInfoCache.saveInfo(service, item);
@@ -104,7 +105,7 @@ public class DownloadMovieService extends Service {
             List<DownloadEntity> taskList = downloadReceiver.getTaskList();
             if (taskList != null && !taskList.isEmpty()) {
                 for (DownloadEntity entity : taskList) {
-                    if (id2 == entity.getId()) {
+                    if (taskId == entity.getId()) {
                         state = entity.getState();
                         break;
                     }
@@ -196,24 +197,24 @@ public class DownloadMovieService extends Service {
     public final String getStateMessage(int state) {
         String message = "";
         switch (state) {
-            case -1:
-            case 0:
+            case IEntity.STATE_OTHER:
+            case IEntity.STATE_FAIL:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 1:
+            case IEntity.STATE_COMPLETE:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 2:
+            case IEntity.STATE_STOP:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 3:
+            case IEntity.STATE_WAIT:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 4:
-            case 6:
+            case IEntity.STATE_RUNNING:
+            case IEntity.STATE_POST_PRE:
                 message = com.google.common.hash.f.b("","");
                 break;
-            case 5:
+            case IEntity.STATE_PRE:
                 message = com.google.common.hash.f.b("","");
                 break;
         }

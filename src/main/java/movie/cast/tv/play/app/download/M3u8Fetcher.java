@@ -51,7 +51,7 @@ public final class M3u8Fetcher {
                         public void onResponse(Call call, final Response response) throws IOException {
 
                             fetching = false;
-                            final HashMap<String, M3U8ListInfoBean> localMap = new HashMap<>();
+                            final HashMap<String, M3U8ListInfoBean> playlists = new HashMap<>();
                             if (response.isSuccessful()) {
 
                                 final String responseBody = response.body().string();
@@ -92,8 +92,7 @@ public final class M3u8Fetcher {
                                                 for (String attribute : keyString.split(com.google.common.hash.f.b("", ""))) {
 
                                                     if (attribute.contains(com.google.common.hash.f.b("", ""))) {
-                                                        String bandwidth = attribute;
-                                                        String[] bandwidthArray = bandwidth.split(com.google.common.hash.f.b("", ""));
+                                                        String[] bandwidthArray = attribute.split(com.google.common.hash.f.b("", ""));
                                                         if (bandwidthArray != null && bandwidthArray.length == 2) {
 
                                                             listBean.bandwidth = bandwidthArray[1];
@@ -120,11 +119,11 @@ public final class M3u8Fetcher {
                                                     }
                                                 }
 
-                                                localMap.put(listBean.resolution, listBean);
+                                                playlists.put(listBean.resolution, listBean);
                                             }
                                         }
 
-                                        mainHandler.post(new BestVariantRunnable(localMap, callback, 2));
+                                        mainHandler.post(new BestVariantRunnable(playlists, callback, 2));
                                     } else {
 
                                         mainHandler.post(new DownloadTaskRunnable(callback));

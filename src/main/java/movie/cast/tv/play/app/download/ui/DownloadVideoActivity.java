@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.wrapper.ITaskWrapper;
 import com.arialyy.aria.util.CommonUtil;
 import com.bumptech.glide.Glide;
 import com.google.common.hash.f;
@@ -72,20 +74,18 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
 
     public final void refreshTaskCount() {
         binding.runningTaskLayout.setVisibility(View.GONE);
-        List<DownloadEntity> list = Aria.download(this).getDRunningTask();
-        if (list != null && !list.isEmpty()) {
+        List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
+        if (runningTasks != null && !runningTasks.isEmpty()) {
             binding.runningTaskLayout.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            DownloadEntity firstEntity = list.get(0);
-            updateTaskView(firstEntity);
+            updateTaskView(runningTasks.get(0));
         }
         if (binding.runningTaskLayout.getVisibility() == View.GONE) {
-            List<DownloadEntity> list2 = Aria.download(this).getAllNotCompleteTask();
-            if (list2 != null && !list2.isEmpty()) {
+            List<DownloadEntity> notCompleteTasks = Aria.download(this).getAllNotCompleteTask();
+            if (notCompleteTasks != null && !notCompleteTasks.isEmpty()) {
                 binding.runningTaskLayout.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
-                DownloadEntity firstEntity = list2.get(0);
-                updateTaskView(firstEntity);
+                updateTaskView(notCompleteTasks.get(0));
             }
         }
         int runningCount = Aria.download(this).getAllNotCompleteTask() != null ? Aria.download(this).getAllNotCompleteTask().size() : 0;
@@ -94,31 +94,31 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
 
     public final void updateTaskView(AbsEntity entity) {
         switch (entity.getState()) {
-            case -1:
-            case 0:
+            case IEntity.STATE_OTHER:
+            case IEntity.STATE_FAIL:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 1:
+            case IEntity.STATE_COMPLETE:
                 binding.taskProgressBar.setProgress(100);
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 2:
+            case IEntity.STATE_STOP:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 3:
+            case IEntity.STATE_WAIT:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
-            case 4:
-            case 6:
+            case IEntity.STATE_RUNNING:
+            case IEntity.STATE_POST_PRE:
                 binding.taskStateText.setText(entity.getConvertSpeed());
                 break;
-            case 5:
+            case IEntity.STATE_PRE:
                 binding.taskStateText.setText(f.b("", ""));
                 break;
             default:
                 break;
         }
-        if (entity.getTaskType() == 7 || entity.getTaskType() == 8) {
+        if (entity.getTaskType() == ITaskWrapper.M3U8_VOD || entity.getTaskType() == ITaskWrapper.M3U8_LIVE) {
             binding.taskProgressBar.setProgress(entity.getPercent());
         }
         DownloadEntity downloadEntity = (DownloadEntity) entity;
@@ -268,7 +268,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
             @Override
             public void run() {
                 try {
-                    String path = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
+                    String downloadDirSize = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
 
                     // 获取内部存储剩余空间
                     String internalStorageSpace = CommonUtil.formatFileSize(StorageUtils.getAvailableStorageBytes()).toUpperCase();
@@ -276,7 +276,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.storagePathText.setText(path);
+                            binding.storagePathText.setText(downloadDirSize);
                             binding.availableSpaceText.setText(internalStorageSpace);
                         }
                     });

@@ -201,8 +201,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
                             downloadReceiver.load(absEntity.getId()).cancel(true);
                         }
 
-                        DeleteTaskBean event = new DeleteTaskBean();
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new DeleteTaskBean());
                     });
 
 
@@ -230,10 +229,10 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
 
     public final void updateStorageInfo() {
         try {
-            String totalSpace = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
-            binding.subtitleText.setText(totalSpace);
-            long totalMemory = StorageUtils.getAvailableStorageBytes();
-            binding.headerText.setText(CommonUtil.formatFileSize(totalMemory).toUpperCase());
+            String downloadDirSize = StorageUtils.getDirSize(FilePathUtil.getDownloadDir(MovieApplication.instance));
+            binding.subtitleText.setText(downloadDirSize);
+            long availableBytes = StorageUtils.getAvailableStorageBytes();
+            binding.headerText.setText(CommonUtil.formatFileSize(availableBytes).toUpperCase());
         } catch (Exception e) {
         }
     }

@@ -38,14 +38,14 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
     public HorizontalProgressBarWithNumber(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBarWithNumber);
-        textColor = typedArray.getColor(2, textColor);
-        textSize = (int) typedArray.getDimension(4, textSize);
-        reachedBarColor = typedArray.getColor(1, textColor);
-        unreachedBarColor = typedArray.getColor(7, unreachedBarColor);
-        reachedBarHeight = (int) typedArray.getDimension(0, reachedBarHeight);
-        unreachedBarHeight = (int) typedArray.getDimension(6, unreachedBarHeight);
-        textMargin = (int) typedArray.getDimension(3, textMargin);
-        if (typedArray.getInt(5, VISIBLE) != VISIBLE) {
+        textColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_text_color, textColor);
+        textSize = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_text_size, textSize);
+        reachedBarColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_reached_color, textColor);
+        unreachedBarColor = typedArray.getColor(R.styleable.HorizontalProgressBarWithNumber_progress_unreached_color, unreachedBarColor);
+        reachedBarHeight = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_reached_bar_height, reachedBarHeight);
+        unreachedBarHeight = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_unreached_bar_height, unreachedBarHeight);
+        textMargin = (int) typedArray.getDimension(R.styleable.HorizontalProgressBarWithNumber_progress_text_offset, textMargin);
+        if (typedArray.getInt(R.styleable.HorizontalProgressBarWithNumber_progress_text_visibility, VISIBLE) != VISIBLE) {
             textVisible = false;
         }
         typedArray.recycle();
@@ -58,8 +58,8 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
         canvas.save();
         canvas.translate(getPaddingLeft(), getHeight() / 2);
         boolean noNeedBg = false;
-        float radio = getProgress() * 1.0f / getMax();
-        float progressPosX = (int) (availableWidth * radio);
+        float ratio = getProgress() * 1.0f / getMax();
+        float progressPosX = (int) (availableWidth * ratio);
         String text = getProgress() + f.b("", "");
         float textWidth = paint.measureText(text);
         float ty = -(paint.descent() + paint.ascent()) / 2;
@@ -89,20 +89,20 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightVal = MeasureSpec.getSize(heightMeasureSpec);
 
-        if (widthMode != MeasureSpec.EXACTLY) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             float textHeight = (paint.descent() - paint.ascent());
             int desired = (int) (getPaddingTop() + getPaddingBottom() + Math.max(Math.max(reachedBarHeight, unreachedBarHeight), Math.abs(textHeight)));
-            if (widthMode == MeasureSpec.AT_MOST) {
+            if (heightMode == MeasureSpec.AT_MOST) {
                 heightVal = Math.min(desired, heightVal);
             } else {
                 heightVal = desired;
             }
         }
-        setMeasuredDimension(desiredWidth, heightVal);
+        setMeasuredDimension(width, heightVal);
         availableWidth = getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
     }
 
