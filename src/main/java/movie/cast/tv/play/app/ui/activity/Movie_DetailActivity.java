@@ -724,7 +724,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             return;
         }
         Analytics.logEvent2(f.b("",""), null);
-        RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingListener());
+        RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new MovieRatingListener());
     }
 
     @Override

@@ -569,7 +569,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         finish();
         if (watchedMillis != 0) {
             Analytics.logEvent2(f.b("", ""), null);
-            RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingCallback());
+            RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new TvRatingListener());
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import movie.cast.tv.play.app.ui.rate.RatingActivity;
 
-public final class RatingCallback implements RatingActivity.RatingListener {
+public final class TvRatingListener implements RatingActivity.RatingListener {
     @Override
     public final void onHighRating() {
         Analytics.logEvent2(f.b("", ""), null);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import movie.cast.tv.play.app.ui.rate.RatingActivity;
 
-public final class RatingListener implements RatingActivity.RatingListener {
+public final class MovieRatingListener implements RatingActivity.RatingListener {
 
     @Override
     public final void onLowRating() {
