@@ -39,7 +39,7 @@ public class AirplayActivity extends AppCompatActivity implements ControlPoint.L
         listView = findViewById(R.id.rv_devices);
         listView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FilterListAdapter<>(this, items);
-        adapter.onItemClickListener = new Host(this);
+        adapter.onItemClickListener = new DeviceClickListener(this);
         listView.setAdapter(adapter);
         listView.postDelayed(new AirplayEmptyTask(this), 5000);
         ControlPoint.addListener(this);
@@ -66,10 +66,10 @@ public class AirplayActivity extends AppCompatActivity implements ControlPoint.L
     }
 
     /** Sends the chosen renderer the URL of the video. */
-    public static final class Host implements MenuItemListener {
+    public static final class DeviceClickListener implements MenuItemListener {
         public final AirplayActivity outer;
 
-        public Host(AirplayActivity outer) {
+        public DeviceClickListener(AirplayActivity outer) {
             this.outer = outer;
         }
 

@@ -9,7 +9,7 @@ import app.log.Logger2;
 import org.jetbrains.annotations.NotNull;
 
 public final class AirplayUrlProvider {
-    public final AirplayActivity.Host owner;
+    public final AirplayActivity.DeviceClickListener owner;
 
     @NonNull
     @NotNull
@@ -18,7 +18,7 @@ public final class AirplayUrlProvider {
         return this.owner.outer.playUrl;
     }
 
-    public AirplayUrlProvider(AirplayActivity.Host _owner) {
-        this.owner = _owner;
+    public AirplayUrlProvider(AirplayActivity.DeviceClickListener owner) {
+        this.owner = owner;
     }
 }
