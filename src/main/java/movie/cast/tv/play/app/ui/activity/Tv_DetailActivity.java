@@ -165,20 +165,20 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     private static final int CODE_LOAD_DETAIL_SUCCESS = 10001;
     private static final int CODE_LOAD_SEASON_SUCCESS = 10002;
-    private static final int CODE_PLAY_NEXT_EPISODE = 10003;
-    private static final int CODE_PlAY_SEASON_TWO = 10004;
+    private static final int CODE_LOAD_EPISODE_SUCCESS = 10003;
+    private static final int CODE_LOAD_NEXT_EPISODE = 10004;
     private static final int MSG_DISMISS_LOADING = 0x66;
     private static final int MSG_SHOW_LOADING = 0x68;
     private static final int MSG_DISMISS_AD_LOADING = 0x69;
     private static final int MSG_SHOW_AD_LOADING = 0x6a;
-    private static final int MSG_PLAY_HOME_INTERSTITIAL = 0x65;
-    private static final int MSG_PLAY_HOME_REWARDED = 0x67;
+    private static final int MSG_SHOW_PLAYBACK_AD = 0x65;
+    private static final int MSG_SHOW_ENTRY_INTERSTITIAL = 0x67;
 
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public final boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
-                case MSG_PLAY_HOME_INTERSTITIAL:
+                case MSG_SHOW_PLAYBACK_AD:
                     if ((Boolean) PrefsStore.getInstance().getValue(f.b("", ""), Boolean.FALSE)) {
                         break;
                     }
@@ -202,7 +202,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         loadingLayout.setVisibility(View.GONE);
                     }
                     break;
-                case MSG_PLAY_HOME_REWARDED:
+                case MSG_SHOW_ENTRY_INTERSTITIAL:
                     if (InterstitialAdManager.instance.isReady()) {
                         Analytics.logEvent2(f.b("", ""), null);
                         InterstitialAdManager.instance.showAd();
@@ -250,7 +250,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         markEpisodeSelected(Tv_DetailActivity.this);
                     }
                     break;
-                case CODE_PLAY_NEXT_EPISODE:
+                case CODE_LOAD_EPISODE_SUCCESS:
                     if (loadStage == 2) {
                         applySelection(Tv_DetailActivity.this, !autoPlay);
                         loadStage = 3;
@@ -267,7 +267,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         loadStage = 3;
                     }
                     break;
-                case CODE_PlAY_SEASON_TWO:
+                case CODE_LOAD_NEXT_EPISODE:
                     if (-1 != playingEpisodeIndex) {
                         TvEpsListBean bean = (TvEpsListBean) episodes.get(playingEpisodeIndex);
                         loadSubtitles("" + bean.getId());
@@ -683,7 +683,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 msg.what = MSG_DISMISS_LOADING;
                 Tv_DetailActivity.this.handler.sendMessage(msg);
                 Message msg2 = new Message();
-                msg2.what = CODE_PLAY_NEXT_EPISODE;
+                msg2.what = CODE_LOAD_EPISODE_SUCCESS;
                 Tv_DetailActivity.this.handler.sendMessage(msg2);
             }
         };
@@ -871,7 +871,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     current.setIsSelected(true);
                 }
                 Message msg = new Message();
-                msg.what = CODE_PlAY_SEASON_TWO;
+                msg.what = CODE_LOAD_NEXT_EPISODE;
                 this.handler.sendMessage(msg);
             } else {
                 com.blankj.utilcode.util.i_2.a(f.b("", ""));
