@@ -361,7 +361,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
 
         int curMinute = 0;
-        if (player.state == 5) {
+        if (player.state == Jzvd.STATE_PLAYING) {
             long diff = progress - lastProgress;
             if (diff < 1000 && diff > 0) {
                 watchedMillis += diff;
@@ -410,12 +410,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         }
         ignoreResume = true;
         switch (msg.what) {
-            case 6:
+            case Jzvd.STATE_PAUSE:
                 if (watchedMillis > 5000) {
                     DialogManager.showDialog();
                 }
                 break;
-            case 5:
+            case Jzvd.STATE_PLAYING:
                 if (DialogManager.getInstance().dialog != null) {
                     DialogManager.getInstance().dialog.hide();
                 }
@@ -736,7 +736,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (detail == null) {
             return;
         }
-        if (player.state == 5) {
+        if (player.state == Jzvd.STATE_PLAYING) {
             ignoreResume = false;
             player.startButton.performClick();
             Logger2.logError(f.b("","") + player.state);
@@ -756,7 +756,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             hideSystemBars();
         }
 
-        if (player.state == 6) {
+        if (player.state == Jzvd.STATE_PAUSE) {
             ignoreResume = false;
             player.startButton.performClick();
         }
@@ -856,12 +856,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
         player.seekToInAdvance = startPosition * 1000;
 
-        player.setUp(new JZDataSource(url, title), 0, JZMediaSystem.class);
+        player.setUp(new JZDataSource(url, title), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         player.videoUrl = url;
         player.completionCount = 0;
 
         try {
-            if (player.state == 4) {
+            if (player.state == Jzvd.STATE_PREPARED) {
                 player.mediaInterface.start();
             } else {
                 player.startVideo();

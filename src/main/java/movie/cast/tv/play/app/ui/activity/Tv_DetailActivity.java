@@ -286,7 +286,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     if (seasonBean.getEps_list() != null && playingEpisodeIndex > -1
                             && seasonBean.getEps_list().size() > playingEpisodeIndex) {
                         String title = ((TvEpsListBean) seasonBean.getEps_list().get(playingEpisodeIndex)).getTitle();
-                        if (player.screen == 1) {
+                        if (player.screen == Jzvd.SCREEN_FULLSCREEN) {
                             downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
                         } else {
                             downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
@@ -446,7 +446,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             if (this.player.controlsVisible) {
                 enterFullScreen();
             }
-            if (this.player.state == 6) {
+            if (this.player.state == Jzvd.STATE_PAUSE) {
                 skipNextMessage = false;
                 this.player.startButton.performClick();
             }
@@ -461,7 +461,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
         if (detailBean == null) {
             return;
-        } else if (this.player.state == 5) {
+        } else if (this.player.state == Jzvd.STATE_PLAYING) {
             skipNextMessage = false;
             this.player.startButton.performClick();
             f.b("", "");
@@ -814,7 +814,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
 
             int watchMinute;
-            if (this.player.state == 5) {
+            if (this.player.state == Jzvd.STATE_PLAYING) {
                 long delta = curPs - this.lastPlayerPosition;
                 if (delta < 1000 && delta > 0) {
                     this.watchedMillis += delta;
@@ -887,8 +887,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
         this.skipNextMessage = true;
         int i = message.what;
-        if (i != 5) {
-            if (i == 6 && this.watchedMillis > 5000) {
+        if (i != Jzvd.STATE_PLAYING) {
+            if (i == Jzvd.STATE_PAUSE && this.watchedMillis > 5000) {
                 DialogManager.showDialog();
             }
         } else if (DialogManager.getInstance().dialog != null) {
@@ -962,7 +962,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         player2.completionCount = 0;
         try {
             My_Player player3 = this.player;
-            if (player3.state == 4) {
+            if (player3.state == Jzvd.STATE_PREPARED) {
                 player3.mediaInterface.start();
             } else {
                 player3.startVideo();

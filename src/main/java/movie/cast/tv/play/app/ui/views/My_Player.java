@@ -456,11 +456,11 @@ public class My_Player extends JzvdStd {
         super.setState(state);
         Log.e(f.b("", ""), f.b("", "") + state);
         switch (state) {
-            case 3:
+            case STATE_PREPARING_PLAYING:
                 Log.e(f.b("", ""), f.b("", ""));
                 playStartTime = System.currentTimeMillis();
                 break;
-            case 5:
+            case STATE_PLAYING:
                 Log.e(f.b("", ""), f.b("", ""));
                 try {
                     if (playStartTime > 0) {
@@ -626,14 +626,14 @@ public class My_Player extends JzvdStd {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    if (owner.leftIcon != null&&(owner.state==6||owner.state==5)) {
+                    if (owner.leftIcon != null&&(owner.state==STATE_PAUSE||owner.state==STATE_PLAYING)) {
                         if (owner.controlsVisible) {
                             owner.leftIcon.setVisibility(msg.arg1);
                         } else {
                             owner.leftIcon.setVisibility(GONE);
                         }
                     }
-                    if (owner.rightIcon != null&&(owner.state==6||owner.state==5)) {
+                    if (owner.rightIcon != null&&(owner.state==STATE_PAUSE||owner.state==STATE_PLAYING)) {
                         if (owner.controlsVisible) {
                             owner.rightIcon.setVisibility(msg.arg1);
                         } else {
