@@ -1,5 +1,7 @@
 package movie.cast.tv.play.app.ui.activity;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import app.MovieApplication;
@@ -46,7 +48,7 @@ public final class EpisodeDownloadCallback implements ResponseListener {
             String cover = this.activity.detailBean.getCover();
             DownloadResultCallback resultCallback = new DownloadResultCallback(this);
             String permission = f.b("", "");
-            if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != PackageManager.PERMISSION_GRANTED) {
                 i_2.a(f.b("", ""));
             } else {
                 DownloadCallbackAdapter adapter = new DownloadCallbackAdapter(resultCallback);

@@ -3,6 +3,7 @@ package movie.cast.tv.play.app.ui.activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -336,14 +337,14 @@ public class MainMoviesActivity extends PortraitActivity {
         // the follow-up request is only made once the first permission is held
         boolean permissionGranted;
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, f.b("", "")) == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, f.b("", "")) == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
                     permissionGranted = false;
                 }
-            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{f.b("", ""), f.b("", "")}, 10001);
@@ -353,16 +354,16 @@ public class MainMoviesActivity extends PortraitActivity {
             permissionGranted = true;
         }
         if (permissionGranted) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, f.b("", "")) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, f.b("", "")) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
                 }
-            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) != 0) {
+            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, requiredPermissions[0]) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, requiredPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, requiredPermissions, 1);
         }
     }
@@ -424,7 +425,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             boolean granted;
             try {
-                granted = PermissionChecker.checkSelfPermission(this, permission) == 0;
+                granted = PermissionChecker.checkSelfPermission(this, permission) == PermissionChecker.PERMISSION_GRANTED;
             } catch (RuntimeException e) {
                 granted = false;
             }
@@ -502,7 +503,7 @@ public class MainMoviesActivity extends PortraitActivity {
         if (requestCode == 0) {
             boolean permissionsGranted = grantResults.length != 0;
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                     break;
                 }

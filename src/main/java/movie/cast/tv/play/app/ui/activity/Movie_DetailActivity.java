@@ -2,6 +2,7 @@ package movie.cast.tv.play.app.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.BaseBundle;
@@ -327,7 +328,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
                     };
                     String permission = f.b("","");
-                    if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != PackageManager.PERMISSION_GRANTED) {
                         i_2.a(f.b("",""));
                     } else {
                         DownloadCallbackAdapter wrapper = new DownloadCallbackAdapter(callback);
@@ -456,7 +457,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (Movie_DetailActivity.this.detail != null && !g_2.a(url)) {
                         HashMap<String, String> params = new HashMap<>();
 
-                        int end = url.indexOf(63);
+                        int end = url.indexOf('?');
                         if (end > 0) {
                             params.put(f.b("",""), "" + url.substring(0, end));
                         } else {
@@ -816,7 +817,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             String pU = this.resolveUrl();
             if (duration > 0 && duration < 600000 && !g_2.a(pU)) {
                 HashMap<String, String> params1 = new HashMap<>();
-                int end = pU.indexOf(63);
+                int end = pU.indexOf('?');
                 if (end > 0) {
                     params1.put(f.b("",""), "" + pU.substring(0, end));
                 } else {

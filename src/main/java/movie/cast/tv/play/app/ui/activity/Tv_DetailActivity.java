@@ -56,6 +56,7 @@ import app.viewholder.DetailViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -546,7 +547,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             if (durationMillis > 0 && durationMillis < 600000) {
                 if (episodeBean != null && !com.blankj.utilcode.util.g_2.a(playUrl)) {
                     HashMap params2 = new HashMap();
-                    int index = playUrl.indexOf(63);
+                    int index = playUrl.indexOf('?');
                     if (index > 0) {
                         params2.put(f.b("", ""), "" + playUrl.substring(0, index));
                     } else {
@@ -666,7 +667,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 if (5 <= Tv_DetailActivity.retryCount) {
                     if (Tv_DetailActivity.this.episodeBean != null && !com.blankj.utilcode.util.g_2.a(playUrl)) {
                         HashMap params = new HashMap();
-                        int index = playUrl.indexOf(63);
+                        int index = playUrl.indexOf('?');
                         if (index > 0) {
                             params.put(f.b("", ""), "" + playUrl.substring(0, index));
                         } else {
@@ -789,7 +790,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode != 4 || getResources().getConfiguration().orientation != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             return super.onKeyUp(keyCode, event);
         }
         exitWithRating();
@@ -797,7 +798,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final void enterFullScreen() {
-        getWindow().getDecorView().setSystemUiVisibility(4102);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
