@@ -14,8 +14,6 @@ import com.blankj.utilcode.util.i_2;
 import com.google.common.hash.f;
 
 import movie.cast.tv.play.app.bean.TvEpisodeBean;
-import movie.cast.tv.play.app.bean.TvEpsListBean;
-import movie.cast.tv.play.app.bean.TvSsnListBean;
 import movie.cast.tv.play.app.download.DownloadHelper;
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.download.StartTvDownloadConnection;
@@ -39,12 +37,12 @@ public final class EpisodeDownloadCallback implements ResponseListener {
         }
         if (this.activity.seasonIndex < this.activity.detailBean.getSsn_list().size() && -1 != this.activity.seasonIndex) {
             String id = this.activity.detailBean.getId();
-            String seasonId = "" + ((TvSsnListBean) this.activity.detailBean.getSsn_list().get(this.activity.seasonIndex)).getId();
-            String episodeId = "" + ((TvEpsListBean) this.activity.seasonBean.getEps_list().get(this.episodeIndex)).getId();
+            String seasonId = "" + this.activity.detailBean.getSsn_list().get(this.activity.seasonIndex).getId();
+            String episodeId = "" + this.activity.seasonBean.getEps_list().get(this.episodeIndex).getId();
             String title = this.activity.detailBean.getTitle() + f.b("", "")
-                    + ((TvSsnListBean) this.activity.detailBean.getSsn_list().get(this.activity.seasonIndex)).getTitle()
+                    + this.activity.detailBean.getSsn_list().get(this.activity.seasonIndex).getTitle()
                     + f.b("", "")
-                    + ((TvEpsListBean) this.activity.seasonBean.getEps_list().get(this.episodeIndex)).getTitle();
+                    + this.activity.seasonBean.getEps_list().get(this.episodeIndex).getTitle();
             String cover = this.activity.detailBean.getCover();
             DownloadResultCallback resultCallback = new DownloadResultCallback(this);
             String permission = f.b("", "");

@@ -153,7 +153,7 @@ public class MainMoviesActivity extends PortraitActivity {
                     for (int i = 0; i < MovieCache.recommendList.size(); i++) {
                         infos.add(MovieCache.recommendList.get(i).getTitle());
                     }
-                    MarqueeView marqueeView = ((MarqueeView) binding.getRoot().findViewById(R.id.marqueeView));
+                    MarqueeView marqueeView = binding.getRoot().findViewById(R.id.marqueeView);
                     marqueeView.b(infos, marqueeView.l, marqueeView.m);
                     marqueeView.b(infos, R.anim.slide_in_bottom, R.anim.slide_out_top);
                     marqueeView.startFlipping();

@@ -599,7 +599,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_movie_detail);
 
-        relatedView = (RecyclerView) findViewById(R.id.rv_related);
+        relatedView = findViewById(R.id.rv_related);
 
         loadingLayout = findViewById(R.id.detail_loading);
 

@@ -134,7 +134,7 @@ public class SearchActivity<T> extends AppCompatActivity {
                     }
                 }, 1000);
             } else
-                ((EditText) findViewById(R.id.et_search)).requestFocus();
+                findViewById(R.id.et_search).requestFocus();
         }
 
         // start viewpager design

@@ -98,13 +98,11 @@ import movie.cast.tv.play.app.ad.RewardedAdManager;
 import movie.cast.tv.play.app.bean.CheckBean;
 import movie.cast.tv.play.app.bean.HistoryBean;
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
-import movie.cast.tv.play.app.bean.SubtitleBean;
 import movie.cast.tv.play.app.bean.SubtitlesBean;
 import movie.cast.tv.play.app.bean.TvDetailBean;
 import movie.cast.tv.play.app.bean.TvEpisodeBean;
 import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.bean.TvSeasonBean;
-import movie.cast.tv.play.app.bean.TvSsnListBean;
 import movie.cast.tv.play.app.download.DownloadHelper;
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.ui.rate.RatingManager;
@@ -234,7 +232,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     if (seasonIndex > -1 && detailBean.getSsn_list() != null
                             && detailBean.getSsn_list().size() > seasonIndex) {
                         loadSeasonEpisodes(Tv_DetailActivity.this,
-                                "" + ((TvSsnListBean) detailBean.getSsn_list().get(seasonIndex)).getId());
+                                "" + detailBean.getSsn_list().get(seasonIndex).getId());
                         loadStage = 1;
                     }
                     break;
@@ -243,8 +241,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         markEpisodeSelected(Tv_DetailActivity.this);
                         if (seasonBean.getEps_list() != null && episodeIndex > -1
                                 && seasonBean.getEps_list().size() > episodeIndex) {
-                            loadSubtitles("" + ((TvEpsListBean) seasonBean.getEps_list().get(episodeIndex)).getId());
-                            loadEpisodeDetail("" + ((TvEpsListBean) seasonBean.getEps_list().get(episodeIndex)).getId());
+                            loadSubtitles("" + seasonBean.getEps_list().get(episodeIndex).getId());
+                            loadEpisodeDetail("" + seasonBean.getEps_list().get(episodeIndex).getId());
                         }
                         loadStage = 2;
                     } else if (loadStage == 3) {
@@ -286,7 +284,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     String url = message.obj.toString();
                     if (seasonBean.getEps_list() != null && playingEpisodeIndex > -1
                             && seasonBean.getEps_list().size() > playingEpisodeIndex) {
-                        String title = ((TvEpsListBean) seasonBean.getEps_list().get(playingEpisodeIndex)).getTitle();
+                        String title = seasonBean.getEps_list().get(playingEpisodeIndex).getTitle();
                         if (player.screen == Jzvd.SCREEN_FULLSCREEN) {
                             downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
                         } else {
@@ -489,7 +487,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     try {
                         TvEpsListBean info = (TvEpsListBean) this.episodes.get(i);
                         TvDetailBean detailBean2 = this.detailBean;
-                        profile = new HistoryBean().setCover(detailBean2.getCover()).setId(detailBean2.getId()).setDuration(durationMillis).setSeason_name(((TvSsnListBean) detailBean2.getSsn_list().get(this.playingSeasonIndex)).getTitle()).setSeason_id(((TvSsnListBean) detailBean2.getSsn_list().get(this.playingSeasonIndex)).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detailBean2.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
+                        profile = new HistoryBean().setCover(detailBean2.getCover()).setId(detailBean2.getId()).setDuration(durationMillis).setSeason_name(detailBean2.getSsn_list().get(this.playingSeasonIndex).getTitle()).setSeason_id(detailBean2.getSsn_list().get(this.playingSeasonIndex).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detailBean2.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
                         HistoryStore.addHistory(profile);
                     } catch (Throwable th) {
                         th.printStackTrace();
@@ -613,8 +611,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 if (Tv_DetailActivity.this.detailBean.getSsn_list() != null && Tv_DetailActivity.this.detailBean.getSsn_list().size() > 0) {
                     Tv_DetailActivity.this.seasonTitles.clear();
                     for (int i = 0; i < Tv_DetailActivity.this.detailBean.getSsn_list().size(); i++) {
-                        Tv_DetailActivity.this.seasonTitles.add(((TvSsnListBean) Tv_DetailActivity.this.detailBean.getSsn_list().get(i)).getTitle());
-                        if (Tv_DetailActivity.this.initialSeasonId != -1 && ((TvSsnListBean) Tv_DetailActivity.this.detailBean.getSsn_list().get(i)).getId() == Tv_DetailActivity.this.initialSeasonId) {
+                        Tv_DetailActivity.this.seasonTitles.add(Tv_DetailActivity.this.detailBean.getSsn_list().get(i).getTitle());
+                        if (Tv_DetailActivity.this.initialSeasonId != -1 && Tv_DetailActivity.this.detailBean.getSsn_list().get(i).getId() == Tv_DetailActivity.this.initialSeasonId) {
                             Tv_DetailActivity.this.seasonIndex = i;
                         }
                     }
@@ -693,7 +691,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final String getSeasonId() {
-        return (detailBean == null || -1 == seasonIndex || detailBean.getSsn_list() == null || detailBean.getSsn_list().size() == 0 || detailBean.getSsn_list().size() <= seasonIndex || detailBean.getSsn_list().get(seasonIndex) == null) ? "" : "" + ((TvSsnListBean) detailBean.getSsn_list().get(seasonIndex)).getId();
+        return (detailBean == null || -1 == seasonIndex || detailBean.getSsn_list() == null || detailBean.getSsn_list().size() == 0 || detailBean.getSsn_list().size() <= seasonIndex || detailBean.getSsn_list().get(seasonIndex) == null) ? "" : "" + detailBean.getSsn_list().get(seasonIndex).getId();
     }
 
     public final String getEpisodeUrl() {
@@ -728,14 +726,14 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                             ArrayList<PlayerMenuBean> result = new ArrayList<>();
                             int max = -1;
                             for (int i = 0; i < Tv_DetailActivity.this.subtitlesBean.getSubtitle().size(); i++) {
-                                result.add(new PlayerMenuBean(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i)).getLang()));
-                                if (((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i)).getL_short().toLowerCase().equals(f.b("", ""))) {
+                                result.add(new PlayerMenuBean(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getLang()));
+                                if (Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getL_short().toLowerCase().equals(f.b("", ""))) {
                                     max = i;
                                 }
                             }
                             if (max > -1) {
                                 result.get(max).setIsSelected(true);
-                                DownloadUtils.downloadAndUnzip(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max)).getSub(), ((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max)).getT_name(), new ResponseListener() {
+                                DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max).getT_name(), new ResponseListener() {
                                     @Override
                                     public final void onResult(Object result2) {
                                         Tv_DetailActivity.this.player.setSubtitle(result2.toString());
@@ -749,7 +747,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                             Tv_DetailActivity.this.player.setSubtitleMenu(result, new ItemCallback() {
                                 @Override
                                 public final void onCallback(int position) {
-                                    DownloadUtils.downloadAndUnzip(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getSub(), ((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getT_name(), new ResponseListener() {
+                                    DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position).getT_name(), new ResponseListener() {
                                         @Override
                                         public final void onResult(Object result) {
                                             Tv_DetailActivity.this.player.setSubtitle(result.toString());
@@ -862,13 +860,13 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     return;
                 }
                 if (this.playingSeasonIndex == this.seasonIndex) {
-                    previous = (TvEpsListBean) this.seasonBean.getEps_list().get(playingIdx);
+                    previous = this.seasonBean.getEps_list().get(playingIdx);
                     previous.setIsSelected(false);
                 }
                 this.playingEpisodeIndex++;
                 this.episodeIndex = this.playingEpisodeIndex;
                 if (this.playingSeasonIndex == this.seasonIndex) {
-                    current = (TvEpsListBean) this.seasonBean.getEps_list().get(this.playingEpisodeIndex);
+                    current = this.seasonBean.getEps_list().get(this.playingEpisodeIndex);
                     current.setIsSelected(true);
                 }
                 Message msg = new Message();
@@ -926,7 +924,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void playEpisodeOrPrompt(int idx, int flag) {
         if (AdConfig.isVip) {
             Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
-            String episodeId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(idx)).getId();
+            String episodeId = "" + this.seasonBean.getEps_list().get(idx).getId();
             TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, flag));
         } else {
             VipActivity.start(this, false, false);
@@ -992,8 +990,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final void downloadEpisode(String epId, String title, int seasonIdx, int episodeIdx, int playFlag) {
-        String seasonBeanId = "" + ((TvSsnListBean) this.detailBean.getSsn_list().get(seasonIdx)).getId();
-        String episodeBeanId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(episodeIdx)).getId();
+        String seasonBeanId = "" + this.detailBean.getSsn_list().get(seasonIdx).getId();
+        String episodeBeanId = "" + this.seasonBean.getEps_list().get(episodeIdx).getId();
         playVideo(epId, title, this.detailBean.getId(), seasonBeanId, episodeBeanId, playFlag);
     }
 
@@ -1001,7 +999,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         TvSeasonBean bean = activity.seasonBean;
         if (bean != null && -1 != activity.playingEpisodeIndex) {
             if (activity.playingSeasonIndex == activity.seasonIndex && bean.getEps_list() != null) {
-                TvEpsListBean epInfo = (TvEpsListBean) bean.getEps_list().get(activity.playingEpisodeIndex);
+                TvEpsListBean epInfo = bean.getEps_list().get(activity.playingEpisodeIndex);
                 epInfo.setIsSelected(true);
             }
             activity.relatedList.post(new TvDetailEpisodesRunnable(activity));
@@ -1013,16 +1011,16 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             return;
         }
         if (activity.playingSeasonIndex == activity.seasonIndex && activity.episodeIndex != -1) {
-            ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).setIsSelected(false);
+            activity.seasonBean.getEps_list().get(activity.episodeIndex).setIsSelected(false);
         }
 
         activity.episodeIndex = newIdx;
         if (-1 != activity.seasonIndex) {
             activity.player.setSpinnerSelection(activity.seasonIndex);
-            ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).setIsSelected(true);
+            activity.seasonBean.getEps_list().get(activity.episodeIndex).setIsSelected(true);
             activity.episodeAdapter.notifyDataSetChanged();
-            activity.loadSubtitles("" + ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).getId());
-            activity.loadEpisodeDetail("" + ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).getId());
+            activity.loadSubtitles("" + activity.seasonBean.getEps_list().get(activity.episodeIndex).getId());
+            activity.loadEpisodeDetail("" + activity.seasonBean.getEps_list().get(activity.episodeIndex).getId());
         }
     }
 

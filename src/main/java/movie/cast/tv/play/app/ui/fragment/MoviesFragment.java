@@ -93,7 +93,7 @@ public class MoviesFragment extends Fragment {
                         }
                         Objects.requireNonNull(banner);
                         try {
-                            ViewPager.PageTransformer transformer = (ViewPager.PageTransformer) BannerTransformer.class.newInstance();
+                            ViewPager.PageTransformer transformer = BannerTransformer.class.newInstance();
                             banner.E.setPageTransformer(true, transformer);
                         } catch (Exception e) {
                             Log.e(banner.b, "Please set the PageTransformer class");

@@ -87,7 +87,7 @@ public class FlowLayout extends ViewGroup {
         }
         int parentHeight = getPaddingTop() + getPaddingBottom();
         for (int i = 0; i < rows.size(); i++) {
-            Row r = (Row) rows.get(i);
+            Row r = rows.get(i);
             parentHeight += r.height;
         }
         parentHeight = parentHeight + Math.max(0, rows.size() - 1) * verticalSpacing;

@@ -126,22 +126,22 @@ public class My_Player extends JzvdStd {
     public My_Player(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        speedLayout =(LinearLayout) findViewById(R.id.speedView);
-        speedText = (TextView) findViewById(R.id.speed);
-        episodeText = (TextView) findViewById(R.id.episode);
-        speedRecycler = (RecyclerView) findViewById(R.id.rv_menu);
-        subtitleRecycler = (RecyclerView) findViewById(R.id.rv_subtitles);
-        episodeMenuLayout = (LinearLayout) findViewById(R.id.episode_menu);
-        episodeRecycler = (RecyclerView) findViewById(R.id.episode_player_recycler);
-        playerSpinner = (Spinner) findViewById(R.id.player_spinner);
-        tipsText = (TextView) findViewById(R.id.tv_tips);
+        speedLayout = findViewById(R.id.speedView);
+        speedText = findViewById(R.id.speed);
+        episodeText = findViewById(R.id.episode);
+        speedRecycler = findViewById(R.id.rv_menu);
+        subtitleRecycler = findViewById(R.id.rv_subtitles);
+        episodeMenuLayout = findViewById(R.id.episode_menu);
+        episodeRecycler = findViewById(R.id.episode_player_recycler);
+        playerSpinner = findViewById(R.id.player_spinner);
+        tipsText = findViewById(R.id.tv_tips);
 
-        ((ImageView) findViewById(R.id.next)).setOnClickListener(this);
+        findViewById(R.id.next).setOnClickListener(this);
         lockIcon = findViewById(R.id.lock);
         lockIcon.setOnClickListener(this);
         loadingLayout = findViewById(R.id.player_loading);
         bottomButtons = findViewById(R.id.bottom_btns);
-        lockLayout = (LinearLayout) findViewById(R.id.ll_lock);
+        lockLayout = findViewById(R.id.ll_lock);
         lockLayout.setVisibility(GONE);
         lockLayout.setOnClickListener(this);
         leftIcon = findViewById(R.id.left);
@@ -150,10 +150,10 @@ public class My_Player extends JzvdStd {
         rightIcon.setOnClickListener(this);
         speedText.setOnClickListener(this);
         episodeText.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.share_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.delad_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.download_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.airplay_btn)).setOnClickListener(this);
+        findViewById(R.id.share_btn).setOnClickListener(this);
+        findViewById(R.id.delad_btn).setOnClickListener(this);
+        findViewById(R.id.download_btn).setOnClickListener(this);
+        findViewById(R.id.airplay_btn).setOnClickListener(this);
         ccButton = findViewById(R.id.cc_btn);
         ccButton.setOnClickListener(this);
         ccUpButton = findViewById(R.id.cc_up_btn);
