@@ -323,7 +323,6 @@ public class MainMoviesActivity extends PortraitActivity {
         if (InterstitialAdManager2.instance.isAdReady() && adEnabled) {
             InterstitialAdManager2.instance.showAd();
         } else {
-            ActivityTracker.getInstance();
             ActivityTracker.getInstance().enabled = true;
         }
 

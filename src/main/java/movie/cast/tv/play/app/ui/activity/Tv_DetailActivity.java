@@ -480,8 +480,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         HistoryBean profile = null;
         int i = this.playingEpisodeIndex;
         if (-1 < i) {
-            int i2 = this.playingSeasonIndex;
-            if (-1 < i2) {
+            if (-1 < this.playingSeasonIndex) {
                 ArrayList arrayList = this.episodes;
                 if (arrayList != null && arrayList.size() > 0 && this.detailBean != null && this.detailBean.getSsn_list() != null && this.detailBean.getSsn_list().size() > 0) {
                     try {
@@ -697,7 +696,6 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final String getEpisodeUrl() {
         TvEpisodeBean bean = this.episodeBean;
         String finaUrl = bean != null ? Movie_DetailActivity.getPlayUrl(bean) : "";
-        TextUtils.isEmpty(finaUrl);
         if (TextUtils.isEmpty(finaUrl)) {
             HashMap<String, String> params = new HashMap<>();
             params.put(f.b("", ""), "" + detailBean.getId());
@@ -954,17 +952,15 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             url = builder.toString();
         }
         Logger2.logError(f.b("", "") + url);
-        My_Player player2 = this.player;
-        player2.seekToInAdvance = startPositionMillis * 1000;
-        player2.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);
-        player2.videoUrl = url;
-        player2.completionCount = 0;
+        player.seekToInAdvance = startPositionMillis * 1000;
+        player.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);
+        player.videoUrl = url;
+        player.completionCount = 0;
         try {
-            My_Player player3 = this.player;
-            if (player3.state == Jzvd.STATE_PREPARED) {
-                player3.mediaInterface.start();
+            if (player.state == Jzvd.STATE_PREPARED) {
+                player.mediaInterface.start();
             } else {
-                player3.startVideo();
+                player.startVideo();
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -53,9 +53,8 @@ public class ShareDialog extends Activity {
         String shareTitle = f.b("", "");
         Analytics.logEvent2(f.b("", ""), null);
         Context context = view.getContext();
-        String title = movieTitle;
         String shareText = String.format(f.b("",
-            ""), title);
+            ""), movieTitle);
         try {
             ShareHelper.shareViaIntent(context, shareText,shareTitle);
         }catch (Throwable e){

@@ -52,7 +52,6 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Objects;
 
 import movie.cast.tv.play.app.bean.BannerBean;
@@ -125,8 +124,7 @@ public class MoviesFragment extends Fragment {
                 @Override
                 public final void onResult(Object result) {
                     if (MovieCache.bannerList == null || MovieCache.bannerList.size() <= 0) {
-                        List list = ((IndexBean) result).getData();
-                        MovieCache.bannerList = list;
+                        MovieCache.bannerList = ((IndexBean) result).getData();
                     }
                     if (MovieCache.bannerList != null && MovieCache.bannerList.size() > 0) {
                         loadBanners();

@@ -23,7 +23,6 @@ public final class RatingManager {
         } else {
             context = MovieApplication.instance;
         }
-        RatingActivity.RatingListener callback = RatingActivity.callback;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(f.b("","")
@@ -45,7 +44,6 @@ public final class RatingManager {
     public final void launchRating(Context context, RatingActivity.RatingListener listener) {
         String firstExtraValue = f.b("", "");
         String secondExtraValue = f.b("","");
-        RatingActivity.RatingListener callback = RatingActivity.callback;
         try {
             if (!RatingActivity.shouldShowRatingPrompt(context)) {
                 listener.onCancel();

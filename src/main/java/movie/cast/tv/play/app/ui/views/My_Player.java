@@ -370,7 +370,6 @@ public class My_Player extends JzvdStd {
 
             Context context = getContext();
             String url = videoUrl;
-            String title = AirplayActivity.title;
 
             if (AdConfig.isVip) {
                 Intent intent = new Intent(context, AirplayActivity.class);
@@ -525,7 +524,6 @@ public class My_Player extends JzvdStd {
                 try {
 
                     SrtParser parser = new SrtParser(f.b("", ""));
-                    getContext();
                     SrtObject parsed = parser.parse(readFileAsStream(subtitleUrl));
                     // the lists are read and shown on the UI thread: fill them there
                     messageHandler.post(new Runnable() {
