@@ -26,7 +26,7 @@ public final class TvDetailSaveTask implements Runnable {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.downloadEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
+                activity.playEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
             } else {
                 if (-1 == activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = 0;
@@ -34,7 +34,7 @@ public final class TvDetailSaveTask implements Runnable {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.downloadEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
+                activity.playEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
             }
         } else {
             try {

@@ -12,6 +12,6 @@ public final class TvDetailSelectListener implements ItemCallback {
 
     @Override
     public final void onCallback(int position) {
-        activity.playEpisodeOrPrompt(position, 1);
+        activity.downloadEpisodeOrPrompt(position, 1);
     }
 }

@@ -242,11 +242,11 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                         context.startPositionMillis = context.positionSecs;
                         if (context.player.screen == 1)
                         {
-                            context.downloadEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,1);
+                            context.playEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,1);
                         }
                         else
                         {
-                            context.downloadEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,0);
+                            context.playEpisode(context.episodeBean.getMflx_vid(), context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex, context.playingEpisodeIndex,0);
                         }
                     }
                     break;
@@ -260,11 +260,11 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
                         context.startPositionMillis = context.positionSecs;
                         if (context.player.screen == 1)
                         {
-                            context.downloadEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,1);
+                            context.playEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,1);
                         }
                         else
                         {
-                            context.downloadEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,0);
+                            context.playEpisode(playUrl, context.seasonBean.getEps_list().get(context.playingEpisodeIndex).getTitle(), context.playingSeasonIndex,context.playingEpisodeIndex,0);
                         }
                     }
                     break;

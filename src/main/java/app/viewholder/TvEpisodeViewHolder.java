@@ -94,7 +94,7 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
             if (v.getTag() == null)
                 return;
 
-            activity.playEpisodeOrPrompt(Integer.parseInt(v.getTag().toString()), 0);
+            activity.downloadEpisodeOrPrompt(Integer.parseInt(v.getTag().toString()), 0);
         }
     }
 }

@@ -286,9 +286,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                             && seasonBean.getEps_list().size() > playingEpisodeIndex) {
                         String title = seasonBean.getEps_list().get(playingEpisodeIndex).getTitle();
                         if (player.screen == Jzvd.SCREEN_FULLSCREEN) {
-                            downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
+                            playEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
                         } else {
-                            downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
+                            playEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
                         }
                     }
                     break;
@@ -919,17 +919,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }, 500);
     }
 
-    public final void playEpisodeOrPrompt(int idx, int flag) {
+    public final void downloadEpisodeOrPrompt(int idx, int mode) {
         if (AdConfig.isVip) {
             Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
             String episodeId = "" + this.seasonBean.getEps_list().get(idx).getId();
-            TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, flag));
+            TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, mode));
         } else {
             VipActivity.start(this, false, false);
         }
     }
 
-    public final void playVideo(String url, String title, String assetId, String seasonId, String episodeId, int flag) {
+    public final void playVideo(String url, String title, String assetId, String seasonId, String episodeId, int screen) {
         DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
         String cacheKey;
         File file;
@@ -953,7 +953,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
         Logger2.logError(f.b("", "") + url);
         player.seekToInAdvance = startPositionMillis * 1000;
-        player.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);
+        player.setUp(new JZDataSource(url, title), screen, JZMediaSystem.class);
         player.videoUrl = url;
         player.completionCount = 0;
         try {
@@ -985,10 +985,10 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         this.adPending = true;
     }
 
-    public final void downloadEpisode(String epId, String title, int seasonIdx, int episodeIdx, int playFlag) {
+    public final void playEpisode(String url, String title, int seasonIdx, int episodeIdx, int screen) {
         String seasonBeanId = "" + this.detailBean.getSsn_list().get(seasonIdx).getId();
         String episodeBeanId = "" + this.seasonBean.getEps_list().get(episodeIdx).getId();
-        playVideo(epId, title, this.detailBean.getId(), seasonBeanId, episodeBeanId, playFlag);
+        playVideo(url, title, this.detailBean.getId(), seasonBeanId, episodeBeanId, screen);
     }
 
     public static void markEpisodeSelected(Tv_DetailActivity activity) {

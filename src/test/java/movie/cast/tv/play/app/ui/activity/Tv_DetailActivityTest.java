@@ -243,7 +243,7 @@ public class Tv_DetailActivityTest {
     public void downloadingAnEpisodeSendsAUserWithoutVipToTheStore() {
         openWithSeason();
 
-        activity.playEpisodeOrPrompt(0, 1);
+        activity.downloadEpisodeOrPrompt(0, 1);
 
         assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
