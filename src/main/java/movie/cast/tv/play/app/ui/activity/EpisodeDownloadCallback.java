@@ -24,14 +24,14 @@ public final class EpisodeDownloadCallback implements ResponseListener {
     public final int mode;
 
     @Override
-    public final void onStatus(int i) {
+    public final void onStatus(int status) {
         i_2.a(f.b("", ""));
     }
 
     @Override
     public final void onResult(Object result) {
-        String bean = Movie_DetailActivity.getPlayUrl((TvEpisodeBean) result);
-        if (bean.isEmpty()) {
+        String playUrl = Movie_DetailActivity.getPlayUrl((TvEpisodeBean) result);
+        if (playUrl.isEmpty()) {
             i_2.a(f.b("", ""));
             return;
         }
@@ -52,18 +52,18 @@ public final class EpisodeDownloadCallback implements ResponseListener {
                 DownloadCallbackAdapter adapter = new DownloadCallbackAdapter(resultCallback);
                 DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
                 if (binder != null) {
-                    binder.startTvDownload(id, seasonId, episodeId, bean, title, cover, adapter);
+                    binder.startTvDownload(id, seasonId, episodeId, playUrl, title, cover, adapter);
                 } else {
                     DownloadMovieService.bindService(MovieApplication.instance,
-                            new StartTvDownloadConnection(id, seasonId, episodeId, bean, title, cover, adapter));
+                            new StartTvDownloadConnection(id, seasonId, episodeId, playUrl, title, cover, adapter));
                 }
             }
         }
     }
 
-    public EpisodeDownloadCallback(Tv_DetailActivity activity, int i, int i2) {
+    public EpisodeDownloadCallback(Tv_DetailActivity activity, int episodeIndex, int mode) {
         this.activity = activity;
-        this.episodeIndex = i;
-        this.mode = i2;
+        this.episodeIndex = episodeIndex;
+        this.mode = mode;
     }
 }

@@ -269,12 +269,12 @@ public class MainMoviesActivity extends PortraitActivity {
 
                 binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
 
-                long l = HistoryStore.historyList.get(0).getPosition();
-                int hour = (int) l / 3600;
-                l = l % 3600;
-                int minute = (int) l / 60;
-                l = l % 60;
-                int second = (int) l;
+                long seconds = HistoryStore.historyList.get(0).getPosition();
+                int hour = (int) seconds / 3600;
+                seconds = seconds % 3600;
+                int minute = (int) seconds / 60;
+                seconds = seconds % 60;
+                int second = (int) seconds;
                 String time = "";
                 if (hour > 0) {
                     if (hour > 9) {

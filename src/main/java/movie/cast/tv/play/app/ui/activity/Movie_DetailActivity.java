@@ -238,14 +238,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     public static void launch(Context context, @Nullable String vid, long position, String from, int height) {
         if (context.getClass() == Movie_DetailActivity.class) {
-            Movie_DetailActivity sc = (Movie_DetailActivity) context;
+            Movie_DetailActivity activity = (Movie_DetailActivity) context;
             try {
-                sc.ignoreResume = false;
-                sc.player.startButton.performClick();
+                activity.ignoreResume = false;
+                activity.player.startButton.performClick();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            new Handler().postDelayed(new VideoPlayTask(sc, vid), 500);
+            new Handler().postDelayed(new VideoPlayTask(activity, vid), 500);
         } else {
             Intent intent = new Intent(context, Movie_DetailActivity.class);
             Bundle bundle = new Bundle();
@@ -321,9 +321,9 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         params.put(f.b("",""), f.b("",""));
                         Analytics.logEvent2(f.b("",""), params);
                         if (instance != null && !instance.isDestroyed() && !instance.isFinishing()) {
-                            Message m2 = new Message();
-                            m2.what = 10005;
-                            instance.handler.sendMessage(m2);
+                            Message message = new Message();
+                            message.what = 10005;
+                            instance.handler.sendMessage(message);
                         }
 
                     };
@@ -814,16 +814,16 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), f.b("",""));
             Analytics.logEvent2(f.b("",""), params);
 
-            String pU = this.resolveUrl();
-            if (duration > 0 && duration < 600000 && !g_2.a(pU)) {
-                HashMap<String, String> params1 = new HashMap<>();
-                int end = pU.indexOf('?');
+            String resolvedUrl = this.resolveUrl();
+            if (duration > 0 && duration < 600000 && !g_2.a(resolvedUrl)) {
+                HashMap<String, String> urlParams = new HashMap<>();
+                int end = resolvedUrl.indexOf('?');
                 if (end > 0) {
-                    params1.put(f.b("",""), "" + pU.substring(0, end));
+                    urlParams.put(f.b("",""), "" + resolvedUrl.substring(0, end));
                 } else {
-                    params1.put(f.b("",""), "" + pU);
+                    urlParams.put(f.b("",""), "" + resolvedUrl);
                 }
-                Analytics.logEvent2(f.b("",""), params1);
+                Analytics.logEvent2(f.b("",""), urlParams);
             }
 
         } else {

@@ -402,9 +402,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public static void startFromHistory(Context context, @Nullable String assetId, String tag) {
-        HistoryBean profile = HistoryStore.findHistory(assetId);
-        if (profile != null) {
-            launchActivity(context, tag, assetId, profile.getPosition(), profile.getSeason_id(), profile.getEpisode_id(), 0);
+        HistoryBean history = HistoryStore.findHistory(assetId);
+        if (history != null) {
+            launchActivity(context, tag, assetId, history.getPosition(), history.getSeason_id(), history.getEpisode_id(), 0);
         } else {
             launchActivity(context, tag, assetId, 0L, -1, -1, 0);
         }
@@ -477,17 +477,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     @Override
     public final void onDestroy() {
-        HistoryBean profile = null;
-        int i = this.playingEpisodeIndex;
-        if (-1 < i) {
+        HistoryBean history = null;
+        int playingIdx = this.playingEpisodeIndex;
+        if (-1 < playingIdx) {
             if (-1 < this.playingSeasonIndex) {
-                ArrayList arrayList = this.episodes;
-                if (arrayList != null && arrayList.size() > 0 && this.detailBean != null && this.detailBean.getSsn_list() != null && this.detailBean.getSsn_list().size() > 0) {
+                ArrayList episodeList = this.episodes;
+                if (episodeList != null && episodeList.size() > 0 && this.detailBean != null && this.detailBean.getSsn_list() != null && this.detailBean.getSsn_list().size() > 0) {
                     try {
-                        TvEpsListBean info = (TvEpsListBean) this.episodes.get(i);
-                        TvDetailBean detailBean2 = this.detailBean;
-                        profile = new HistoryBean().setCover(detailBean2.getCover()).setId(detailBean2.getId()).setDuration(durationMillis).setSeason_name(detailBean2.getSsn_list().get(this.playingSeasonIndex).getTitle()).setSeason_id(detailBean2.getSsn_list().get(this.playingSeasonIndex).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detailBean2.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
-                        HistoryStore.addHistory(profile);
+                        TvEpsListBean info = (TvEpsListBean) this.episodes.get(playingIdx);
+                        TvDetailBean detail = this.detailBean;
+                        history = new HistoryBean().setCover(detail.getCover()).setId(detail.getId()).setDuration(durationMillis).setSeason_name(detail.getSsn_list().get(this.playingSeasonIndex).getTitle()).setSeason_id(detail.getSsn_list().get(this.playingSeasonIndex).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detail.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
+                        HistoryStore.addHistory(history);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -506,7 +506,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
             f.b("", "");
             Logger2.logError(f.b("", ""));
-            reportWatchHistory(profile);
+            reportWatchHistory(history);
             DialogManager.dismissDialog();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -522,7 +522,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
     }
 
-    public final void reportWatchHistory(HistoryBean profile) {
+    public final void reportWatchHistory(HistoryBean history) {
         if (detailBean != null) {
             // report watch history
             HashMap params = new HashMap();
@@ -532,11 +532,11 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params.put(f.b("", ""), "" + positionSecs);
             params.put(f.b("", ""), f.b("", ""));
 
-            if (profile != null) {
-                params.put(f.b("", ""), profile.getSeason_id());
-                params.put(f.b("", ""), profile.getSeason_name());
-                params.put(f.b("", ""), profile.getEpisode_id());
-                params.put(f.b("", ""), profile.getEpisode_name());
+            if (history != null) {
+                params.put(f.b("", ""), history.getSeason_id());
+                params.put(f.b("", ""), history.getSeason_name());
+                params.put(f.b("", ""), history.getEpisode_id());
+                params.put(f.b("", ""), history.getEpisode_name());
             }
             Analytics.logEvent2(f.b("", ""), params);
 
@@ -585,11 +585,11 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         handler.sendMessage(msg);
         ResponseListener listener = new ResponseListener() {
             @Override
-            public final void onStatus(int i) {
+            public final void onStatus(int status) {
                 Message msg2 = new Message();
                 msg2.what = MSG_DISMISS_LOADING;
                 Tv_DetailActivity.this.handler.sendMessage(msg2);
-                if (i < 100) {
+                if (status < 100) {
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
                 } else {
                     String string2 = f.b("", "");
@@ -643,8 +643,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void loadEpisodeDetail(String cid) {
         ResponseListener listener = new ResponseListener() {
             @Override
-            public final void onStatus(int i) {
-                if (100 != i || 5 <= Tv_DetailActivity.retryCount) {
+            public final void onStatus(int status) {
+                if (100 != status || 5 <= Tv_DetailActivity.retryCount) {
                     Message msg = new Message();
                     msg.what = MSG_DISMISS_LOADING;
                     Tv_DetailActivity.this.handler.sendMessage(msg);
@@ -695,19 +695,19 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     public final String getEpisodeUrl() {
         TvEpisodeBean bean = this.episodeBean;
-        String finaUrl = bean != null ? Movie_DetailActivity.getPlayUrl(bean) : "";
-        if (TextUtils.isEmpty(finaUrl)) {
+        String playUrl = bean != null ? Movie_DetailActivity.getPlayUrl(bean) : "";
+        if (TextUtils.isEmpty(playUrl)) {
             HashMap<String, String> params = new HashMap<>();
             params.put(f.b("", ""), "" + detailBean.getId());
             params.put(f.b("", ""), detailBean.getTitle());
             params.put(f.b("", ""), f.b("", ""));
             Analytics.logEvent2(f.b("", ""), params);
         }
-        return finaUrl;
+        return playUrl;
     }
 
     public final void loadSubtitles(String cid) {
-        long t = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         HashMap params = new HashMap();
         params.put(f.b("", ""), cid);
         params.put(f.b("", ""), 2);
@@ -722,23 +722,23 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         Tv_DetailActivity.this.subtitlesBean = gson.fromJson(jsonObj.getString(f.b("", "")), SubtitlesBean.class);
                         if (Tv_DetailActivity.this.subtitlesBean != null && Tv_DetailActivity.this.subtitlesBean.getSubtitle().size() > 0) {
                             ArrayList<PlayerMenuBean> result = new ArrayList<>();
-                            int max = -1;
+                            int defaultIndex = -1;
                             for (int i = 0; i < Tv_DetailActivity.this.subtitlesBean.getSubtitle().size(); i++) {
                                 result.add(new PlayerMenuBean(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getLang()));
                                 if (Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getL_short().toLowerCase().equals(f.b("", ""))) {
-                                    max = i;
+                                    defaultIndex = i;
                                 }
                             }
-                            if (max > -1) {
-                                result.get(max).setIsSelected(true);
-                                DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max).getT_name(), new ResponseListener() {
+                            if (defaultIndex > -1) {
+                                result.get(defaultIndex).setIsSelected(true);
+                                DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(defaultIndex).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(defaultIndex).getT_name(), new ResponseListener() {
                                     @Override
                                     public final void onResult(Object result2) {
                                         Tv_DetailActivity.this.player.setSubtitle(result2.toString());
                                     }
 
                                     @Override
-                                    public final void onStatus(int i2) {
+                                    public final void onStatus(int status) {
                                     }
                                 });
                             }
@@ -752,7 +752,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                                         }
 
                                         @Override
-                                        public final void onStatus(int i2) {
+                                        public final void onStatus(int status) {
                                         }
                                     });
                                 }
@@ -770,10 +770,10 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
 
             @Override
-            public final void onStatus(int i) {
+            public final void onStatus(int status) {
             }
         };
-        ApiClient.postForm(ApiConfig.getBaseUrl(this) + ApiConfig.subtitlesPath, params, t, listener);
+        ApiClient.postForm(ApiConfig.getBaseUrl(this) + ApiConfig.subtitlesPath, params, timestamp, listener);
     }
 
     @Override
@@ -798,13 +798,13 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     @Override
-    public final void onProgress(long curPs, long ttPs) {
+    public final void onProgress(long progress, long total) {
         if (this.player != null) {
-            int curPosition = (int) curPs;
+            int curPosition = (int) progress;
             int curMinute = curPosition / 60000;
             this.positionSecs = curPosition / 1000;
 
-            if (curPs > 0 && ttPs > 0 && (ttPs / 1000) == (curPs / 1000) + 5 && !this.nearEndTriggered) {
+            if (progress > 0 && total > 0 && (total / 1000) == (progress / 1000) + 5 && !this.nearEndTriggered) {
                 this.nearEndTriggered = true;
                 playNextEpisode();
                 return;
@@ -812,12 +812,12 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
             int watchMinute;
             if (this.player.state == Jzvd.STATE_PLAYING) {
-                long delta = curPs - this.lastPlayerPosition;
+                long delta = progress - this.lastPlayerPosition;
                 if (delta < 1000 && delta > 0) {
                     this.watchedMillis += delta;
                     this.playedSinceCheck += delta;
                 }
-                this.lastPlayerPosition = curPs;
+                this.lastPlayerPosition = progress;
                 watchMinute = (int) this.playedSinceCheck / 60000;
             } else {
                 watchMinute = 0;
@@ -883,9 +883,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             return false;
         }
         this.skipNextMessage = true;
-        int i = message.what;
-        if (i != Jzvd.STATE_PLAYING) {
-            if (i == Jzvd.STATE_PAUSE && this.watchedMillis > 5000) {
+        int state = message.what;
+        if (state != Jzvd.STATE_PLAYING) {
+            if (state == Jzvd.STATE_PAUSE && this.watchedMillis > 5000) {
                 DialogManager.showDialog();
             }
         } else if (DialogManager.getInstance().dialog != null) {

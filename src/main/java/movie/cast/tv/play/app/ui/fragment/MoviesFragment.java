@@ -238,13 +238,13 @@ public class MoviesFragment extends Fragment {
         @Override
         public final void n(Context context, Object path, View imageView) {
 
-            ImageView imageView1 = (ImageView) imageView;
+            ImageView bannerImage = (ImageView) imageView;
             BannerBean banner = (BannerBean) path;
             try {
-                Activity a = (Activity) context;
+                Activity activity = (Activity) context;
                 boolean canLoadImage = true;
-                if (a != null && !a.isFinishing()) {
-                    if (a.isDestroyed()) {
+                if (activity != null && !activity.isFinishing()) {
+                    if (activity.isDestroyed()) {
                         canLoadImage = false;
                     }
                 }else{
@@ -253,7 +253,7 @@ public class MoviesFragment extends Fragment {
                 if (canLoadImage) {
                     Glide.with(context)
                         .load(banner.getImg())
-                        .into(imageView1);
+                        .into(bannerImage);
                 }
             }catch (Throwable e){
                 e.printStackTrace();

@@ -55,9 +55,9 @@ public class StarPointContainer extends FrameLayout {
         setWillNotDraw(false);
         paint = new Paint();
         paint.setAntiAlias(true);
-        int density = (int) (getContext()
+        int strokeWidth = (int) (getContext()
                 .getResources().getDisplayMetrics().density * 5 + 0.5f);
-        paint.setStrokeWidth(density);
+        paint.setStrokeWidth(strokeWidth);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(Color.parseColor(f.b("", "")));
         paint.setAlpha(alpha);
@@ -97,8 +97,8 @@ public class StarPointContainer extends FrameLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int currentValue = (Integer) animation.getAnimatedValue();
-                int density = (int) (getContext().getResources().getDisplayMetrics().density * currentValue + 0.5f);
-                currentRadius = density;
+                int radius = (int) (getContext().getResources().getDisplayMetrics().density * currentValue + 0.5f);
+                currentRadius = radius;
                 invalidate();
             }
         });

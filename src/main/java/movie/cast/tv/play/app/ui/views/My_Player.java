@@ -489,8 +489,8 @@ public class My_Player extends JzvdStd {
     public final String getSubtitleText(long currentProgress){
         try {
             if(subtitleObject!=null){
-                int starti  = currentCueIndex==-1||currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(currentCueIndex).getStartTime().getTime()?0:currentCueIndex;
-                for(int i= starti;i<subtitleObject.getCues().size();i++){
+                int startIndex  = currentCueIndex==-1||currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(currentCueIndex).getStartTime().getTime()?0:currentCueIndex;
+                for(int i= startIndex;i<subtitleObject.getCues().size();i++){
                     if(i>subtitleObject.getCues().size()) break;
                     if(currentCueIndex>subtitleObject.getCues().size()) break;
                     if(currentProgress+subtitleOffsetMs>subtitleObject.getCues().get(i).getStartTime().getTime()&&currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(i).getEndTime().getTime()) {
@@ -611,9 +611,9 @@ public class My_Player extends JzvdStd {
 
         public final My_Player owner;
 
-        public MessageHandler(My_Player activity) {
+        public MessageHandler(My_Player player) {
 
-            owner = activity;
+            owner = player;
 
         }
 
@@ -735,10 +735,10 @@ public class My_Player extends JzvdStd {
         if(rightIcon!=null){
             rightIcon.setLayoutParams(new LinearLayout.LayoutParams(90, 90));
         }
-        LinearLayout.MarginLayoutParams ll1 =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
+        LinearLayout.MarginLayoutParams startParams =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
 
-        ll1.setMargins(30, 0, 30, 0);
-        findViewById(R.id.start).setLayoutParams(ll1);
+        startParams.setMargins(30, 0, 30, 0);
+        findViewById(R.id.start).setLayoutParams(startParams);
     }
 
 
@@ -770,9 +770,9 @@ public class My_Player extends JzvdStd {
         if(rightIcon!=null){
             rightIcon.setLayoutParams(new LinearLayout.LayoutParams(126, 126));
         }
-        LinearLayout.MarginLayoutParams ll1 =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
-        ll1.setMargins(60, 0, 60, 0);
-        findViewById(R.id.start).setLayoutParams(ll1);
+        LinearLayout.MarginLayoutParams startParams =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
+        startParams.setMargins(60, 0, 60, 0);
+        findViewById(R.id.start).setLayoutParams(startParams);
 
     }
     @Override
