@@ -57,7 +57,7 @@ public class RatingActivity extends PortraitActivity {
         finish();
         String appName = getPackageName();
         try {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this,
+            safedkStartActivity(this,
                 new Intent(f.b("",
                     ""),
                     Uri.parse(f.b("",
@@ -65,7 +65,7 @@ public class RatingActivity extends PortraitActivity {
                     .setPackage(f.b("",
                         "")));
         } catch (ActivityNotFoundException anfe) {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this,
+            safedkStartActivity(this,
                 new Intent(f.b("",
                     ""),
                     Uri.parse(f.b("",
@@ -74,7 +74,7 @@ public class RatingActivity extends PortraitActivity {
 
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
