@@ -22,8 +22,6 @@ import adapter.FilterListAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import movie.cast.tv.play.app.ui.views.FlowLayout;
-
 import app.data.MovieSearchApi;
 
 import app.listener.SearchResultCallback;
@@ -41,9 +39,6 @@ public class Search2Activity<T> extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_search2);
-
-        FlowLayout mFlowLayout = findViewById(R.id.fly);
-
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
