@@ -3,6 +3,7 @@ package movie.cast.tv.play.app.ui.activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -152,7 +153,7 @@ public class MainMoviesActivity extends PortraitActivity {
                     for (int i = 0; i < MovieCache.recommendList.size(); i++) {
                         infos.add(MovieCache.recommendList.get(i).getTitle());
                     }
-                    MarqueeView marqueeView = ((MarqueeView) binding.getRoot().findViewById(R.id.marqueeView));
+                    MarqueeView marqueeView = binding.getRoot().findViewById(R.id.marqueeView);
                     marqueeView.startWithList(infos, marqueeView.inAnimResId, marqueeView.outAnimResId);
                     marqueeView.startWithList(infos, R.anim.slide_in_bottom, R.anim.slide_out_top);
                     marqueeView.startFlipping();
@@ -268,12 +269,12 @@ public class MainMoviesActivity extends PortraitActivity {
 
                 binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
 
-                long l = HistoryStore.historyList.get(0).getPosition();
-                int hour = (int) l / 3600;
-                l = l % 3600;
-                int minute = (int) l / 60;
-                l = l % 60;
-                int second = (int) l;
+                long seconds = HistoryStore.historyList.get(0).getPosition();
+                int hour = (int) seconds / 3600;
+                seconds = seconds % 3600;
+                int minute = (int) seconds / 60;
+                seconds = seconds % 60;
+                int second = (int) seconds;
                 String time = "";
                 if (hour > 0) {
                     if (hour > 9) {
@@ -322,7 +323,6 @@ public class MainMoviesActivity extends PortraitActivity {
         if (AppInterstitialAdManager.instance.isAdReady() && adEnabled) {
             AppInterstitialAdManager.instance.showAd();
         } else {
-            ActivityTracker.getInstance();
             ActivityTracker.getInstance().enabled = true;
         }
 
@@ -336,14 +336,14 @@ public class MainMoviesActivity extends PortraitActivity {
         // the follow-up request is only made once the first permission is held
         boolean permissionGranted;
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, f.b("", "")) == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, f.b("", "")) == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
                     permissionGranted = false;
                 }
-            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{f.b("", ""), f.b("", "")}, 10001);
@@ -353,16 +353,16 @@ public class MainMoviesActivity extends PortraitActivity {
             permissionGranted = true;
         }
         if (permissionGranted) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, f.b("", "")) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, f.b("", "")) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
                 }
-            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) != 0) {
+            } else if (ContextCompat.checkSelfPermission(this, f.b("", "")) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{f.b("", "")}, 10001);
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, requiredPermissions[0]) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, requiredPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, requiredPermissions, 1);
         }
     }
@@ -424,7 +424,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             boolean granted;
             try {
-                granted = PermissionChecker.checkSelfPermission(this, permission) == 0;
+                granted = PermissionChecker.checkSelfPermission(this, permission) == PermissionChecker.PERMISSION_GRANTED;
             } catch (RuntimeException e) {
                 granted = false;
             }
@@ -502,7 +502,7 @@ public class MainMoviesActivity extends PortraitActivity {
         if (requestCode == 0) {
             boolean permissionsGranted = grantResults.length != 0;
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                     break;
                 }

@@ -2,6 +2,7 @@ package movie.cast.tv.play.app.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.BaseBundle;
@@ -237,14 +238,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     public static void launch(Context context, @Nullable String vid, long position, String from, int height) {
         if (context.getClass() == Movie_DetailActivity.class) {
-            Movie_DetailActivity sc = (Movie_DetailActivity) context;
+            Movie_DetailActivity activity = (Movie_DetailActivity) context;
             try {
-                sc.ignoreResume = false;
-                sc.player.startButton.performClick();
+                activity.ignoreResume = false;
+                activity.player.startButton.performClick();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            new Handler().postDelayed(new VideoPlayTask(sc, vid), 500);
+            new Handler().postDelayed(new VideoPlayTask(activity, vid), 500);
         } else {
             Intent intent = new Intent(context, Movie_DetailActivity.class);
             Bundle bundle = new Bundle();
@@ -320,14 +321,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         params.put(f.b("",""), f.b("",""));
                         Analytics.logEvent2(f.b("",""), params);
                         if (instance != null && !instance.isDestroyed() && !instance.isFinishing()) {
-                            Message m2 = new Message();
-                            m2.what = 10005;
-                            instance.handler.sendMessage(m2);
+                            Message message = new Message();
+                            message.what = 10005;
+                            instance.handler.sendMessage(message);
                         }
 
                     };
                     String permission = f.b("","");
-                    if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(MovieApplication.instance, permission) != PackageManager.PERMISSION_GRANTED) {
                         i_2.a(f.b("",""));
                     } else {
                         DownloadCallbackAdapter wrapper = new DownloadCallbackAdapter(callback);
@@ -361,7 +362,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
 
         int curMinute = 0;
-        if (player.state == 5) {
+        if (player.state == Jzvd.STATE_PLAYING) {
             long diff = progress - lastProgress;
             if (diff < 1000 && diff > 0) {
                 watchedMillis += diff;
@@ -410,12 +411,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         }
         ignoreResume = true;
         switch (msg.what) {
-            case 6:
+            case Jzvd.STATE_PAUSE:
                 if (watchedMillis > 5000) {
                     DialogManager.showDialog();
                 }
                 break;
-            case 5:
+            case Jzvd.STATE_PLAYING:
                 if (DialogManager.getInstance().dialog != null) {
                     DialogManager.getInstance().dialog.hide();
                 }
@@ -456,7 +457,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (Movie_DetailActivity.this.detail != null && !g_2.a(url)) {
                         HashMap<String, String> params = new HashMap<>();
 
-                        int end = url.indexOf(63);
+                        int end = url.indexOf('?');
                         if (end > 0) {
                             params.put(f.b("",""), "" + url.substring(0, end));
                         } else {
@@ -598,7 +599,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_movie_detail);
 
-        relatedView = (RecyclerView) findViewById(R.id.rv_related);
+        relatedView = findViewById(R.id.rv_related);
 
         loadingLayout = findViewById(R.id.detail_loading);
 
@@ -724,7 +725,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             return;
         }
         Analytics.logEvent2(f.b("",""), null);
-        RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingListener());
+        RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new MovieRatingListener());
     }
 
     @Override
@@ -736,7 +737,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (detail == null) {
             return;
         }
-        if (player.state == 5) {
+        if (player.state == Jzvd.STATE_PLAYING) {
             ignoreResume = false;
             player.startButton.performClick();
             Logger2.logError(f.b("","") + player.state);
@@ -756,7 +757,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             hideSystemBars();
         }
 
-        if (player.state == 6) {
+        if (player.state == Jzvd.STATE_PAUSE) {
             ignoreResume = false;
             player.startButton.performClick();
         }
@@ -813,16 +814,16 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), f.b("",""));
             Analytics.logEvent2(f.b("",""), params);
 
-            String pU = this.resolveUrl();
-            if (duration > 0 && duration < 600000 && !g_2.a(pU)) {
-                HashMap<String, String> params1 = new HashMap<>();
-                int end = pU.indexOf(63);
+            String resolvedUrl = this.resolveUrl();
+            if (duration > 0 && duration < 600000 && !g_2.a(resolvedUrl)) {
+                HashMap<String, String> urlParams = new HashMap<>();
+                int end = resolvedUrl.indexOf('?');
                 if (end > 0) {
-                    params1.put(f.b("",""), "" + pU.substring(0, end));
+                    urlParams.put(f.b("",""), "" + resolvedUrl.substring(0, end));
                 } else {
-                    params1.put(f.b("",""), "" + pU);
+                    urlParams.put(f.b("",""), "" + resolvedUrl);
                 }
-                Analytics.logEvent2(f.b("",""), params1);
+                Analytics.logEvent2(f.b("",""), urlParams);
             }
 
         } else {
@@ -856,12 +857,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
         player.seekToInAdvance = startPosition * 1000;
 
-        player.setUp(new JZDataSource(url, title), 0, JZMediaSystem.class);
+        player.setUp(new JZDataSource(url, title), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         player.videoUrl = url;
         player.completionCount = 0;
 
         try {
-            if (player.state == 4) {
+            if (player.state == Jzvd.STATE_PREPARED) {
                 player.mediaInterface.start();
             } else {
                 player.startVideo();

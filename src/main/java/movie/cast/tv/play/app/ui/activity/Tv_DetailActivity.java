@@ -56,6 +56,7 @@ import app.viewholder.DetailViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -97,13 +98,11 @@ import movie.cast.tv.play.app.ad.RewardedAdManager;
 import movie.cast.tv.play.app.bean.CheckBean;
 import movie.cast.tv.play.app.bean.HistoryBean;
 import movie.cast.tv.play.app.bean.PlayerMenuBean;
-import movie.cast.tv.play.app.bean.SubtitleBean;
 import movie.cast.tv.play.app.bean.SubtitlesBean;
 import movie.cast.tv.play.app.bean.TvDetailBean;
 import movie.cast.tv.play.app.bean.TvEpisodeBean;
 import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.bean.TvSeasonBean;
-import movie.cast.tv.play.app.bean.TvSsnListBean;
 import movie.cast.tv.play.app.download.DownloadHelper;
 import movie.cast.tv.play.app.download.DownloadMovieService;
 import movie.cast.tv.play.app.ui.rate.RatingManager;
@@ -165,20 +164,20 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     private static final int CODE_LOAD_DETAIL_SUCCESS = 10001;
     private static final int CODE_LOAD_SEASON_SUCCESS = 10002;
-    private static final int CODE_PLAY_NEXT_EPISODE = 10003;
-    private static final int CODE_PlAY_SEASON_TWO = 10004;
+    private static final int CODE_LOAD_EPISODE_SUCCESS = 10003;
+    private static final int CODE_LOAD_NEXT_EPISODE = 10004;
     private static final int MSG_DISMISS_LOADING = 0x66;
     private static final int MSG_SHOW_LOADING = 0x68;
     private static final int MSG_DISMISS_AD_LOADING = 0x69;
     private static final int MSG_SHOW_AD_LOADING = 0x6a;
-    private static final int MSG_PLAY_HOME_INTERSTITIAL = 0x65;
-    private static final int MSG_PLAY_HOME_REWARDED = 0x67;
+    private static final int MSG_SHOW_PLAYBACK_AD = 0x65;
+    private static final int MSG_SHOW_ENTRY_INTERSTITIAL = 0x67;
 
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public final boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
-                case MSG_PLAY_HOME_INTERSTITIAL:
+                case MSG_SHOW_PLAYBACK_AD:
                     if ((Boolean) PrefsStore.getInstance().getValue(f.b("", ""), Boolean.FALSE)) {
                         break;
                     }
@@ -202,7 +201,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         loadingLayout.setVisibility(View.GONE);
                     }
                     break;
-                case MSG_PLAY_HOME_REWARDED:
+                case MSG_SHOW_ENTRY_INTERSTITIAL:
                     if (SecondaryInterstitialAdManager.instance.isReady()) {
                         Analytics.logEvent2(f.b("", ""), null);
                         SecondaryInterstitialAdManager.instance.showAd();
@@ -233,7 +232,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     if (seasonIndex > -1 && detailBean.getSsn_list() != null
                             && detailBean.getSsn_list().size() > seasonIndex) {
                         loadSeasonEpisodes(Tv_DetailActivity.this,
-                                "" + ((TvSsnListBean) detailBean.getSsn_list().get(seasonIndex)).getId());
+                                "" + detailBean.getSsn_list().get(seasonIndex).getId());
                         loadStage = 1;
                     }
                     break;
@@ -242,15 +241,15 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         markEpisodeSelected(Tv_DetailActivity.this);
                         if (seasonBean.getEps_list() != null && episodeIndex > -1
                                 && seasonBean.getEps_list().size() > episodeIndex) {
-                            loadSubtitles("" + ((TvEpsListBean) seasonBean.getEps_list().get(episodeIndex)).getId());
-                            loadEpisodeDetail("" + ((TvEpsListBean) seasonBean.getEps_list().get(episodeIndex)).getId());
+                            loadSubtitles("" + seasonBean.getEps_list().get(episodeIndex).getId());
+                            loadEpisodeDetail("" + seasonBean.getEps_list().get(episodeIndex).getId());
                         }
                         loadStage = 2;
                     } else if (loadStage == 3) {
                         markEpisodeSelected(Tv_DetailActivity.this);
                     }
                     break;
-                case CODE_PLAY_NEXT_EPISODE:
+                case CODE_LOAD_EPISODE_SUCCESS:
                     if (loadStage == 2) {
                         applySelection(Tv_DetailActivity.this, !autoPlay);
                         loadStage = 3;
@@ -267,7 +266,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         loadStage = 3;
                     }
                     break;
-                case CODE_PlAY_SEASON_TWO:
+                case CODE_LOAD_NEXT_EPISODE:
                     if (-1 != playingEpisodeIndex) {
                         TvEpsListBean bean = (TvEpsListBean) episodes.get(playingEpisodeIndex);
                         loadSubtitles("" + bean.getId());
@@ -285,11 +284,11 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     String url = message.obj.toString();
                     if (seasonBean.getEps_list() != null && playingEpisodeIndex > -1
                             && seasonBean.getEps_list().size() > playingEpisodeIndex) {
-                        String title = ((TvEpsListBean) seasonBean.getEps_list().get(playingEpisodeIndex)).getTitle();
-                        if (player.screen == 1) {
-                            downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
+                        String title = seasonBean.getEps_list().get(playingEpisodeIndex).getTitle();
+                        if (player.screen == Jzvd.SCREEN_FULLSCREEN) {
+                            playEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 1);
                         } else {
-                            downloadEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
+                            playEpisode(url, title, playingSeasonIndex, playingEpisodeIndex, 0);
                         }
                     }
                     break;
@@ -403,9 +402,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public static void startFromHistory(Context context, @Nullable String assetId, String tag) {
-        HistoryBean profile = HistoryStore.findHistory(assetId);
-        if (profile != null) {
-            launchActivity(context, tag, assetId, profile.getPosition(), profile.getSeason_id(), profile.getEpisode_id(), 0);
+        HistoryBean history = HistoryStore.findHistory(assetId);
+        if (history != null) {
+            launchActivity(context, tag, assetId, history.getPosition(), history.getSeason_id(), history.getEpisode_id(), 0);
         } else {
             launchActivity(context, tag, assetId, 0L, -1, -1, 0);
         }
@@ -446,7 +445,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             if (this.player.controlsVisible) {
                 enterFullScreen();
             }
-            if (this.player.state == 6) {
+            if (this.player.state == Jzvd.STATE_PAUSE) {
                 skipNextMessage = false;
                 this.player.startButton.performClick();
             }
@@ -461,7 +460,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
         if (detailBean == null) {
             return;
-        } else if (this.player.state == 5) {
+        } else if (this.player.state == Jzvd.STATE_PLAYING) {
             skipNextMessage = false;
             this.player.startButton.performClick();
             f.b("", "");
@@ -478,18 +477,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     @Override
     public final void onDestroy() {
-        HistoryBean profile = null;
-        int i = this.playingEpisodeIndex;
-        if (-1 < i) {
-            int i2 = this.playingSeasonIndex;
-            if (-1 < i2) {
-                ArrayList arrayList = this.episodes;
-                if (arrayList != null && arrayList.size() > 0 && this.detailBean != null && this.detailBean.getSsn_list() != null && this.detailBean.getSsn_list().size() > 0) {
+        HistoryBean history = null;
+        int playingIdx = this.playingEpisodeIndex;
+        if (-1 < playingIdx) {
+            if (-1 < this.playingSeasonIndex) {
+                ArrayList episodeList = this.episodes;
+                if (episodeList != null && episodeList.size() > 0 && this.detailBean != null && this.detailBean.getSsn_list() != null && this.detailBean.getSsn_list().size() > 0) {
                     try {
-                        TvEpsListBean info = (TvEpsListBean) this.episodes.get(i);
-                        TvDetailBean detailBean2 = this.detailBean;
-                        profile = new HistoryBean().setCover(detailBean2.getCover()).setId(detailBean2.getId()).setDuration(durationMillis).setSeason_name(((TvSsnListBean) detailBean2.getSsn_list().get(this.playingSeasonIndex)).getTitle()).setSeason_id(((TvSsnListBean) detailBean2.getSsn_list().get(this.playingSeasonIndex)).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detailBean2.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
-                        HistoryStore.addHistory(profile);
+                        TvEpsListBean info = (TvEpsListBean) this.episodes.get(playingIdx);
+                        TvDetailBean detail = this.detailBean;
+                        history = new HistoryBean().setCover(detail.getCover()).setId(detail.getId()).setDuration(durationMillis).setSeason_name(detail.getSsn_list().get(this.playingSeasonIndex).getTitle()).setSeason_id(detail.getSsn_list().get(this.playingSeasonIndex).getId()).setEpisode_name(info.getTitle()).setEpisode_id((int) info.getId()).setName(detail.getTitle()).setM_TT_Type(1).setPosition(positionSecs);
+                        HistoryStore.addHistory(history);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -508,7 +506,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
             f.b("", "");
             Logger2.logError(f.b("", ""));
-            reportWatchHistory(profile);
+            reportWatchHistory(history);
             DialogManager.dismissDialog();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -524,7 +522,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
     }
 
-    public final void reportWatchHistory(HistoryBean profile) {
+    public final void reportWatchHistory(HistoryBean history) {
         if (detailBean != null) {
             // report watch history
             HashMap params = new HashMap();
@@ -534,11 +532,11 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params.put(f.b("", ""), "" + positionSecs);
             params.put(f.b("", ""), f.b("", ""));
 
-            if (profile != null) {
-                params.put(f.b("", ""), profile.getSeason_id());
-                params.put(f.b("", ""), profile.getSeason_name());
-                params.put(f.b("", ""), profile.getEpisode_id());
-                params.put(f.b("", ""), profile.getEpisode_name());
+            if (history != null) {
+                params.put(f.b("", ""), history.getSeason_id());
+                params.put(f.b("", ""), history.getSeason_name());
+                params.put(f.b("", ""), history.getEpisode_id());
+                params.put(f.b("", ""), history.getEpisode_name());
             }
             Analytics.logEvent2(f.b("", ""), params);
 
@@ -546,7 +544,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             if (durationMillis > 0 && durationMillis < 600000) {
                 if (episodeBean != null && !com.blankj.utilcode.util.g_2.a(playUrl)) {
                     HashMap params2 = new HashMap();
-                    int index = playUrl.indexOf(63);
+                    int index = playUrl.indexOf('?');
                     if (index > 0) {
                         params2.put(f.b("", ""), "" + playUrl.substring(0, index));
                     } else {
@@ -569,7 +567,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         finish();
         if (watchedMillis != 0) {
             Analytics.logEvent2(f.b("", ""), null);
-            RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingCallback());
+            RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new TvRatingListener());
         }
     }
 
@@ -587,11 +585,11 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         handler.sendMessage(msg);
         ResponseListener listener = new ResponseListener() {
             @Override
-            public final void onStatus(int i) {
+            public final void onStatus(int status) {
                 Message msg2 = new Message();
                 msg2.what = MSG_DISMISS_LOADING;
                 Tv_DetailActivity.this.handler.sendMessage(msg2);
-                if (i < 100) {
+                if (status < 100) {
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
                 } else {
                     String string2 = f.b("", "");
@@ -612,8 +610,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 if (Tv_DetailActivity.this.detailBean.getSsn_list() != null && Tv_DetailActivity.this.detailBean.getSsn_list().size() > 0) {
                     Tv_DetailActivity.this.seasonTitles.clear();
                     for (int i = 0; i < Tv_DetailActivity.this.detailBean.getSsn_list().size(); i++) {
-                        Tv_DetailActivity.this.seasonTitles.add(((TvSsnListBean) Tv_DetailActivity.this.detailBean.getSsn_list().get(i)).getTitle());
-                        if (Tv_DetailActivity.this.initialSeasonId != -1 && ((TvSsnListBean) Tv_DetailActivity.this.detailBean.getSsn_list().get(i)).getId() == Tv_DetailActivity.this.initialSeasonId) {
+                        Tv_DetailActivity.this.seasonTitles.add(Tv_DetailActivity.this.detailBean.getSsn_list().get(i).getTitle());
+                        if (Tv_DetailActivity.this.initialSeasonId != -1 && Tv_DetailActivity.this.detailBean.getSsn_list().get(i).getId() == Tv_DetailActivity.this.initialSeasonId) {
                             Tv_DetailActivity.this.seasonIndex = i;
                         }
                     }
@@ -645,8 +643,8 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void loadEpisodeDetail(String cid) {
         ResponseListener listener = new ResponseListener() {
             @Override
-            public final void onStatus(int i) {
-                if (100 != i || 5 <= Tv_DetailActivity.retryCount) {
+            public final void onStatus(int status) {
+                if (100 != status || 5 <= Tv_DetailActivity.retryCount) {
                     Message msg = new Message();
                     msg.what = MSG_DISMISS_LOADING;
                     Tv_DetailActivity.this.handler.sendMessage(msg);
@@ -666,7 +664,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 if (5 <= Tv_DetailActivity.retryCount) {
                     if (Tv_DetailActivity.this.episodeBean != null && !com.blankj.utilcode.util.g_2.a(playUrl)) {
                         HashMap params = new HashMap();
-                        int index = playUrl.indexOf(63);
+                        int index = playUrl.indexOf('?');
                         if (index > 0) {
                             params.put(f.b("", ""), "" + playUrl.substring(0, index));
                         } else {
@@ -683,7 +681,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 msg.what = MSG_DISMISS_LOADING;
                 Tv_DetailActivity.this.handler.sendMessage(msg);
                 Message msg2 = new Message();
-                msg2.what = CODE_PLAY_NEXT_EPISODE;
+                msg2.what = CODE_LOAD_EPISODE_SUCCESS;
                 Tv_DetailActivity.this.handler.sendMessage(msg2);
             }
         };
@@ -692,25 +690,24 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final String getSeasonId() {
-        return (detailBean == null || -1 == seasonIndex || detailBean.getSsn_list() == null || detailBean.getSsn_list().size() == 0 || detailBean.getSsn_list().size() <= seasonIndex || detailBean.getSsn_list().get(seasonIndex) == null) ? "" : "" + ((TvSsnListBean) detailBean.getSsn_list().get(seasonIndex)).getId();
+        return (detailBean == null || -1 == seasonIndex || detailBean.getSsn_list() == null || detailBean.getSsn_list().size() == 0 || detailBean.getSsn_list().size() <= seasonIndex || detailBean.getSsn_list().get(seasonIndex) == null) ? "" : "" + detailBean.getSsn_list().get(seasonIndex).getId();
     }
 
     public final String getEpisodeUrl() {
         TvEpisodeBean bean = this.episodeBean;
-        String finaUrl = bean != null ? Movie_DetailActivity.getPlayUrl(bean) : "";
-        TextUtils.isEmpty(finaUrl);
-        if (TextUtils.isEmpty(finaUrl)) {
+        String playUrl = bean != null ? Movie_DetailActivity.getPlayUrl(bean) : "";
+        if (TextUtils.isEmpty(playUrl)) {
             HashMap<String, String> params = new HashMap<>();
             params.put(f.b("", ""), "" + detailBean.getId());
             params.put(f.b("", ""), detailBean.getTitle());
             params.put(f.b("", ""), f.b("", ""));
             Analytics.logEvent2(f.b("", ""), params);
         }
-        return finaUrl;
+        return playUrl;
     }
 
     public final void loadSubtitles(String cid) {
-        long t = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         HashMap params = new HashMap();
         params.put(f.b("", ""), cid);
         params.put(f.b("", ""), 2);
@@ -725,37 +722,37 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         Tv_DetailActivity.this.subtitlesBean = gson.fromJson(jsonObj.getString(f.b("", "")), SubtitlesBean.class);
                         if (Tv_DetailActivity.this.subtitlesBean != null && Tv_DetailActivity.this.subtitlesBean.getSubtitle().size() > 0) {
                             ArrayList<PlayerMenuBean> result = new ArrayList<>();
-                            int max = -1;
+                            int defaultIndex = -1;
                             for (int i = 0; i < Tv_DetailActivity.this.subtitlesBean.getSubtitle().size(); i++) {
-                                result.add(new PlayerMenuBean(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i)).getLang()));
-                                if (((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i)).getL_short().toLowerCase().equals(f.b("", ""))) {
-                                    max = i;
+                                result.add(new PlayerMenuBean(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getLang()));
+                                if (Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(i).getL_short().toLowerCase().equals(f.b("", ""))) {
+                                    defaultIndex = i;
                                 }
                             }
-                            if (max > -1) {
-                                result.get(max).setIsSelected(true);
-                                DownloadUtils.downloadAndUnzip(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max)).getSub(), ((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(max)).getT_name(), new ResponseListener() {
+                            if (defaultIndex > -1) {
+                                result.get(defaultIndex).setIsSelected(true);
+                                DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(defaultIndex).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(defaultIndex).getT_name(), new ResponseListener() {
                                     @Override
                                     public final void onResult(Object result2) {
                                         Tv_DetailActivity.this.player.setSubtitle(result2.toString());
                                     }
 
                                     @Override
-                                    public final void onStatus(int i2) {
+                                    public final void onStatus(int status) {
                                     }
                                 });
                             }
                             Tv_DetailActivity.this.player.setSubtitleMenu(result, new ItemCallback() {
                                 @Override
                                 public final void onCallback(int position) {
-                                    DownloadUtils.downloadAndUnzip(((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getSub(), ((SubtitleBean) Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position)).getT_name(), new ResponseListener() {
+                                    DownloadUtils.downloadAndUnzip(Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position).getSub(), Tv_DetailActivity.this.subtitlesBean.getSubtitle().get(position).getT_name(), new ResponseListener() {
                                         @Override
                                         public final void onResult(Object result) {
                                             Tv_DetailActivity.this.player.setSubtitle(result.toString());
                                         }
 
                                         @Override
-                                        public final void onStatus(int i2) {
+                                        public final void onStatus(int status) {
                                         }
                                     });
                                 }
@@ -773,10 +770,10 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             }
 
             @Override
-            public final void onStatus(int i) {
+            public final void onStatus(int status) {
             }
         };
-        ApiClient.postForm(ApiConfig.getBaseUrl(this) + ApiConfig.subtitlesPath, params, t, listener);
+        ApiClient.postForm(ApiConfig.getBaseUrl(this) + ApiConfig.subtitlesPath, params, timestamp, listener);
     }
 
     @Override
@@ -789,7 +786,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode != 4 || getResources().getConfiguration().orientation != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             return super.onKeyUp(keyCode, event);
         }
         exitWithRating();
@@ -797,30 +794,30 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     }
 
     public final void enterFullScreen() {
-        getWindow().getDecorView().setSystemUiVisibility(4102);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
-    public final void onProgress(long curPs, long ttPs) {
+    public final void onProgress(long progress, long total) {
         if (this.player != null) {
-            int curPosition = (int) curPs;
+            int curPosition = (int) progress;
             int curMinute = curPosition / 60000;
             this.positionSecs = curPosition / 1000;
 
-            if (curPs > 0 && ttPs > 0 && (ttPs / 1000) == (curPs / 1000) + 5 && !this.nearEndTriggered) {
+            if (progress > 0 && total > 0 && (total / 1000) == (progress / 1000) + 5 && !this.nearEndTriggered) {
                 this.nearEndTriggered = true;
                 playNextEpisode();
                 return;
             }
 
             int watchMinute;
-            if (this.player.state == 5) {
-                long delta = curPs - this.lastPlayerPosition;
+            if (this.player.state == Jzvd.STATE_PLAYING) {
+                long delta = progress - this.lastPlayerPosition;
                 if (delta < 1000 && delta > 0) {
                     this.watchedMillis += delta;
                     this.playedSinceCheck += delta;
                 }
-                this.lastPlayerPosition = curPs;
+                this.lastPlayerPosition = progress;
                 watchMinute = (int) this.playedSinceCheck / 60000;
             } else {
                 watchMinute = 0;
@@ -861,17 +858,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     return;
                 }
                 if (this.playingSeasonIndex == this.seasonIndex) {
-                    previous = (TvEpsListBean) this.seasonBean.getEps_list().get(playingIdx);
+                    previous = this.seasonBean.getEps_list().get(playingIdx);
                     previous.setIsSelected(false);
                 }
                 this.playingEpisodeIndex++;
                 this.episodeIndex = this.playingEpisodeIndex;
                 if (this.playingSeasonIndex == this.seasonIndex) {
-                    current = (TvEpsListBean) this.seasonBean.getEps_list().get(this.playingEpisodeIndex);
+                    current = this.seasonBean.getEps_list().get(this.playingEpisodeIndex);
                     current.setIsSelected(true);
                 }
                 Message msg = new Message();
-                msg.what = CODE_PlAY_SEASON_TWO;
+                msg.what = CODE_LOAD_NEXT_EPISODE;
                 this.handler.sendMessage(msg);
             } else {
                 com.blankj.utilcode.util.i_2.a(f.b("", ""));
@@ -886,9 +883,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             return false;
         }
         this.skipNextMessage = true;
-        int i = message.what;
-        if (i != 5) {
-            if (i == 6 && this.watchedMillis > 5000) {
+        int state = message.what;
+        if (state != Jzvd.STATE_PLAYING) {
+            if (state == Jzvd.STATE_PAUSE && this.watchedMillis > 5000) {
                 DialogManager.showDialog();
             }
         } else if (DialogManager.getInstance().dialog != null) {
@@ -922,17 +919,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }, 500);
     }
 
-    public final void playEpisodeOrPrompt(int idx, int flag) {
+    public final void downloadEpisodeOrPrompt(int idx, int mode) {
         if (AdConfig.isVip) {
             Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
-            String episodeId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(idx)).getId();
-            TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, flag));
+            String episodeId = "" + this.seasonBean.getEps_list().get(idx).getId();
+            TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, mode));
         } else {
             VipActivity.start(this, false, false);
         }
     }
 
-    public final void playVideo(String url, String title, String assetId, String seasonId, String episodeId, int flag) {
+    public final void playVideo(String url, String title, String assetId, String seasonId, String episodeId, int screen) {
         DownloadMovieService.DownloadBinder binder = DownloadHelper.downloadService;
         String cacheKey;
         File file;
@@ -955,17 +952,15 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             url = builder.toString();
         }
         Logger2.logError(f.b("", "") + url);
-        My_Player player2 = this.player;
-        player2.seekToInAdvance = startPositionMillis * 1000;
-        player2.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);
-        player2.videoUrl = url;
-        player2.completionCount = 0;
+        player.seekToInAdvance = startPositionMillis * 1000;
+        player.setUp(new JZDataSource(url, title), screen, JZMediaSystem.class);
+        player.videoUrl = url;
+        player.completionCount = 0;
         try {
-            My_Player player3 = this.player;
-            if (player3.state == 4) {
-                player3.mediaInterface.start();
+            if (player.state == Jzvd.STATE_PREPARED) {
+                player.mediaInterface.start();
             } else {
-                player3.startVideo();
+                player.startVideo();
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -990,17 +985,17 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         this.adPending = true;
     }
 
-    public final void downloadEpisode(String epId, String title, int seasonIdx, int episodeIdx, int playFlag) {
-        String seasonBeanId = "" + ((TvSsnListBean) this.detailBean.getSsn_list().get(seasonIdx)).getId();
-        String episodeBeanId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(episodeIdx)).getId();
-        playVideo(epId, title, this.detailBean.getId(), seasonBeanId, episodeBeanId, playFlag);
+    public final void playEpisode(String url, String title, int seasonIdx, int episodeIdx, int screen) {
+        String seasonBeanId = "" + this.detailBean.getSsn_list().get(seasonIdx).getId();
+        String episodeBeanId = "" + this.seasonBean.getEps_list().get(episodeIdx).getId();
+        playVideo(url, title, this.detailBean.getId(), seasonBeanId, episodeBeanId, screen);
     }
 
     public static void markEpisodeSelected(Tv_DetailActivity activity) {
         TvSeasonBean bean = activity.seasonBean;
         if (bean != null && -1 != activity.playingEpisodeIndex) {
             if (activity.playingSeasonIndex == activity.seasonIndex && bean.getEps_list() != null) {
-                TvEpsListBean epInfo = (TvEpsListBean) bean.getEps_list().get(activity.playingEpisodeIndex);
+                TvEpsListBean epInfo = bean.getEps_list().get(activity.playingEpisodeIndex);
                 epInfo.setIsSelected(true);
             }
             activity.relatedList.post(new TvDetailEpisodesRunnable(activity));
@@ -1012,16 +1007,16 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             return;
         }
         if (activity.playingSeasonIndex == activity.seasonIndex && activity.episodeIndex != -1) {
-            ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).setIsSelected(false);
+            activity.seasonBean.getEps_list().get(activity.episodeIndex).setIsSelected(false);
         }
 
         activity.episodeIndex = newIdx;
         if (-1 != activity.seasonIndex) {
             activity.player.setSpinnerSelection(activity.seasonIndex);
-            ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).setIsSelected(true);
+            activity.seasonBean.getEps_list().get(activity.episodeIndex).setIsSelected(true);
             activity.episodeAdapter.notifyDataSetChanged();
-            activity.loadSubtitles("" + ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).getId());
-            activity.loadEpisodeDetail("" + ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.episodeIndex)).getId());
+            activity.loadSubtitles("" + activity.seasonBean.getEps_list().get(activity.episodeIndex).getId());
+            activity.loadEpisodeDetail("" + activity.seasonBean.getEps_list().get(activity.episodeIndex).getId());
         }
     }
 

@@ -52,7 +52,6 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Objects;
 
 import movie.cast.tv.play.app.bean.BannerBean;
@@ -93,7 +92,7 @@ public class MoviesFragment extends Fragment {
                         }
                         Objects.requireNonNull(banner);
                         try {
-                            ViewPager.PageTransformer transformer = (ViewPager.PageTransformer) BannerTransformer.class.newInstance();
+                            ViewPager.PageTransformer transformer = BannerTransformer.class.newInstance();
                             banner.viewPager.setPageTransformer(true, transformer);
                         } catch (Exception e) {
                             Log.e(banner.tag, "Please set the PageTransformer class");
@@ -125,8 +124,7 @@ public class MoviesFragment extends Fragment {
                 @Override
                 public final void onResult(Object result) {
                     if (MovieCache.bannerList == null || MovieCache.bannerList.size() <= 0) {
-                        List list = ((IndexBean) result).getData();
-                        MovieCache.bannerList = list;
+                        MovieCache.bannerList = ((IndexBean) result).getData();
                     }
                     if (MovieCache.bannerList != null && MovieCache.bannerList.size() > 0) {
                         loadBanners();
@@ -240,13 +238,13 @@ public class MoviesFragment extends Fragment {
         @Override
         public final void displayImage(Context context, Object path, View imageView) {
 
-            ImageView imageView1 = (ImageView) imageView;
+            ImageView bannerImage = (ImageView) imageView;
             BannerBean banner = (BannerBean) path;
             try {
-                Activity a = (Activity) context;
+                Activity activity = (Activity) context;
                 boolean canLoadImage = true;
-                if (a != null && !a.isFinishing()) {
-                    if (a.isDestroyed()) {
+                if (activity != null && !activity.isFinishing()) {
+                    if (activity.isDestroyed()) {
                         canLoadImage = false;
                     }
                 }else{
@@ -255,7 +253,7 @@ public class MoviesFragment extends Fragment {
                 if (canLoadImage) {
                     Glide.with(context)
                         .load(banner.getImg())
-                        .into(imageView1);
+                        .into(bannerImage);
                 }
             }catch (Throwable e){
                 e.printStackTrace();

@@ -126,22 +126,22 @@ public class My_Player extends JzvdStd {
     public My_Player(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        speedLayout =(LinearLayout) findViewById(R.id.speedView);
-        speedText = (TextView) findViewById(R.id.speed);
-        episodeText = (TextView) findViewById(R.id.episode);
-        speedRecycler = (RecyclerView) findViewById(R.id.rv_menu);
-        subtitleRecycler = (RecyclerView) findViewById(R.id.rv_subtitles);
-        episodeMenuLayout = (LinearLayout) findViewById(R.id.episode_menu);
-        episodeRecycler = (RecyclerView) findViewById(R.id.episode_player_recycler);
-        playerSpinner = (Spinner) findViewById(R.id.player_spinner);
-        tipsText = (TextView) findViewById(R.id.tv_tips);
+        speedLayout = findViewById(R.id.speedView);
+        speedText = findViewById(R.id.speed);
+        episodeText = findViewById(R.id.episode);
+        speedRecycler = findViewById(R.id.rv_menu);
+        subtitleRecycler = findViewById(R.id.rv_subtitles);
+        episodeMenuLayout = findViewById(R.id.episode_menu);
+        episodeRecycler = findViewById(R.id.episode_player_recycler);
+        playerSpinner = findViewById(R.id.player_spinner);
+        tipsText = findViewById(R.id.tv_tips);
 
-        ((ImageView) findViewById(R.id.next)).setOnClickListener(this);
+        findViewById(R.id.next).setOnClickListener(this);
         lockIcon = findViewById(R.id.lock);
         lockIcon.setOnClickListener(this);
         loadingLayout = findViewById(R.id.player_loading);
         bottomButtons = findViewById(R.id.bottom_btns);
-        lockLayout = (LinearLayout) findViewById(R.id.ll_lock);
+        lockLayout = findViewById(R.id.ll_lock);
         lockLayout.setVisibility(GONE);
         lockLayout.setOnClickListener(this);
         leftIcon = findViewById(R.id.left);
@@ -150,10 +150,10 @@ public class My_Player extends JzvdStd {
         rightIcon.setOnClickListener(this);
         speedText.setOnClickListener(this);
         episodeText.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.share_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.delad_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.download_btn)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.airplay_btn)).setOnClickListener(this);
+        findViewById(R.id.share_btn).setOnClickListener(this);
+        findViewById(R.id.delad_btn).setOnClickListener(this);
+        findViewById(R.id.download_btn).setOnClickListener(this);
+        findViewById(R.id.airplay_btn).setOnClickListener(this);
         ccButton = findViewById(R.id.cc_btn);
         ccButton.setOnClickListener(this);
         ccUpButton = findViewById(R.id.cc_up_btn);
@@ -370,7 +370,6 @@ public class My_Player extends JzvdStd {
 
             Context context = getContext();
             String url = videoUrl;
-            String title = AirplayActivity.title;
 
             if (AdConfig.isVip) {
                 Intent intent = new Intent(context, AirplayActivity.class);
@@ -456,11 +455,11 @@ public class My_Player extends JzvdStd {
         super.setState(state);
         Log.e(f.b("", ""), f.b("", "") + state);
         switch (state) {
-            case 3:
+            case STATE_PREPARING_PLAYING:
                 Log.e(f.b("", ""), f.b("", ""));
                 playStartTime = System.currentTimeMillis();
                 break;
-            case 5:
+            case STATE_PLAYING:
                 Log.e(f.b("", ""), f.b("", ""));
                 try {
                     if (playStartTime > 0) {
@@ -490,8 +489,8 @@ public class My_Player extends JzvdStd {
     public final String getSubtitleText(long currentProgress){
         try {
             if(subtitleObject!=null){
-                int starti  = currentCueIndex==-1||currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(currentCueIndex).getStartTime().getTime()?0:currentCueIndex;
-                for(int i= starti;i<subtitleObject.getCues().size();i++){
+                int startIndex  = currentCueIndex==-1||currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(currentCueIndex).getStartTime().getTime()?0:currentCueIndex;
+                for(int i= startIndex;i<subtitleObject.getCues().size();i++){
                     if(i>subtitleObject.getCues().size()) break;
                     if(currentCueIndex>subtitleObject.getCues().size()) break;
                     if(currentProgress+subtitleOffsetMs>subtitleObject.getCues().get(i).getStartTime().getTime()&&currentProgress+subtitleOffsetMs<subtitleObject.getCues().get(i).getEndTime().getTime()) {
@@ -525,7 +524,6 @@ public class My_Player extends JzvdStd {
                 try {
 
                     SrtParser parser = new SrtParser(f.b("", ""));
-                    getContext();
                     SrtObject parsed = parser.parse(readFileAsStream(subtitleUrl));
                     // the lists are read and shown on the UI thread: fill them there
                     messageHandler.post(new Runnable() {
@@ -613,9 +611,9 @@ public class My_Player extends JzvdStd {
 
         public final My_Player owner;
 
-        public MessageHandler(My_Player activity) {
+        public MessageHandler(My_Player player) {
 
-            owner = activity;
+            owner = player;
 
         }
 
@@ -626,14 +624,14 @@ public class My_Player extends JzvdStd {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    if (owner.leftIcon != null&&(owner.state==6||owner.state==5)) {
+                    if (owner.leftIcon != null&&(owner.state==STATE_PAUSE||owner.state==STATE_PLAYING)) {
                         if (owner.controlsVisible) {
                             owner.leftIcon.setVisibility(msg.arg1);
                         } else {
                             owner.leftIcon.setVisibility(GONE);
                         }
                     }
-                    if (owner.rightIcon != null&&(owner.state==6||owner.state==5)) {
+                    if (owner.rightIcon != null&&(owner.state==STATE_PAUSE||owner.state==STATE_PLAYING)) {
                         if (owner.controlsVisible) {
                             owner.rightIcon.setVisibility(msg.arg1);
                         } else {
@@ -737,10 +735,10 @@ public class My_Player extends JzvdStd {
         if(rightIcon!=null){
             rightIcon.setLayoutParams(new LinearLayout.LayoutParams(90, 90));
         }
-        LinearLayout.MarginLayoutParams ll1 =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
+        LinearLayout.MarginLayoutParams startParams =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
 
-        ll1.setMargins(30, 0, 30, 0);
-        findViewById(R.id.start).setLayoutParams(ll1);
+        startParams.setMargins(30, 0, 30, 0);
+        findViewById(R.id.start).setLayoutParams(startParams);
     }
 
 
@@ -772,9 +770,9 @@ public class My_Player extends JzvdStd {
         if(rightIcon!=null){
             rightIcon.setLayoutParams(new LinearLayout.LayoutParams(126, 126));
         }
-        LinearLayout.MarginLayoutParams ll1 =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
-        ll1.setMargins(60, 0, 60, 0);
-        findViewById(R.id.start).setLayoutParams(ll1);
+        LinearLayout.MarginLayoutParams startParams =  (LinearLayout.LayoutParams)findViewById(R.id.start).getLayoutParams();
+        startParams.setMargins(60, 0, 60, 0);
+        findViewById(R.id.start).setLayoutParams(startParams);
 
     }
     @Override
