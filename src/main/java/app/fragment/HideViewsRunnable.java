@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.view.View;
+
 public final class HideViewsRunnable implements Runnable {
     public final BaseFragment fragment;
 
@@ -9,9 +11,9 @@ public final class HideViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.errorView.setVisibility(8);
-        this.fragment.emptyView.setVisibility(8);
-        this.fragment.retryView.setVisibility(8);
-        this.fragment.loadingView.setVisibility(8);
+        this.fragment.errorView.setVisibility(View.GONE);
+        this.fragment.emptyView.setVisibility(View.GONE);
+        this.fragment.retryView.setVisibility(View.GONE);
+        this.fragment.loadingView.setVisibility(View.GONE);
     }
 }
