@@ -30,21 +30,18 @@ public abstract class BaseListFragment extends BaseFragment {
                     BaseListFragment.this.refreshLayout.setRefreshing(false);
                 }
             } else {
-                BaseFragment baseFragment = BaseListFragment.this;
-                baseFragment.loadingView.post(new HideViewsRunnable(baseFragment));
-                BaseListFragment baseListFragment = BaseListFragment.this;
-                if (baseListFragment.loadMode == 1) {
-                    baseListFragment.populateAdapter();
+                loadingView.post(new HideViewsRunnable(BaseListFragment.this));
+                if (loadMode == 1) {
+                    populateAdapter();
                 } else {
-                    FilterListAdapter filterListAdapter = baseListFragment.adapter;
+                    FilterListAdapter filterListAdapter = adapter;
                     if (filterListAdapter != null) {
-                        int previous = baseListFragment.previousCount;
-                        if (previous <= 0 || baseListFragment.newCount <= 0 || previous >= baseListFragment.newCount) {
+                        int previous = previousCount;
+                        if (previous <= 0 || newCount <= 0 || previous >= newCount) {
                             filterListAdapter.notifyDataSetChanged();
                         } else {
                             Logger2.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
-                            BaseListFragment baseListFragment2 = BaseListFragment.this;
-                            baseListFragment2.adapter.notifyItemRangeInserted(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
+                            adapter.notifyItemRangeInserted(message.arg1, newCount - previousCount);
                         }
                     }
                 }

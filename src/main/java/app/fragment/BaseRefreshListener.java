@@ -11,9 +11,8 @@ public final class BaseRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        BaseListFragment baseListFragment = this.fragment;
-        baseListFragment.refreshLayout.setRefreshing(true);
-        baseListFragment.loadMode = 1;
-        baseListFragment.requestData();
+        this.fragment.refreshLayout.setRefreshing(true);
+        this.fragment.loadMode = 1;
+        this.fragment.requestData();
     }
 }

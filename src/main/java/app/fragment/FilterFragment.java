@@ -9,7 +9,6 @@ import app.callback.ResponseListener;
 
 public class FilterFragment extends BaseListFragment {
     public int requestCode = 1000004;
-    public static final int ZERO = 0;
 
     public FilterFragment() {
         com.google.common.hash.f.b("", "");

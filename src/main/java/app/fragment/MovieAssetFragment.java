@@ -14,7 +14,6 @@ import movie.cast.tv.play.app.bean.Filter_minfo;
 import movie.cast.tv.play.app.bean.MovieBean;
 
 public class MovieAssetFragment extends BaseListFragment {
-    public static final int UNSET = 0;
     public int requestCode;
 
     public MovieAssetFragment() {
@@ -74,7 +73,6 @@ public class MovieAssetFragment extends BaseListFragment {
                 // On a failed first load, fall back to the list bundled in the assets
                 if (i == 1) {
                     MovieAssetFragment movieAssetFragment = MovieAssetFragment.this;
-                    int unset = MovieAssetFragment.UNSET;
                     try {
                         InputStreamReader inputStreamReader = new InputStreamReader(movieAssetFragment.getActivity().getAssets().open(com.google.common.hash.f.b("", "")), com.google.common.hash.f.b("", ""));
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);

@@ -10,7 +10,6 @@ import movie.cast.tv.play.app.bean.Filter_minfo;
 import movie.cast.tv.play.app.bean.MovieBean;
 
 public class MovieGenreFragment extends BaseListFragment {
-    public static final int UNSET = 0;
     public int requestCode;
 
     public MovieGenreFragment() {

@@ -14,9 +14,7 @@ public final class MovieRegionCallback implements ResponseListener {
     @Override
     public final void onStatus(int i) {
         if (this.kind == 1) {
-            MovieRegionFragment movieRegionFragment = this.owner;
-            int unset = MovieRegionFragment.UNSET;
-            movieRegionFragment.onLoadFailed();
+            this.owner.onLoadFailed();
         }
     }
 

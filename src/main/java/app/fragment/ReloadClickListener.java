@@ -11,8 +11,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseFragment baseFragment = this.fragment;
-        baseFragment.loadingView.post(new ShowLoadingRunnable(baseFragment));
+        this.fragment.loadingView.post(new ShowLoadingRunnable(this.fragment));
         this.fragment.requestData();
     }
 }

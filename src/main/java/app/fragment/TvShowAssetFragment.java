@@ -14,7 +14,6 @@ import movie.cast.tv.play.app.bean.Filter_minfo;
 import movie.cast.tv.play.app.bean.TvShowBean;
 
 public class TvShowAssetFragment extends BaseListFragment {
-    public static final int UNSET = 0;
     public int requestCode;
 
     public TvShowAssetFragment() {
@@ -83,7 +82,6 @@ public class TvShowAssetFragment extends BaseListFragment {
                 // On a failed first load, fall back to the list bundled in the assets
                 if (i == 1) {
                     TvShowAssetFragment tvShowAssetFragment = TvShowAssetFragment.this;
-                    int unset = TvShowAssetFragment.UNSET;
                     try {
                         InputStreamReader inputStreamReader = new InputStreamReader(tvShowAssetFragment.getActivity().getAssets().open(com.google.common.hash.f.b("", "")), com.google.common.hash.f.b("", ""));
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);

@@ -14,9 +14,7 @@ public final class TvShowGenreCallback implements ResponseListener {
     @Override
     public final void onStatus(int i) {
         if (this.kind == 1) {
-            TvShowGenreFragment tvShowGenreFragment = this.owner;
-            int unset = TvShowGenreFragment.UNSET;
-            tvShowGenreFragment.onLoadFailed();
+            this.owner.onLoadFailed();
         }
     }
 

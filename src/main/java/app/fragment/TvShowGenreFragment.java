@@ -8,7 +8,6 @@ import movie.cast.tv.play.app.bean.Filter_minfo;
 import movie.cast.tv.play.app.bean.TvShowBean;
 
 public class TvShowGenreFragment extends BaseListFragment {
-    public static final int UNSET = 0;
     public int requestCode;
 
     public TvShowGenreFragment() {

@@ -12,10 +12,9 @@ public final class MainShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainMoviesActivity mainActivity = activity;
         String shareText = f.b("", "");
         try {
-            ShareHelper.shareViaIntent(mainActivity, shareText, "");
+            ShareHelper.shareViaIntent(activity, shareText, "");
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -15,7 +15,6 @@ import config.ApiConfig;
 import config.AppConfigHolder;
 import app.data.StringListCallback;
 import app.data.TaggedLogCallback;
-import app.data.TvEpisodeRequests;
 import app.log.Analytics;
 import app.log.Logger2;
 import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
@@ -53,7 +52,6 @@ public final class MovieDetailSetupTask implements Runnable {
             hashMap2.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
             hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
             Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
-            String tag = activity.tag;
             Logger2.logError(com.google.common.hash.f.b("", ""));
             String id = activity.detail.getId();
 
@@ -102,13 +100,11 @@ public final class MovieDetailSetupTask implements Runnable {
                 }
             };
 
-            String logTag = TvEpisodeRequests.logTag;
             if (!AppConfigHolder.getInstance().checkBean.isObtain) {
                 responseListener.onStatus(1);
                 return;
             }
 
-            String logTag2 = TvEpisodeRequests.logTag;
             Logger2.logError(com.google.common.hash.f.b("", "") + id);
             ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
                     ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
@@ -118,7 +114,6 @@ public final class MovieDetailSetupTask implements Runnable {
         if (!TextUtils.isEmpty(url2)) {
             String id2 = activity.detail.getId();
             String title = activity.detail.getTitle();
-            String logTag = TvEpisodeRequests.logTag;
             if (AppConfigHolder.getInstance().checkBean.isReport) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put(com.google.common.hash.f.b("", ""), id2);

@@ -21,8 +21,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         MainMoviesRefs.MainActivityWeakRef holder = (MainMoviesRefs.MainActivityWeakRef) callback;
         MainMoviesActivity dtActivity = holder.activityRef.get();
         if (dtActivity != null) {
-            String[] strArr = MainMoviesRefs.keys;
-            ActivityCompat.requestPermissions(dtActivity, strArr, 0);
+            ActivityCompat.requestPermissions(dtActivity, MainMoviesRefs.keys, 0);
         }
     }
 }

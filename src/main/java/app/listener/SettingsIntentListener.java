@@ -19,8 +19,7 @@ public final class SettingsIntentListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String decodedAction = com.google.common.hash.f.b("", "");
-        Intent settingsIntent = new Intent(decodedAction);
+        Intent settingsIntent = new Intent(com.google.common.hash.f.b("", ""));
         settingsIntent.setData(Uri.parse(com.google.common.hash.f.b("", "") + activity.getPackageName()));
         startActivityLogged(activity, settingsIntent);
     }

@@ -17,7 +17,6 @@ public final class TvDetailCallback implements ItemCallback {
 
     @Override
     public void onCallback(int i) {
-        int count = Tv_DetailActivity.retryCount;
         activity.playNextEpisode();
     }
 }

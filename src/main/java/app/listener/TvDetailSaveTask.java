@@ -19,7 +19,6 @@ public final class TvDetailSaveTask implements Runnable {
 
     @Override
     public void run() {
-        int count = Tv_DetailActivity.instanceCount;
         String playUrl = activity.getEpisodeUrl();
         if (playUrl.length() > 0) {
             if (activity.player.screen == 1) {

@@ -23,7 +23,6 @@ public final class VideoPlayTask implements Runnable {
     @Override
     public void run() {
         Jzvd.releaseAllVideos();
-        int step = Movie_DetailActivity.adStep;
         activity.saveHistory();
         activity.resetState();
         activity.loadMovie(url);
