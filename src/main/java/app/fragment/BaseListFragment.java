@@ -68,8 +68,8 @@ public abstract class BaseListFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.swipeRefreshLayout);
-        this.recyclerView = (RecyclerView) getView().findViewById(R.id.rvMovies);
+        this.refreshLayout = getView().findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = getView().findViewById(R.id.rvMovies);
         this.retryClickListener = new ReloadClickListener(this);
         this.refreshLayout.setRefreshing(false);
         this.refreshLayout.setOnRefreshListener(new BaseRefreshListener(this));

@@ -2,7 +2,6 @@ package app.fragment;
 
 import android.os.Bundle;
 
-import movie.cast.tv.play.app.bean.Mtt_listBean;
 import movie.cast.tv.play.app.bean.SearchBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -81,7 +80,7 @@ public class SearchFragment extends BaseListFragment {
                     SearchFragment.this.handler.post(new ErrorRunnable(SearchFragment.this));
                 } else {
                     for (int i = 0; i < SearchFragment.this.searchResult.getMtt_list().size(); i++) {
-                        ((Mtt_listBean) SearchFragment.this.searchResult.getMtt_list().get(i)).setType(2);
+                        SearchFragment.this.searchResult.getMtt_list().get(i).setType(2);
                     }
                     SearchFragment.this.refreshList();
                 }

@@ -36,7 +36,7 @@ public final class TagViewBuilder implements Runnable {
             textView.setMaxLines(1);
             final GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-            float dimension = (float) Math.round(activity.getResources().getDimension(R.dimen.space_05dp) / (activity.getResources().getDisplayMetrics().xdpi / 160.0f));
+            float dimension = Math.round(activity.getResources().getDimension(R.dimen.space_05dp) / (activity.getResources().getDisplayMetrics().xdpi / 160.0f));
             gradientDrawable.setCornerRadius(dimension);
             gradientDrawable.setColor(Color.rgb(50, 50, 50));
             final GradientDrawable gradientDrawable2 = new GradientDrawable();

@@ -4,7 +4,6 @@ import android.os.Message;
 
 import app.callback.ResponseListener;
 
-import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.bean.TvSeasonBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
@@ -29,7 +28,7 @@ public final class TvDetailRequestCallback implements ResponseListener {
         activity.seasonBean = (TvSeasonBean) obj;
         if (-1 != activity.initialEpisodeId && activity.seasonBean.getEps_list() != null) {
             for (int i = 0; i < activity.seasonBean.getEps_list().size(); i++) {
-                if (activity.initialEpisodeId == ((TvEpsListBean) activity.seasonBean.getEps_list().get(i)).getId()) {
+                if (activity.initialEpisodeId == activity.seasonBean.getEps_list().get(i).getId()) {
                     activity.episodeIndex = i;
                 }
             }

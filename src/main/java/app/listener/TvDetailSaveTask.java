@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 import app.log.Analytics;
@@ -25,7 +24,7 @@ public final class TvDetailSaveTask implements Runnable {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.downloadEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
+                activity.downloadEpisode(playUrl, activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
             } else {
                 if (-1 == activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = 0;
@@ -33,7 +32,7 @@ public final class TvDetailSaveTask implements Runnable {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.downloadEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
+                activity.downloadEpisode(playUrl, activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
             }
         } else {
             try {

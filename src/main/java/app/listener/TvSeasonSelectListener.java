@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import movie.cast.tv.play.app.bean.TvSsnListBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 public final class TvSeasonSelectListener implements AdapterView.OnItemSelectedListener {
@@ -24,7 +23,7 @@ public final class TvSeasonSelectListener implements AdapterView.OnItemSelectedL
             activity.episodeIndex = -1;
             activity.player.setSpinnerSelection(i);
             if (!(activity.detailBean == null || activity.detailBean.getSsn_list() == null || activity.detailBean.getSsn_list().get(activity.seasonIndex) == null)) {
-                Tv_DetailActivity.loadSeasonEpisodes(activity, "" + ((TvSsnListBean) activity.detailBean.getSsn_list().get(activity.seasonIndex)).getId());
+                Tv_DetailActivity.loadSeasonEpisodes(activity, "" + activity.detailBean.getSsn_list().get(activity.seasonIndex).getId());
             }
         }
     }
