@@ -47,7 +47,7 @@ import app.ui.dialogs.DialogManager;
 import app.ui.dialogs.MrecAdDialog;
 import event.UpdatedMoviesEvent;
 import util.FilePathUtil;
-import app.listener.AudioFocusListener;
+import app.listener.MovieDetailAudioFocusListener;
 import app.listener.MessageHandlerCallback;
 import app.listener.MovieDetailAdDelayListener;
 import app.listener.MovieDetailAdListener;
@@ -655,7 +655,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         }
         player.setOnProgressListener(this);
 
-        Jzvd.onAudioFocusChangeListener = new AudioFocusListener();
+        Jzvd.onAudioFocusChangeListener = new MovieDetailAudioFocusListener();
         player.downloadListener = new MovieDetailDownloadListener(this);
         player.delAdListener = new MovieDetailVipListener(this);
 

@@ -26,7 +26,7 @@ import app.ui.dialogs.MrecAdDialog;
 
 import event.UpdatedMoviesEvent;
 
-import app.listener.AudioFocusListener2;
+import app.listener.TvDetailAudioFocusListener;
 import app.listener.TvDetailAdCallbackA;
 import app.listener.TvDetailAdCallbackB;
 import app.listener.TvDetailAdListener;
@@ -387,7 +387,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         this.player.setOnProgressListener(this);
         this.player.setPlayerType(1);
         this.player.setNext(new app.listener.TvDetailCallback(this));
-        Jzvd.onAudioFocusChangeListener = new AudioFocusListener2();
+        Jzvd.onAudioFocusChangeListener = new TvDetailAudioFocusListener();
         this.player.downloadListener = new TvDetailSelectListener(this);
         this.player.delAdListener = new TvDetailVipListener(this);
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.AudioManager;
 
-public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+public final class MovieDetailAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
     @Override
     public void onAudioFocusChange(int i) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.AudioManager;
 
-public final class AudioFocusListener2 implements AudioManager.OnAudioFocusChangeListener {
+public final class TvDetailAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public final void onAudioFocusChange(int focusChange) {
     }
