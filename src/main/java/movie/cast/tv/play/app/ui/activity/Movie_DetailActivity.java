@@ -51,7 +51,7 @@ import app.listener.MovieDetailAudioFocusListener;
 import app.listener.MessageHandlerCallback;
 import app.listener.MovieDetailAdDelayListener;
 import app.listener.MovieDetailAdListener;
-import app.listener.MovieDetailAdListener2;
+import app.listener.MovieDetailRewardedAdListener;
 import listener.MovieDetailDownloadListener;
 import app.listener.MovieDetailRefreshTask;
 import app.listener.MovieDetailSetupTask;
@@ -650,7 +650,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             if (!rewardMode) {
                 InterstitialAdLoader.instance.callback = new MovieDetailAdListener(this);
             } else {
-                RewardedAdManager.instance.callback = new MovieDetailAdListener2(this);
+                RewardedAdManager.instance.callback = new MovieDetailRewardedAdListener(this);
             }
         }
         player.setOnProgressListener(this);

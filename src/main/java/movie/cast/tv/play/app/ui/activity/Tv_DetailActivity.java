@@ -27,9 +27,9 @@ import app.ui.dialogs.MrecAdDialog;
 import event.UpdatedMoviesEvent;
 
 import app.listener.TvDetailAudioFocusListener;
-import app.listener.TvDetailAdCallbackA;
-import app.listener.TvDetailAdCallbackB;
-import app.listener.TvDetailAdListener;
+import app.listener.TvDetailAdLoaderListener;
+import app.listener.TvDetailAdManagerListener;
+import app.listener.TvDetailRewardedAdListener;
 import app.listener.TvDetailEpisodesRunnable;
 import app.listener.TvDetailMessageHandler;
 import app.listener.TvDetailMessageRunnable;
@@ -371,16 +371,16 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         gridLayoutManager.setSpanSizeLookup(new FullSpanSizeLookup());
         relatedList.setLayoutManager(gridLayoutManager);
 
-        InterstitialAdManager.instance.listener = new TvDetailAdCallbackB(this);
+        InterstitialAdManager.instance.listener = new TvDetailAdManagerListener(this);
         new Handler().postDelayed(new TvDetailMessageRunnable(this), 500);
 
         Boolean vipFlag = (Boolean) PrefsStore.getInstance().getValue(f.b("", ""), Boolean.FALSE);
         if (!vipFlag) {
             if (!rewardEnabled) {
-                InterstitialAdLoader.instance.callback = new TvDetailAdCallbackA(this);
+                InterstitialAdLoader.instance.callback = new TvDetailAdLoaderListener(this);
             } else {
                 // 奖励开关为true时，使用奖励广告回调
-                RewardedAdManager.instance.callback = new TvDetailAdListener(this);
+                RewardedAdManager.instance.callback = new TvDetailRewardedAdListener(this);
             }
         }
 

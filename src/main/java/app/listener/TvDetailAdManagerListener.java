@@ -10,10 +10,10 @@ import app.log.Analytics;
 import movie.cast.tv.play.app.ad.InterstitialListener;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
-public final class TvDetailAdCallbackB implements InterstitialListener {
+public final class TvDetailAdManagerListener implements InterstitialListener {
     public final Tv_DetailActivity activity;
 
-    public TvDetailAdCallbackB(Tv_DetailActivity activity) {
+    public TvDetailAdManagerListener(Tv_DetailActivity activity) {
         this.activity = activity;
     }
 

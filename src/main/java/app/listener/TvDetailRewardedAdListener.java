@@ -7,14 +7,15 @@ import com.google.common.hash.f;
 import cn.jzvd.Jzvd;
 
 import app.log.Analytics;
-import movie.cast.tv.play.app.ad.InterstitialListener;
+import movie.cast.tv.play.app.ad.RewardedAdCallback;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
-public final class TvDetailAdCallbackA implements InterstitialListener {
+public final class TvDetailRewardedAdListener
+        implements RewardedAdCallback {
     public final Tv_DetailActivity activity;
 
     @Override
-    public final void onInterstitialHidden() {
+    public final void onHidden() {
         Analytics.logEvent2(f.b("", ""), null);
         if (activity.player.controlsVisible) {
             activity.enterFullScreen();
@@ -22,36 +23,31 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
         if (activity.detailBean == null || activity.isFirstStart) {
             return;
         }
-
         activity.isFirstStart = true;
-
         try {
             Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             e.printStackTrace();
         }
-
         activity.player.changeUiToPlayingClear();
         activity.player.startButton.setVisibility(View.GONE);
     }
 
-    @Override
-    public final void onInterstitialDisplayed() {
-        Analytics.logEvent2(f.b("", ""), null);
-        activity.isFirstStart = false;
-    }
-
-    public TvDetailAdCallbackA(Tv_DetailActivity activity) {
+    public TvDetailRewardedAdListener(Tv_DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onInterstitialLoadFailed() {
+    public final void onRewarded() {
+    }
+
+    @Override
+    public final void onLoadFailed() {
         Analytics.logEvent2(f.b("", ""), null);
     }
 
     @Override
-    public final void onInterstitialLoaded() {
+    public final void onLoaded() {
         Analytics.logEvent2(f.b("", ""), null);
     }
 }

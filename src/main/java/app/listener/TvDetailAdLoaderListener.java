@@ -7,15 +7,14 @@ import com.google.common.hash.f;
 import cn.jzvd.Jzvd;
 
 import app.log.Analytics;
-import movie.cast.tv.play.app.ad.RewardedAdCallback;
+import movie.cast.tv.play.app.ad.InterstitialListener;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
-public final class TvDetailAdListener
-        implements RewardedAdCallback {
+public final class TvDetailAdLoaderListener implements InterstitialListener {
     public final Tv_DetailActivity activity;
 
     @Override
-    public final void onHidden() {
+    public final void onInterstitialHidden() {
         Analytics.logEvent2(f.b("", ""), null);
         if (activity.player.controlsVisible) {
             activity.enterFullScreen();
@@ -23,31 +22,36 @@ public final class TvDetailAdListener
         if (activity.detailBean == null || activity.isFirstStart) {
             return;
         }
+
         activity.isFirstStart = true;
+
         try {
             Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             e.printStackTrace();
         }
+
         activity.player.changeUiToPlayingClear();
         activity.player.startButton.setVisibility(View.GONE);
     }
 
-    public TvDetailAdListener(Tv_DetailActivity activity) {
+    @Override
+    public final void onInterstitialDisplayed() {
+        Analytics.logEvent2(f.b("", ""), null);
+        activity.isFirstStart = false;
+    }
+
+    public TvDetailAdLoaderListener(Tv_DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onRewarded() {
-    }
-
-    @Override
-    public final void onLoadFailed() {
+    public final void onInterstitialLoadFailed() {
         Analytics.logEvent2(f.b("", ""), null);
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onInterstitialLoaded() {
         Analytics.logEvent2(f.b("", ""), null);
     }
 }

@@ -9,10 +9,10 @@ import app.log.Analytics;
 import movie.cast.tv.play.app.ad.RewardedAdCallback;
 import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 
-public final class MovieDetailAdListener2 implements RewardedAdCallback {
+public final class MovieDetailRewardedAdListener implements RewardedAdCallback {
     public final Movie_DetailActivity activity;
 
-    public MovieDetailAdListener2(Movie_DetailActivity movie_DetailActivity) {
+    public MovieDetailRewardedAdListener(Movie_DetailActivity movie_DetailActivity) {
         this.activity = movie_DetailActivity;
     }
 
