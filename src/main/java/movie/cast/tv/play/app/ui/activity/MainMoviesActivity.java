@@ -59,12 +59,12 @@ import app.listener.AdRotationTask;
 import app.listener.CategoryClickListener;
 import app.listener.ConfirmClickListener;
 import app.listener.DialogClickListener;
-import app.listener.HideBannerTask;
-import app.listener.MainHideClickListener;
+import app.listener.HideHistoryBarTask;
+import app.listener.MainCloseHistoryClickListener;
 import app.listener.MainHistoryClickListener;
-import app.listener.MainHistoryClickListener2;
+import app.listener.MainOpenHistoryClickListener;
 import app.listener.MainHistoryItemClickListener;
-import app.listener.MainMoviesClickListener;
+import app.listener.MainSearchClickListener;
 import app.listener.MainMoviesRefs;
 import app.listener.MainPagerAdapter;
 import app.listener.MainShareClickListener;
@@ -257,13 +257,13 @@ public class MainMoviesActivity extends PortraitActivity {
             ApiClient.postForm(url, params, time, new RecommendCallback(refreshCallback, needRefresh));
         }
 
-        binding.toolbarBinding.first.setOnClickListener(new MainHistoryClickListener2(this));
+        binding.toolbarBinding.first.setOnClickListener(new MainOpenHistoryClickListener(this));
         binding.toolbarBinding.second.setOnClickListener(new MainShareClickListener(this));
 
         if (HistoryStore.historyList != null && HistoryStore.historyList.size() > 0) {
             if (HistoryStore.historyList.get(0).getPosition() * 1000L < HistoryStore.historyList.get(0).getDuration() - 5 * 60 * 1000L && HistoryStore.historyList.get(0).getPosition() > 5 * 60) {
                 binding.bottomHistoryLayout.setVisibility(View.VISIBLE);
-                binding.closeButton.setOnClickListener(new MainHideClickListener(this));
+                binding.closeButton.setOnClickListener(new MainCloseHistoryClickListener(this));
                 binding.watchButton.setOnClickListener(new MainHistoryClickListener(this));
 
                 binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
@@ -299,11 +299,11 @@ public class MainMoviesActivity extends PortraitActivity {
 
                 binding.historyTitle.setText(f.b("", "") + HistoryStore.historyList.get(0).getName() + f.b("", "") + time);
 
-                new Handler().postDelayed(new HideBannerTask(this), 35000);
+                new Handler().postDelayed(new HideHistoryBarTask(this), 35000);
             }
         }
 
-        binding.toolbarBinding.third.setOnClickListener(new MainMoviesClickListener(this));
+        binding.toolbarBinding.third.setOnClickListener(new MainSearchClickListener(this));
 
         if (BillingApi.getInstance().isReady()) {
             BillingApi.getInstance().queryPurchasesAsync();

@@ -5,13 +5,13 @@ import android.view.View;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
 /**
- * Hides the banner view of the main screen.
+ * Hides the history bar of the main screen.
  */
-public final class HideBannerTask implements Runnable {
+public final class HideHistoryBarTask implements Runnable {
 
     public final MainMoviesActivity activity;
 
-    public HideBannerTask(MainMoviesActivity a) {
+    public HideHistoryBarTask(MainMoviesActivity a) {
         this.activity = a;
     }
 

@@ -7,11 +7,11 @@ import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 /**
  * Click listener of the main screen that starts a search with an empty query.
  */
-public final class MainMoviesClickListener implements View.OnClickListener {
+public final class MainSearchClickListener implements View.OnClickListener {
 
     public final MainMoviesActivity activity;
 
-    public MainMoviesClickListener(MainMoviesActivity a) {
+    public MainSearchClickListener(MainMoviesActivity a) {
         this.activity = a;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import movie.cast.tv.play.app.ui.activity.HistoryActivity;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
-public final class MainHistoryClickListener2
+public final class MainOpenHistoryClickListener
         implements View.OnClickListener {
     public final MainMoviesActivity activity;
 
-    public MainHistoryClickListener2(MainMoviesActivity activity) {
+    public MainOpenHistoryClickListener(MainMoviesActivity activity) {
         this.activity = activity;
     }
 

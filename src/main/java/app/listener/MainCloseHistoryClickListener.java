@@ -4,7 +4,7 @@ import android.view.View;
 
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
-public final class MainHideClickListener implements View.OnClickListener {
+public final class MainCloseHistoryClickListener implements View.OnClickListener {
     public final MainMoviesActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ public final class MainHideClickListener implements View.OnClickListener {
         activity.binding.bottomHistoryLayout.setVisibility(View.GONE);
     }
 
-    public MainHideClickListener(MainMoviesActivity activity) {
+    public MainCloseHistoryClickListener(MainMoviesActivity activity) {
         this.activity = activity;
     }
 }
