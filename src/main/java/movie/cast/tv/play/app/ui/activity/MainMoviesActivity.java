@@ -61,7 +61,7 @@ import app.listener.ConfirmClickListener;
 import app.listener.DialogClickListener;
 import app.listener.HideHistoryBarTask;
 import app.listener.MainCloseHistoryClickListener;
-import app.listener.MainHistoryClickListener;
+import app.listener.MainPlayHistoryClickListener;
 import app.listener.MainOpenHistoryClickListener;
 import app.listener.MainHistoryItemClickListener;
 import app.listener.MainSearchClickListener;
@@ -75,7 +75,7 @@ import app.listener.PermissionRequestListener;
 import app.listener.RefreshCallback;
 import app.listener.SettingsIntentListener;
 import app.listener.TabSelectionListener;
-import app.listener.TagClickListener;
+import app.listener.MainAdClickListener;
 import app.listener.ToggleVisibilityListener;
 
 import app.log.Analytics;
@@ -264,7 +264,7 @@ public class MainMoviesActivity extends PortraitActivity {
             if (HistoryStore.historyList.get(0).getPosition() * 1000L < HistoryStore.historyList.get(0).getDuration() - 5 * 60 * 1000L && HistoryStore.historyList.get(0).getPosition() > 5 * 60) {
                 binding.bottomHistoryLayout.setVisibility(View.VISIBLE);
                 binding.closeButton.setOnClickListener(new MainCloseHistoryClickListener(this));
-                binding.watchButton.setOnClickListener(new MainHistoryClickListener(this));
+                binding.watchButton.setOnClickListener(new MainPlayHistoryClickListener(this));
 
                 binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
 
@@ -557,7 +557,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
         if (ads.size() > 0) {
             binding.bottomAdsLayout.setVisibility(View.VISIBLE);
-            binding.adSubtitle.setOnClickListener(new TagClickListener(this));
+            binding.adSubtitle.setOnClickListener(new MainAdClickListener(this));
             binding.adTitle.setOnClickListener(new CategoryClickListener(this));
             binding.adIcon.setOnClickListener(new ToggleVisibilityListener(this));
             adTimer.schedule(new AdRotationTask(this), 0, 5000);

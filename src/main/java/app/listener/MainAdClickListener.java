@@ -7,11 +7,11 @@ import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 /**
  * Click listener that passes the clicked view's tag index to the activity.
  */
-public final class TagClickListener implements View.OnClickListener {
+public final class MainAdClickListener implements View.OnClickListener {
 
     public final MainMoviesActivity activity;
 
-    public TagClickListener(MainMoviesActivity a) {
+    public MainAdClickListener(MainMoviesActivity a) {
         this.activity = a;
     }
 

@@ -14,11 +14,11 @@ import app.data.HistoryStore;
 /**
  * 点击播放最近播放的一个记录
  */
-public final class MainHistoryClickListener implements View.OnClickListener {
+public final class MainPlayHistoryClickListener implements View.OnClickListener {
 
     public final MainMoviesActivity activity;
 
-    public MainHistoryClickListener(@NonNull MainMoviesActivity activity) {
+    public MainPlayHistoryClickListener(@NonNull MainMoviesActivity activity) {
         this.activity = activity;
     }
 
