@@ -56,14 +56,12 @@ import app.fragment.MoviesPagerFragment;
 import fragment.SettingsFragment;
 
 import app.listener.AdRotationTask;
-import app.listener.CategoryClickListener;
 import app.listener.ConfirmClickListener;
 import app.listener.DialogClickListener;
 import app.listener.HideHistoryBarTask;
 import app.listener.MainCloseHistoryClickListener;
 import app.listener.MainPlayHistoryClickListener;
 import app.listener.MainOpenHistoryClickListener;
-import app.listener.MainHistoryItemClickListener;
 import app.listener.MainSearchClickListener;
 import app.listener.MainMoviesRefs;
 import app.listener.MainPagerAdapter;
@@ -266,7 +264,7 @@ public class MainMoviesActivity extends PortraitActivity {
                 binding.closeButton.setOnClickListener(new MainCloseHistoryClickListener(this));
                 binding.watchButton.setOnClickListener(new MainPlayHistoryClickListener(this));
 
-                binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
+                binding.historyTitle.setOnClickListener(new MainPlayHistoryClickListener(this));
 
                 long l = HistoryStore.historyList.get(0).getPosition();
                 int hour = (int) l / 3600;
@@ -558,7 +556,7 @@ public class MainMoviesActivity extends PortraitActivity {
         if (ads.size() > 0) {
             binding.bottomAdsLayout.setVisibility(View.VISIBLE);
             binding.adSubtitle.setOnClickListener(new MainAdClickListener(this));
-            binding.adTitle.setOnClickListener(new CategoryClickListener(this));
+            binding.adTitle.setOnClickListener(new MainAdClickListener(this));
             binding.adIcon.setOnClickListener(new ToggleVisibilityListener(this));
             adTimer.schedule(new AdRotationTask(this), 0, 5000);
         } else {
