@@ -33,9 +33,9 @@ import app.listener.TvDetailRewardedAdListener;
 import app.listener.TvDetailEpisodesRunnable;
 import app.listener.TvDetailMessageHandler;
 import app.listener.TvDetailMessageRunnable;
-import app.listener.TvDetailSaveTask;
+import app.listener.TvDetailPlayEpisodeTask;
 import app.listener.TvDetailRefreshRunnable;
-import app.listener.TvDetailSelectListener;
+import app.listener.TvDetailDownloadListener;
 import app.listener.TvDetailVipListener;
 import app.listener.TvDetailRequestCallback;
 import app.listener.TvSeasonSelectListener;
@@ -262,7 +262,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         player.playingSeason = playingSeasonIndex;
                         player.episodeIndex = playingEpisodeIndex;
                         if (episodeBean != null) {
-                            relatedList.post(new TvDetailSaveTask(Tv_DetailActivity.this));
+                            relatedList.post(new TvDetailPlayEpisodeTask(Tv_DetailActivity.this));
                         }
                         loadStage = 3;
                     }
@@ -386,9 +386,9 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
         this.player.setOnProgressListener(this);
         this.player.setPlayerType(1);
-        this.player.setNext(new app.listener.TvDetailCallback(this));
+        this.player.setNext(new app.listener.TvDetailNextEpisodeListener(this));
         Jzvd.onAudioFocusChangeListener = new TvDetailAudioFocusListener();
-        this.player.downloadListener = new TvDetailSelectListener(this);
+        this.player.downloadListener = new TvDetailDownloadListener(this);
         this.player.delAdListener = new TvDetailVipListener(this);
 
         if (autoPlay) {
@@ -1035,7 +1035,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             activity.episodes.clear();
             activity.episodes.addAll(activity.pendingEpisodes);
             if (activity.episodeBean != null && refreshRelated) {
-                activity.relatedList.post(new TvDetailSaveTask(activity));
+                activity.relatedList.post(new TvDetailPlayEpisodeTask(activity));
             }
         }
     }

@@ -32,7 +32,7 @@ import app.data.HistoryStore;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 import app.log.PrefsStore;
-import app.listener.TvDetailCallback;
+import app.listener.TvDetailNextEpisodeListener;
 import app.listener.TvDetailRequestCallback;
 import app.download.MovieInfoCache;
 import movie.cast.tv.play.app.bean.HistoryBean;
@@ -147,13 +147,13 @@ public class Tv_DetailActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.playingEpisodeIndex);
 
-        new TvDetailCallback(activity).onCallback(-1); // the player's next button
+        new TvDetailNextEpisodeListener(activity).onCallback(-1); // the player's next button
         assertEquals(2, activity.episodeIndex);
         assertTrue(episode(2).getIsSelected());
         assertFalse(episode(1).getIsSelected());
         assertThrows(ClassCastException.class, ShadowLooper::idleMainLooper); // message 10004: episode 3's requests
 
-        new TvDetailCallback(activity).onCallback(-1); // at the season's end: a toast, no other episode
+        new TvDetailNextEpisodeListener(activity).onCallback(-1); // at the season's end: a toast, no other episode
         assertEquals(2, activity.episodeIndex);
     }
 

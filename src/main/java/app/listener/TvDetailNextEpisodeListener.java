@@ -7,11 +7,11 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
  * Item callback of the TV detail screen.
  * Calls the activity's playNextEpisode().
  */
-public final class TvDetailCallback implements ItemCallback {
+public final class TvDetailNextEpisodeListener implements ItemCallback {
 
     public final Tv_DetailActivity activity;
 
-    public TvDetailCallback(Tv_DetailActivity activity) {
+    public TvDetailNextEpisodeListener(Tv_DetailActivity activity) {
         this.activity = activity;
     }
 

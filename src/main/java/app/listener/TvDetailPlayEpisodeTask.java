@@ -8,11 +8,11 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 import app.log.Analytics;
 
-public final class TvDetailSaveTask implements Runnable {
+public final class TvDetailPlayEpisodeTask implements Runnable {
 
     public final Tv_DetailActivity activity;
 
-    public TvDetailSaveTask(@NonNull Tv_DetailActivity activity) {
+    public TvDetailPlayEpisodeTask(@NonNull Tv_DetailActivity activity) {
         this.activity = activity;
     }
 

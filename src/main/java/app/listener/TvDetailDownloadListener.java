@@ -3,10 +3,10 @@ package app.listener;
 import listener.ItemCallback;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
-public final class TvDetailSelectListener implements ItemCallback {
+public final class TvDetailDownloadListener implements ItemCallback {
     public final Tv_DetailActivity activity;
 
-    public TvDetailSelectListener(Tv_DetailActivity activity) {
+    public TvDetailDownloadListener(Tv_DetailActivity activity) {
         this.activity = activity;
     }
 
