@@ -18,14 +18,14 @@ public class FilterFragment extends BaseListFragment {
     public final void fetchIfEmpty() {
         if (MovieCache.tvShowList4 == null) {
             int target = this.loadMode;
-            MovieCache.loadTvShows(target, 1, requestCode, new LoadCallback(this, target));
+            MovieCache.loadTvShows(target, 1, requestCode, new FilterCallback(this, target));
         }
     }
 
     @Override
     public final void reload() {
         int target = this.loadMode;
-        MovieCache.loadTvShows(target, 1, requestCode, new LoadCallback(this, target));
+        MovieCache.loadTvShows(target, 1, requestCode, new FilterCallback(this, target));
     }
 
     @Override

@@ -47,13 +47,13 @@ public class MovieGenreFragment extends BaseListFragment {
             return;
         }
         int i = this.loadMode;
-        MovieCache.loadMovies(i, this.requestCode, 1, new MovieLoadCallback(this, i));
+        MovieCache.loadMovies(i, this.requestCode, 1, new MovieGenreCallback(this, i));
     }
 
     @Override
     public final void reload() {
         int i = this.loadMode;
-        MovieCache.loadMovies(i, this.requestCode, 1, new MovieLoadCallback(this, i));
+        MovieCache.loadMovies(i, this.requestCode, 1, new MovieGenreCallback(this, i));
     }
 
     public static void reloadIfDataReady(MovieGenreFragment movieGenreFragment) {

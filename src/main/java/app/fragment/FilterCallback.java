@@ -2,10 +2,10 @@ package app.fragment;
 
 import app.callback.ResponseListener;
 
-public final class LoadCallback implements ResponseListener {
+public final class FilterCallback implements ResponseListener {
     public final FilterFragment owner;
     public final int action;
-    public LoadCallback(final FilterFragment owner, final int action) {
+    public FilterCallback(final FilterFragment owner, final int action) {
         this.owner = owner;
         this.action = action;
     }

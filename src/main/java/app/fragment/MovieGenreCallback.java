@@ -2,11 +2,11 @@ package app.fragment;
 
 import app.callback.ResponseListener;
 
-public final class MovieLoadCallback implements ResponseListener {
+public final class MovieGenreCallback implements ResponseListener {
     public final MovieGenreFragment owner;
     public final int kind;
 
-    public MovieLoadCallback(MovieGenreFragment movieGenreFragment, int i) {
+    public MovieGenreCallback(MovieGenreFragment movieGenreFragment, int i) {
         this.owner = movieGenreFragment;
         this.kind = i;
     }
