@@ -52,7 +52,7 @@ import app.ui.dialogs.ExitAppDialog;
 
 import event.AdsLoadedEvent;
 
-import app.fragment.MoviesPagerFragment;
+import app.fragment.TvShowsPagerFragment;
 import fragment.SettingsFragment;
 
 import app.listener.AdRotationTask;
@@ -202,7 +202,7 @@ public class MainMoviesActivity extends PortraitActivity {
                     break;
                 }
                 case 1: {
-                    Fragment fragment = new MoviesPagerFragment();
+                    Fragment fragment = new TvShowsPagerFragment();
                     fragment.setArguments(new Bundle());
                     fragments.add(fragment);
                     break;

@@ -50,7 +50,7 @@ import app.data.RecommendListType;
 import app.fragment.BaseRefreshListener;
 import app.fragment.MovieAssetFragment;
 import app.fragment.MovieListFragment;
-import app.fragment.MoviesPagerFragment;
+import app.fragment.TvShowsPagerFragment;
 import app.fragment.TvShowAssetFragment;
 import app.listener.MainMoviesRefs;
 import app.listener.PermissionRequestListener;
@@ -190,7 +190,7 @@ public class MainMoviesActivityTest {
 
         assertEquals(3, tabs.getTabCount());
         assertTrue(activity.fragments.get(0) instanceof MoviesFragment);
-        assertTrue(activity.fragments.get(1) instanceof MoviesPagerFragment);
+        assertTrue(activity.fragments.get(1) instanceof TvShowsPagerFragment);
         assertTrue(activity.fragments.get(2) instanceof SettingsFragment);
         assertEquals(0xffffffff, ((TabViewHolder) tabs.getTabAt(0).getTag()).label.getCurrentTextColor());
         assertEquals(0xff888888, ((TabViewHolder) tabs.getTabAt(2).getTag()).label.getCurrentTextColor());
@@ -249,7 +249,7 @@ public class MainMoviesActivityTest {
     @Test
     public void tvTabShowsItsSixListsAndARowOpensTheTvDetail() {
         MainMoviesActivity activity = open();
-        MoviesPagerFragment tv = (MoviesPagerFragment) activity.fragments.get(1);
+        TvShowsPagerFragment tv = (TvShowsPagerFragment) activity.fragments.get(1);
         TvShowAssetFragment list = (TvShowAssetFragment) tv.fragments.get(0);
 
         assertEquals(6, tv.tabLayout.getTabCount());

@@ -15,7 +15,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.ArrayList;
 
-public class MoviesPagerFragment extends Fragment {
+public class TvShowsPagerFragment extends Fragment {
     public ViewPager viewPager;
     public TabLayout tabLayout;
 
@@ -23,7 +23,7 @@ public class MoviesPagerFragment extends Fragment {
 
     public ArrayList fragments;
 
-    public MoviesPagerFragment() {
+    public TvShowsPagerFragment() {
         com.google.common.hash.f.b("", "");
         titles = new String[]{com.google.common.hash.f.b("", ""),
                 com.google.common.hash.f.b("", ""),
@@ -64,7 +64,7 @@ public class MoviesPagerFragment extends Fragment {
 
         viewPager = getView().findViewById(R.id.view_pager);
         tabLayout = getView().findViewById(R.id.tab_layout);
-        viewPager.setAdapter(new ListPagerAdapter(this, getChildFragmentManager()));
+        viewPager.setAdapter(new TvShowsPagerAdapter(this, getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager, false);
         viewPager.setOffscreenPageLimit(titles.length);
     }

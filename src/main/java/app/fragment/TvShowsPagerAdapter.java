@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class ListPagerAdapter extends FragmentPagerAdapter {
-    public final MoviesPagerFragment pagerFragment;
+public final class TvShowsPagerAdapter extends FragmentPagerAdapter {
+    public final TvShowsPagerFragment pagerFragment;
 
-    public ListPagerAdapter(MoviesPagerFragment moviesPagerFragment, FragmentManager fragmentManager) {
+    public TvShowsPagerAdapter(TvShowsPagerFragment tvShowsPagerFragment, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.pagerFragment = moviesPagerFragment;
+        this.pagerFragment = tvShowsPagerFragment;
     }
 
     @Override
