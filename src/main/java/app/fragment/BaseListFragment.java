@@ -31,7 +31,7 @@ public abstract class BaseListFragment extends BaseFragment {
                 }
             } else {
                 loadingView.post(new HideViewsRunnable(BaseListFragment.this));
-                if (loadMode == 1) {
+                if (currentPage == 1) {
                     populateAdapter();
                 } else {
                     FilterListAdapter filterListAdapter = adapter;
@@ -49,9 +49,9 @@ public abstract class BaseListFragment extends BaseFragment {
             return false;
         }
     });
-    public int loadMode = 1;
+    public int currentPage = 1;
     public int newCount = 0;
-    public int pendingCount;
+    public int lastVisiblePosition;
     public int previousCount = 0;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;

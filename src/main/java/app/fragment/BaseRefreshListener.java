@@ -12,7 +12,7 @@ public final class BaseRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         this.fragment.refreshLayout.setRefreshing(true);
-        this.fragment.loadMode = 1;
+        this.fragment.currentPage = 1;
         this.fragment.requestData();
     }
 }

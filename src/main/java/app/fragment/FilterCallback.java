@@ -4,10 +4,10 @@ import app.callback.ResponseListener;
 
 public final class FilterCallback implements ResponseListener {
     public final FilterFragment owner;
-    public final int action;
-    public FilterCallback(final FilterFragment owner, final int action) {
+    public final int page;
+    public FilterCallback(final FilterFragment owner, final int page) {
         this.owner = owner;
-        this.action = action;
+        this.page = page;
     }
     @Override
     public final void onResult(final Object unused) {
@@ -15,7 +15,7 @@ public final class FilterCallback implements ResponseListener {
     }
     @Override
     public final void onStatus(final int statusCode) {
-        if (action == 1) {
+        if (page == 1) {
         owner.onLoadFailed();
         }
     }

@@ -17,20 +17,20 @@ public class FilterFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.tvShowList4 == null) {
-            int target = this.loadMode;
-            MovieCache.loadTvShows(target, 1, requestCode, new FilterCallback(this, target));
+            int page = this.currentPage;
+            MovieCache.loadTvShows(page, 1, requestCode, new FilterCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        int target = this.loadMode;
-        MovieCache.loadTvShows(target, 1, requestCode, new FilterCallback(this, target));
+        int page = this.currentPage;
+        MovieCache.loadTvShows(page, 1, requestCode, new FilterCallback(this, page));
     }
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(this.loadMode, 1, requestCode, new ResponseListener() {
+        MovieCache.loadTvShows(this.currentPage, 1, requestCode, new ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 reloadIfHasFilters(FilterFragment.this);
@@ -46,7 +46,7 @@ public class FilterFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode != 1)
+        if (this.currentPage != 1)
             return;
         else if (MovieCache.tvShowList4 == null || MovieCache.tvShowList4.getFilter_tinfo() == null)
             return;

@@ -24,8 +24,8 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             final FilterListAdapter adapter = owner.adapter;
             if (adapter != null && adapter.getItemCount() > 0) {
-                if (owner.pendingCount == owner.adapter.getItemCount() - 1) {
-                    owner.loadMode++;
+                if (owner.lastVisiblePosition == owner.adapter.getItemCount() - 1) {
+                    owner.currentPage++;
                     Logger2.logError(com.google.common.hash.f.b("", ""));
                     owner.reload();
                 }
@@ -34,6 +34,6 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     }
     @Override
     public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-        owner.pendingCount = layoutManager.findLastVisibleItemPosition();
+        owner.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
     }
 }

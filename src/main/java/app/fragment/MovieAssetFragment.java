@@ -23,7 +23,7 @@ public class MovieAssetFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadMovies(this.loadMode, this.requestCode, 1, new ResponseListener() {
+        MovieCache.loadMovies(this.currentPage, this.requestCode, 1, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 MovieAssetFragment.this.updateCountAndRefresh();
@@ -40,13 +40,13 @@ public class MovieAssetFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.mainMovie == null) {
-            loadFromAssets(this.loadMode);
+            loadFromAssets(this.currentPage);
         }
     }
 
     @Override
     public final void reload() {
-        loadFromAssets(this.loadMode);
+        loadFromAssets(this.currentPage);
     }
 
     public final void updateCountAndRefresh() {
@@ -56,13 +56,13 @@ public class MovieAssetFragment extends BaseListFragment {
         }
     }
 
-    public final void loadFromAssets(final int i) {
+    public final void loadFromAssets(final int page) {
         if (MovieCache.mainMovie != null && MovieCache.mainMovie.getFilter_minfo() != null && MovieCache.mainMovie.getFilter_minfo().size() > 0) {
             this.previousCount = MovieCache.mainMovie.getFilter_minfo().size();
         } else {
             this.previousCount = 0;
         }
-        MovieCache.loadMovies(i, this.requestCode, 1, new ResponseListener() {
+        MovieCache.loadMovies(page, this.requestCode, 1, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 MovieAssetFragment.this.updateCountAndRefresh();
@@ -71,7 +71,7 @@ public class MovieAssetFragment extends BaseListFragment {
             @Override
             public final void onStatus(int code) {
                 // On a failed first load, fall back to the list bundled in the assets
-                if (i == 1) {
+                if (page == 1) {
                     MovieAssetFragment movieAssetFragment = MovieAssetFragment.this;
                     try {
                         InputStreamReader inputStreamReader = new InputStreamReader(movieAssetFragment.getActivity().getAssets().open(com.google.common.hash.f.b("", "")), com.google.common.hash.f.b("", ""));
@@ -102,7 +102,7 @@ public class MovieAssetFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.mainMovie != null && MovieCache.mainMovie.getFilter_minfo() != null) {
+        if (this.currentPage == 1 && MovieCache.mainMovie != null && MovieCache.mainMovie.getFilter_minfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
                 if (MovieCache.mainMovie.getFilter_minfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();

@@ -5,11 +5,11 @@ import app.callback.ResponseListener;
 public final class MovieCategoryCallback implements ResponseListener {
     public final MovieCategoryFragment owner;
 
-    public final int action;
+    public final int page;
 
-    public MovieCategoryCallback(final MovieCategoryFragment owner, final int laction) {
+    public MovieCategoryCallback(final MovieCategoryFragment owner, final int page) {
         this.owner = owner;
-        action = laction;
+        this.page = page;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class MovieCategoryCallback implements ResponseListener {
 
     @Override
     public final void onStatus(final int code) {
-        if (action == 1) {
+        if (page == 1) {
             owner.onLoadFailed();
         }
     }

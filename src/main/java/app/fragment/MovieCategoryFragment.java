@@ -24,7 +24,7 @@ public class MovieCategoryFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadMovies(loadMode, 1, requestId, new app.callback.ResponseListener() {
+        MovieCache.loadMovies(currentPage, 1, requestId, new app.callback.ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 refreshIfLoaded(MovieCategoryFragment.this);
@@ -41,15 +41,15 @@ public class MovieCategoryFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.movie401 == null) {
-            final int action = loadMode;
-            MovieCache.loadMovies(loadMode, 1, requestId, new MovieCategoryCallback(this, action));
+            final int page = currentPage;
+            MovieCache.loadMovies(currentPage, 1, requestId, new MovieCategoryCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        final int action = loadMode;
-        MovieCache.loadMovies(loadMode, 1, requestId, new MovieCategoryCallback(this, action));
+        final int page = currentPage;
+        MovieCache.loadMovies(currentPage, 1, requestId, new MovieCategoryCallback(this, page));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MovieCategoryFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (loadMode == 1) {
+        if (currentPage == 1) {
             final MovieBean bean = MovieCache.movie401;
             if (bean == null || bean.getFilter_minfo() == null) {
                 return;

@@ -4,16 +4,16 @@ import app.callback.ResponseListener;
 
 public final class MovieGenreCallback implements ResponseListener {
     public final MovieGenreFragment owner;
-    public final int kind;
+    public final int page;
 
-    public MovieGenreCallback(MovieGenreFragment movieGenreFragment, int i) {
+    public MovieGenreCallback(MovieGenreFragment movieGenreFragment, int page) {
         this.owner = movieGenreFragment;
-        this.kind = i;
+        this.page = page;
     }
 
     @Override
     public final void onStatus(int i) {
-        if (this.kind == 1) {
+        if (this.page == 1) {
             this.owner.onLoadFailed();
         }
     }

@@ -27,7 +27,7 @@ public class MovieGenreFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadMovies(this.loadMode, this.requestCode, 1, new ResponseListener() {
+        MovieCache.loadMovies(this.currentPage, this.requestCode, 1, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 MovieGenreFragment.reloadIfDataReady(MovieGenreFragment.this);
@@ -46,14 +46,14 @@ public class MovieGenreFragment extends BaseListFragment {
         if (MovieCache.secondaryMovie != null) {
             return;
         }
-        int i = this.loadMode;
-        MovieCache.loadMovies(i, this.requestCode, 1, new MovieGenreCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadMovies(page, this.requestCode, 1, new MovieGenreCallback(this, page));
     }
 
     @Override
     public final void reload() {
-        int i = this.loadMode;
-        MovieCache.loadMovies(i, this.requestCode, 1, new MovieGenreCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadMovies(page, this.requestCode, 1, new MovieGenreCallback(this, page));
     }
 
     public static void reloadIfDataReady(MovieGenreFragment movieGenreFragment) {
@@ -65,7 +65,7 @@ public class MovieGenreFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.secondaryMovie != null && MovieCache.secondaryMovie.getFilter_minfo() != null) {
+        if (this.currentPage == 1 && MovieCache.secondaryMovie != null && MovieCache.secondaryMovie.getFilter_minfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
                 if (MovieCache.secondaryMovie.getFilter_minfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();

@@ -5,12 +5,12 @@ import app.callback.ResponseListener;
 public final class MovieListCallback implements ResponseListener {
     public final MovieListFragment owner;
 
-    public final int action;
+    public final int page;
 
-    public MovieListCallback(final MovieListFragment owner, final int laction) {
+    public MovieListCallback(final MovieListFragment owner, final int page) {
         this.owner = owner;
 
-        action = laction;
+        this.page = page;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class MovieListCallback implements ResponseListener {
 
     @Override
     public final void onStatus(final int code) {
-        if (action == 1) {
+        if (page == 1) {
             owner.onLoadFailed();
         }
     }

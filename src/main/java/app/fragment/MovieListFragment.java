@@ -25,7 +25,7 @@ public class MovieListFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadMovies(loadMode, requestId, 1, new app.callback.ResponseListener() {
+        MovieCache.loadMovies(currentPage, requestId, 1, new app.callback.ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 refreshIfLoaded(MovieListFragment.this);
@@ -42,15 +42,15 @@ public class MovieListFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.tertiaryMovie == null) {
-            final int action = loadMode;
-            MovieCache.loadMovies(loadMode, requestId, 1, new MovieListCallback(this, action));
+            final int page = currentPage;
+            MovieCache.loadMovies(currentPage, requestId, 1, new MovieListCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        final int action = loadMode;
-        MovieCache.loadMovies(loadMode, requestId, 1, new MovieListCallback(this, action));
+        final int page = currentPage;
+        MovieCache.loadMovies(currentPage, requestId, 1, new MovieListCallback(this, page));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MovieListFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (loadMode == 1) {
+        if (currentPage == 1) {
             final MovieBean bean = MovieCache.tertiaryMovie;
             if (bean == null || bean.getFilter_minfo() == null) {
                 return;

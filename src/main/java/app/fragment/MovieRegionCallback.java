@@ -4,16 +4,16 @@ import app.callback.ResponseListener;
 
 public final class MovieRegionCallback implements ResponseListener {
     public final MovieRegionFragment owner;
-    public final int kind;
+    public final int page;
 
-    public MovieRegionCallback(MovieRegionFragment movieRegionFragment, int i) {
+    public MovieRegionCallback(MovieRegionFragment movieRegionFragment, int page) {
         this.owner = movieRegionFragment;
-        this.kind = i;
+        this.page = page;
     }
 
     @Override
     public final void onStatus(int i) {
-        if (this.kind == 1) {
+        if (this.page == 1) {
             this.owner.onLoadFailed();
         }
     }

@@ -17,7 +17,7 @@ public class MovieRegionFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadMovies(this.loadMode, 1, this.requestCode, new ResponseListener() {
+        MovieCache.loadMovies(this.currentPage, 1, this.requestCode, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 MovieRegionFragment.reloadIfDataReady(MovieRegionFragment.this);
@@ -36,14 +36,14 @@ public class MovieRegionFragment extends BaseListFragment {
         if (MovieCache.movie1014 != null) {
             return;
         }
-        int i = this.loadMode;
-        MovieCache.loadMovies(i, 1, this.requestCode, new MovieRegionCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadMovies(page, 1, this.requestCode, new MovieRegionCallback(this, page));
     }
 
     @Override
     public final void reload() {
-        int i = this.loadMode;
-        MovieCache.loadMovies(i, 1, this.requestCode, new MovieRegionCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadMovies(page, 1, this.requestCode, new MovieRegionCallback(this, page));
     }
 
     public static void reloadIfDataReady(MovieRegionFragment movieRegionFragment) {
@@ -55,7 +55,7 @@ public class MovieRegionFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.movie1014 != null && MovieCache.movie1014.getFilter_minfo() != null) {
+        if (this.currentPage == 1 && MovieCache.movie1014 != null && MovieCache.movie1014.getFilter_minfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
                 if (MovieCache.movie1014.getFilter_minfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();

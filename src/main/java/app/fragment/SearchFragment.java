@@ -46,7 +46,7 @@ public class SearchFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode != 1)
+        if (this.currentPage != 1)
             return;
         else if (this.searchResult == null || this.searchResult.getMtt_list() == null)
             return;
@@ -121,7 +121,7 @@ public class SearchFragment extends BaseListFragment {
     public void onMessageEvent(SearchEvent event) {
         Logger2.logError(android.support.v4.media.a_2.c("", "")
                 .append(com.google.common.hash.f.b("", "")).append(event.keyword).toString());
-        this.loadMode = 1;
+        this.currentPage = 1;
         if (event.keyword != null && event.keyword.length() > 0) {
             this.keyword = event.keyword;
             if (this.loadPending) {

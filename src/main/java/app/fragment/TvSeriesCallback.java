@@ -4,12 +4,12 @@ import app.callback.ResponseListener;
 
 public final class TvSeriesCallback implements ResponseListener {
     public final TvSeriesFragment owner;
-    public final int action;
+    public final int page;
 
-    public TvSeriesCallback(final TvSeriesFragment owner, final int la) {
+    public TvSeriesCallback(final TvSeriesFragment owner, final int page) {
         this.owner = owner;
 
-        action = la;
+        this.page = page;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class TvSeriesCallback implements ResponseListener {
 
     @Override
     public final void onStatus(int code) {
-        if (action == 1) {
+        if (page == 1) {
             owner.onLoadFailed();
         }
     }

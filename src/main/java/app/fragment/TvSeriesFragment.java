@@ -25,7 +25,7 @@ public class TvSeriesFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(loadMode, 1, requestId, new app.callback.ResponseListener() {
+        MovieCache.loadTvShows(currentPage, 1, requestId, new app.callback.ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 refreshIfLoaded(TvSeriesFragment.this);
@@ -42,15 +42,15 @@ public class TvSeriesFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.tvShowList11 == null) {
-            final int action = loadMode;
-            MovieCache.loadTvShows(loadMode, 1, requestId, new TvSeriesCallback(this, action));
+            final int page = currentPage;
+            MovieCache.loadTvShows(currentPage, 1, requestId, new TvSeriesCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        final int action = loadMode;
-        MovieCache.loadTvShows(loadMode, 1, requestId, new TvSeriesCallback(this, action));
+        final int page = currentPage;
+        MovieCache.loadTvShows(currentPage, 1, requestId, new TvSeriesCallback(this, page));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TvSeriesFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (loadMode == 1) {
+        if (currentPage == 1) {
             final TvShowBean bean = MovieCache.tvShowList11;
             if (bean == null || bean.getFilter_tinfo() == null) {
                 return;

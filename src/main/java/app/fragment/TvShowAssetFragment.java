@@ -23,7 +23,7 @@ public class TvShowAssetFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(this.loadMode, this.requestCode, 1000001, new ResponseListener() {
+        MovieCache.loadTvShows(this.currentPage, this.requestCode, 1000001, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 TvShowAssetFragment.this.updateCountAndRefresh();
@@ -42,12 +42,12 @@ public class TvShowAssetFragment extends BaseListFragment {
         if (MovieCache.tvShowMain != null) {
             return;
         }
-        loadFromAssets(this.loadMode);
+        loadFromAssets(this.currentPage);
     }
 
     @Override
     public final void reload() {
-        loadFromAssets(this.loadMode);
+        loadFromAssets(this.currentPage);
     }
 
     public final void updateCountAndRefresh() {
@@ -61,7 +61,7 @@ public class TvShowAssetFragment extends BaseListFragment {
         }
     }
 
-    public final void loadFromAssets(final int i) {
+    public final void loadFromAssets(final int page) {
         try {
             if (MovieCache.tvShowMain != null && MovieCache.tvShowMain.getFilter_tinfo() != null && MovieCache.tvShowMain.getFilter_tinfo().size() > 0) {
                 this.previousCount = MovieCache.tvShowMain.getFilter_tinfo().size();
@@ -71,7 +71,7 @@ public class TvShowAssetFragment extends BaseListFragment {
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        MovieCache.loadTvShows(i, this.requestCode, 1000001, new ResponseListener() {
+        MovieCache.loadTvShows(page, this.requestCode, 1000001, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 TvShowAssetFragment.this.updateCountAndRefresh();
@@ -80,7 +80,7 @@ public class TvShowAssetFragment extends BaseListFragment {
             @Override
             public final void onStatus(int code) {
                 // On a failed first load, fall back to the list bundled in the assets
-                if (i == 1) {
+                if (page == 1) {
                     TvShowAssetFragment tvShowAssetFragment = TvShowAssetFragment.this;
                     try {
                         InputStreamReader inputStreamReader = new InputStreamReader(tvShowAssetFragment.getActivity().getAssets().open(com.google.common.hash.f.b("", "")), com.google.common.hash.f.b("", ""));
@@ -111,7 +111,7 @@ public class TvShowAssetFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.tvShowMain != null && MovieCache.tvShowMain.getFilter_tinfo() != null) {
+        if (this.currentPage == 1 && MovieCache.tvShowMain != null && MovieCache.tvShowMain.getFilter_tinfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
                 if (MovieCache.tvShowMain.getFilter_tinfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();

@@ -5,12 +5,12 @@ import app.callback.ResponseListener;
 public final class TvShowCategoryCallback implements ResponseListener {
     public final TvShowCategoryFragment owner;
 
-    public final int action;
+    public final int page;
 
-    public TvShowCategoryCallback(final TvShowCategoryFragment owner, final int la) {
+    public TvShowCategoryCallback(final TvShowCategoryFragment owner, final int page) {
         this.owner = owner;
 
-        this.action = la;
+        this.page = page;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class TvShowCategoryCallback implements ResponseListener {
 
     @Override
     public final void onStatus(final int code) {
-        if (action == 1) {
+        if (page == 1) {
             owner.onLoadFailed();
         }
     }

@@ -24,7 +24,7 @@ public class TvShowCategoryFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(loadMode, 1, requestId, new app.callback.ResponseListener() {
+        MovieCache.loadTvShows(currentPage, 1, requestId, new app.callback.ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 refreshIfLoaded(TvShowCategoryFragment.this);
@@ -41,15 +41,15 @@ public class TvShowCategoryFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.tvShowList12 == null) {
-            final int action = loadMode;
-            MovieCache.loadTvShows(loadMode, 1, requestId, new TvShowCategoryCallback(this, action));
+            final int page = currentPage;
+            MovieCache.loadTvShows(currentPage, 1, requestId, new TvShowCategoryCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        final int action = loadMode;
-        MovieCache.loadTvShows(loadMode, 1, requestId, new TvShowCategoryCallback(this, action));
+        final int page = currentPage;
+        MovieCache.loadTvShows(currentPage, 1, requestId, new TvShowCategoryCallback(this, page));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TvShowCategoryFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (loadMode == 1) {
+        if (currentPage == 1) {
             final TvShowBean bean = MovieCache.tvShowList12;
             if (bean == null || bean.getFilter_tinfo() == null) {
                 return;

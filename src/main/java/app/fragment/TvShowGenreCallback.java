@@ -4,16 +4,16 @@ import app.callback.ResponseListener;
 
 public final class TvShowGenreCallback implements ResponseListener {
     public final TvShowGenreFragment owner;
-    public final int kind;
+    public final int page;
 
-    public TvShowGenreCallback(TvShowGenreFragment tvShowGenreFragment, int i) {
+    public TvShowGenreCallback(TvShowGenreFragment tvShowGenreFragment, int page) {
         this.owner = tvShowGenreFragment;
-        this.kind = i;
+        this.page = page;
     }
 
     @Override
     public final void onStatus(int i) {
-        if (this.kind == 1) {
+        if (this.page == 1) {
             this.owner.onLoadFailed();
         }
     }

@@ -17,7 +17,7 @@ public class TvShowGenreFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(this.loadMode, 1, this.requestCode, new ResponseListener() {
+        MovieCache.loadTvShows(this.currentPage, 1, this.requestCode, new ResponseListener() {
             @Override
             public final void onResult(Object obj) {
                 TvShowGenreFragment.reloadIfDataReady(TvShowGenreFragment.this);
@@ -36,14 +36,14 @@ public class TvShowGenreFragment extends BaseListFragment {
         if (MovieCache.tvShowList3 != null) {
             return;
         }
-        int i = this.loadMode;
-        MovieCache.loadTvShows(i, 1, this.requestCode, new TvShowGenreCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadTvShows(page, 1, this.requestCode, new TvShowGenreCallback(this, page));
     }
 
     @Override
     public final void reload() {
-        int i = this.loadMode;
-        MovieCache.loadTvShows(i, 1, this.requestCode, new TvShowGenreCallback(this, i));
+        int page = this.currentPage;
+        MovieCache.loadTvShows(page, 1, this.requestCode, new TvShowGenreCallback(this, page));
     }
 
     public static void reloadIfDataReady(TvShowGenreFragment tvShowGenreFragment) {
@@ -55,7 +55,7 @@ public class TvShowGenreFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (this.loadMode == 1 && MovieCache.tvShowList3 != null && MovieCache.tvShowList3.getFilter_tinfo() != null) {
+        if (this.currentPage == 1 && MovieCache.tvShowList3 != null && MovieCache.tvShowList3.getFilter_tinfo() != null) {
             for (int length = this.adPositions.length - 1; length >= 0; length--) {
                 if (MovieCache.tvShowList3.getFilter_tinfo().size() > this.adPositions[length]) {
                     Filter_minfo filter_minfo = new Filter_minfo();

@@ -4,10 +4,10 @@ import app.callback.ResponseListener;
 
 public final class TvShowTrendingCallback implements ResponseListener {
     public final TvShowTrendingFragment owner;
-    public final int action;
-    public TvShowTrendingCallback(final TvShowTrendingFragment owner, final int action) {
+    public final int page;
+    public TvShowTrendingCallback(final TvShowTrendingFragment owner, final int page) {
         this.owner = owner;
-        this.action = action;
+        this.page = page;
     }
     @Override
     public final void onResult(final Object result) {
@@ -15,7 +15,7 @@ public final class TvShowTrendingCallback implements ResponseListener {
     }
     @Override
     public final void onStatus(int i) {
-        if (action == 1) {
+        if (page == 1) {
             owner.onLoadFailed();
         }
     }

@@ -25,7 +25,7 @@ public class TvShowTrendingFragment extends BaseListFragment {
 
     @Override
     public final void requestData() {
-        MovieCache.loadTvShows(loadMode, 1, requestId, new ResponseListener() {
+        MovieCache.loadTvShows(currentPage, 1, requestId, new ResponseListener() {
             @Override
             public final void onResult(Object result) {
                 refreshIfLoaded(TvShowTrendingFragment.this);
@@ -42,15 +42,15 @@ public class TvShowTrendingFragment extends BaseListFragment {
     @Override
     public final void fetchIfEmpty() {
         if (MovieCache.tvShowList50 == null) {
-            final int action = loadMode;
-            MovieCache.loadTvShows(loadMode, 1, requestId, new TvShowTrendingCallback(this, action));
+            final int page = currentPage;
+            MovieCache.loadTvShows(currentPage, 1, requestId, new TvShowTrendingCallback(this, page));
         }
     }
 
     @Override
     public final void reload() {
-        final int action = loadMode;
-        MovieCache.loadTvShows(loadMode, 1, requestId, new TvShowTrendingCallback(this, action));
+        final int page = currentPage;
+        MovieCache.loadTvShows(currentPage, 1, requestId, new TvShowTrendingCallback(this, page));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TvShowTrendingFragment extends BaseListFragment {
 
     @Override
     public final void populateAdapter() {
-        if (loadMode == 1) {
+        if (currentPage == 1) {
             final TvShowBean bean = MovieCache.tvShowList50;
             if (bean == null || bean.getFilter_tinfo() == null) {
                 return;

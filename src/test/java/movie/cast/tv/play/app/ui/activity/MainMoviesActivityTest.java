@@ -234,7 +234,7 @@ public class MainMoviesActivityTest {
                 notified.add("changed " + start + "+" + count);
             }
         });
-        list.loadMode++;
+        list.currentPage++;
         assertThrows(NullPointerException.class, list::reload);
         MovieCache.cacheMovie(2, 1, 1, movies(movie("13", "Ran")));
         list.updateCountAndRefresh();
@@ -300,12 +300,12 @@ public class MainMoviesActivityTest {
         MovieListFragment list = (MovieListFragment) ((MoviesFragment) activity.fragments.get(0)).fragments.get(1);
         String key = ApiConfig.getBaseUrl(activity) + ApiConfig.moviePath + 3 + 1;
         PrefsStore.getInstance().putValue(key, new Gson().toJson(movies(movie("16", "Ran"), movie("17", "Jaws"))));
-        list.loadMode = 2;
+        list.currentPage = 2;
 
         assertThrows(NullPointerException.class, () -> new BaseRefreshListener(list).onRefresh());
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, list.loadMode);
+        assertEquals(1, list.currentPage);
         assertFalse(list.refreshLayout.isRefreshing());
         assertEquals("Jaws", ((TextView) row(list.recyclerView, 1).findViewById(R.id.title)).getText().toString());
     }
@@ -319,7 +319,7 @@ public class MainMoviesActivityTest {
 
         list.recyclerView.smoothScrollBy(0, 100);
         assertThrows(NullPointerException.class, () -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS));
-        assertEquals(2, list.loadMode);
+        assertEquals(2, list.currentPage);
     }
 
     @Test
