@@ -81,10 +81,10 @@ public class MovieCategoryFragment extends BaseListFragment {
                 if (MovieCache.movie401.getFilter_minfo().size() <= adPositions[i]) {
                     continue;
                 }
-                Filter_minfo l_bean = new Filter_minfo();
-                l_bean.setType(1);
-                l_bean.setArg(AdConstantUtils.movieCategoryAdKey);
-                MovieCache.movie401.getFilter_minfo().add(adPositions[i], l_bean);
+                Filter_minfo adItem = new Filter_minfo();
+                adItem.setType(1);
+                adItem.setArg(AdConstantUtils.movieCategoryAdKey);
+                MovieCache.movie401.getFilter_minfo().add(adPositions[i], adItem);
             }
             adapter = new FilterListAdapter(getActivity(), MovieCache.movie401.getFilter_minfo());
             recyclerView.setAdapter(adapter);

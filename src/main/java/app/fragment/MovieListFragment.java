@@ -81,10 +81,10 @@ public class MovieListFragment extends BaseListFragment {
                 if (MovieCache.tertiaryMovie.getFilter_minfo().size() <= adPositions[i]) {
                     continue;
                 }
-                Filter_minfo l_bean = new Filter_minfo();
-                l_bean.setType(1);
-                l_bean.setArg(AdConstantUtils.movieListAdKey);
-                MovieCache.tertiaryMovie.getFilter_minfo().add(adPositions[i], l_bean);
+                Filter_minfo adItem = new Filter_minfo();
+                adItem.setType(1);
+                adItem.setArg(AdConstantUtils.movieListAdKey);
+                MovieCache.tertiaryMovie.getFilter_minfo().add(adPositions[i], adItem);
             }
             adapter = new FilterListAdapter(getActivity(), MovieCache.tertiaryMovie.getFilter_minfo());
             recyclerView.setAdapter(adapter);

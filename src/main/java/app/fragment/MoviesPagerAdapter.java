@@ -9,27 +9,27 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import movie.cast.tv.play.app.ui.fragment.MoviesFragment;
 
 public final class MoviesPagerAdapter extends FragmentPagerAdapter {
-    public final MoviesFragment _frame;
+    public final MoviesFragment moviesFragment;
     public MoviesPagerAdapter(@NonNull MoviesFragment fragment, @NonNull FragmentManager fm) {
         super(fm);
 
-        _frame = fragment;
+        moviesFragment = fragment;
     }
 
     @Override
     @NonNull
     public final Fragment getItem(int position) {
-        return (Fragment) _frame.fragments.get(position);
+        return (Fragment) moviesFragment.fragments.get(position);
     }
 
     @Override
     @Nullable
     public final CharSequence getPageTitle(int position) {
-        return _frame.tabTitles[position];
+        return moviesFragment.tabTitles[position];
     }
 
     @Override
     public final int getCount() {
-        return _frame.tabTitles.length;
+        return moviesFragment.tabTitles.length;
     }
 }

@@ -82,10 +82,10 @@ public class TvSeriesFragment extends BaseListFragment {
                 if (MovieCache.tvShowList11.getFilter_tinfo().size() <= adPositions[i]) {
                     continue;
                 }
-                Filter_minfo l_bean = new Filter_minfo();
-                l_bean.setType(1);
-                l_bean.setArg(AdConstantUtils.tvSeriesAdKey);
-                MovieCache.tvShowList11.getFilter_tinfo().add(adPositions[i], l_bean);
+                Filter_minfo adItem = new Filter_minfo();
+                adItem.setType(1);
+                adItem.setArg(AdConstantUtils.tvSeriesAdKey);
+                MovieCache.tvShowList11.getFilter_tinfo().add(adPositions[i], adItem);
             }
             adapter = new FilterListAdapter(getActivity(), MovieCache.tvShowList11.getFilter_tinfo());
             recyclerView.setAdapter(adapter);

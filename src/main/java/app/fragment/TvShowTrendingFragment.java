@@ -81,10 +81,10 @@ public class TvShowTrendingFragment extends BaseListFragment {
                 if (MovieCache.tvShowList50.getFilter_tinfo().size() <= adPositions[i]) {
                     continue;
                 }
-                Filter_minfo l_bean = new Filter_minfo();
-                l_bean.setType(1);
-                l_bean.setArg(AdConstantUtils.tvShowTrendingAdKey);
-                MovieCache.tvShowList50.getFilter_tinfo().add(adPositions[i], l_bean);
+                Filter_minfo adItem = new Filter_minfo();
+                adItem.setType(1);
+                adItem.setArg(AdConstantUtils.tvShowTrendingAdKey);
+                MovieCache.tvShowList50.getFilter_tinfo().add(adPositions[i], adItem);
             }
             adapter = new FilterListAdapter(getActivity(), MovieCache.tvShowList50.getFilter_tinfo());
             recyclerView.setAdapter(adapter);

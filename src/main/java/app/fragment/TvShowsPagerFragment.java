@@ -69,11 +69,11 @@ public class TvShowsPagerFragment extends Fragment {
         viewPager.setOffscreenPageLimit(titles.length);
     }
 
-    private Fragment getTabFragmentInstance(int bid) {
+    private Fragment getTabFragmentInstance(int index) {
         Fragment fragment = null;
         Bundle bundle = new Bundle();
 
-        switch (bid) {
+        switch (index) {
             case 0:
                 fragment = new TvShowAssetFragment();
                 bundle.putInt(com.google.common.hash.f.b("", ""), 1);
