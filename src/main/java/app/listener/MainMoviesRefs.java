@@ -8,7 +8,7 @@ import db.PermissionRequester;
 import movie.cast.tv.play.app.ui.activity.MainMoviesActivity;
 
 public final class MainMoviesRefs {
-    public static final String[] keys = new String[]{f.b("", "")};
+    public static final String[] permissions = new String[]{f.b("", "")};
 
     public static final class MainActivityWeakRef
             implements PermissionRequester {

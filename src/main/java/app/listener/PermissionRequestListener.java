@@ -12,16 +12,16 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     public final PermissionRequester callback;
 
-    public PermissionRequestListener(PermissionRequester c) {
-        this.callback = c;
+    public PermissionRequestListener(PermissionRequester callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onClick(@NonNull DialogInterface dialogInterface, int i) {
         MainMoviesRefs.MainActivityWeakRef holder = (MainMoviesRefs.MainActivityWeakRef) callback;
-        MainMoviesActivity dtActivity = holder.activityRef.get();
-        if (dtActivity != null) {
-            ActivityCompat.requestPermissions(dtActivity, MainMoviesRefs.keys, 0);
+        MainMoviesActivity activity = holder.activityRef.get();
+        if (activity != null) {
+            ActivityCompat.requestPermissions(activity, MainMoviesRefs.permissions, 0);
         }
     }
 }

@@ -414,7 +414,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
     private void ensureNotificationPermissions(MainMoviesActivity activity) {
         boolean permissionsGranted = true;
-        for (String permission : MainMoviesRefs.keys) {
+        for (String permission : MainMoviesRefs.permissions) {
             Integer minSdk = PermissionSdkMap.minSdkVersions.getOrDefault(permission, null);
             // a permission unknown to the running platform counts as granted
             if (minSdk != null && Build.VERSION.SDK_INT < minSdk.intValue()) {
@@ -434,7 +434,7 @@ public class MainMoviesActivity extends PortraitActivity {
         if (permissionsGranted)
             return;
         boolean shouldShowRequest = false;
-        for (String permission : MainMoviesRefs.keys) {
+        for (String permission : MainMoviesRefs.permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 shouldShowRequest = true;
                 break;
@@ -453,7 +453,7 @@ public class MainMoviesActivity extends PortraitActivity {
             return;
         }
         // request the permission.
-        ActivityCompat.requestPermissions(this, MainMoviesRefs.keys, 0);
+        ActivityCompat.requestPermissions(this, MainMoviesRefs.permissions, 0);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             if (!permissionsGranted) {
                 boolean shouldShowRequest = false;
-                for (String permission : MainMoviesRefs.keys) {
+                for (String permission : MainMoviesRefs.permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         shouldShowRequest = true;
                         break;

@@ -435,7 +435,7 @@ public class MainMoviesActivityTest {
     public void permanentlyRefusedPermissionOffersTheAppSettings() {
         MainMoviesActivity activity = open();
         PrefsStore.getInstance().putValue("", false);
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -447,14 +447,14 @@ public class MainMoviesActivityTest {
     public void permanentlyRefusedPermissionDialogCanStopAsking() {
         MainMoviesActivity activity = open();
         PrefsStore.getInstance().putValue("", false);
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.shownToastCount() > 0);
 
         ShadowAlertDialog.reset();
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
