@@ -23,9 +23,9 @@ public final class MessageHandlerCallback implements Handler.Callback {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Message message2 = new Message();
-                message2.what = 101;
-                activity.handler.sendMessage(message2);
+                Message message = new Message();
+                message.what = 101;
+                activity.handler.sendMessage(message);
             }
         }, 100);
         return false;

@@ -13,8 +13,8 @@ import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 public final class MovieDetailAdDelayListener implements InterstitialListener {
     public final Movie_DetailActivity activity;
 
-    public MovieDetailAdDelayListener(Movie_DetailActivity movie_DetailActivity) {
-        this.activity = movie_DetailActivity;
+    public MovieDetailAdDelayListener(Movie_DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 public final class MovieDetailAdListener implements InterstitialListener {
     public final Movie_DetailActivity activity;
 
-    public MovieDetailAdListener(Movie_DetailActivity movie_DetailActivity) {
-        this.activity = movie_DetailActivity;
+    public MovieDetailAdListener(Movie_DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

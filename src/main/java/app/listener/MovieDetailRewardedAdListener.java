@@ -12,8 +12,8 @@ import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 public final class MovieDetailRewardedAdListener implements RewardedAdCallback {
     public final Movie_DetailActivity activity;
 
-    public MovieDetailRewardedAdListener(Movie_DetailActivity movie_DetailActivity) {
-        this.activity = movie_DetailActivity;
+    public MovieDetailRewardedAdListener(Movie_DetailActivity activity) {
+        this.activity = activity;
     }
 
 

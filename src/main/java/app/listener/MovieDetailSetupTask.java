@@ -39,19 +39,19 @@ public final class MovieDetailSetupTask implements Runnable {
 
         if (activity.fromExternal) return;
 
-        String url2 = activity.resolveUrl();
-        if (url2 == null || url2.length() <= 0) {
+        String url = activity.resolveUrl();
+        if (url == null || url.length() <= 0) {
             Message message = new Message();
             message.what = 106;
             activity.handler.sendMessage(message);
-            SimpleDateFormat simpleDateFormat2 =
+            SimpleDateFormat dateFormat =
                     new SimpleDateFormat(com.google.common.hash.f.b("", ""));
-            HashMap<String, String> hashMap2 = new HashMap<>();
-            hashMap2.put(com.google.common.hash.f.b("", ""),
+            HashMap<String, String> params = new HashMap<>();
+            params.put(com.google.common.hash.f.b("", ""),
                     android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
-            hashMap2.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
-            hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
-            Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
+            params.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
+            params.put(com.google.common.hash.f.b("", ""), dateFormat.format(Long.valueOf(System.currentTimeMillis())));
+            Analytics.logEvent2(com.google.common.hash.f.b("", ""), params);
             Logger2.logError(com.google.common.hash.f.b("", ""));
             String id = activity.detail.getId();
 
@@ -111,17 +111,17 @@ public final class MovieDetailSetupTask implements Runnable {
             return;
         }
 
-        if (!TextUtils.isEmpty(url2)) {
-            String id2 = activity.detail.getId();
+        if (!TextUtils.isEmpty(url)) {
+            String id = activity.detail.getId();
             String title = activity.detail.getTitle();
             if (AppConfigHolder.getInstance().checkBean.isReport) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(com.google.common.hash.f.b("", ""), id2);
+                hashMap.put(com.google.common.hash.f.b("", ""), id);
                 hashMap.put(com.google.common.hash.f.b("", ""), title);
-                hashMap.put(com.google.common.hash.f.b("", ""), url2);
-                ApiClient.postJson(ApiConfig.getBaseUrl(activity) + ApiConfig.postPath, hashMap, new TaggedLogCallback(id2, url2));
+                hashMap.put(com.google.common.hash.f.b("", ""), url);
+                ApiClient.postJson(ApiConfig.getBaseUrl(activity) + ApiConfig.postPath, hashMap, new TaggedLogCallback(id, url));
             }
         }
-        activity.playUrl(url2, activity.detail.getId(), activity.detail.getTitle());
+        activity.playUrl(url, activity.detail.getId(), activity.detail.getTitle());
     }
 }

@@ -88,9 +88,9 @@ public final class SubtitleCallback implements ResponseListener {
             } else {
                 activity.player.setSubtitleMenu(null, null);
             }
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             activity.player.setSubtitleMenu(null, null);
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 

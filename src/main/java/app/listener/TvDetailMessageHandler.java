@@ -10,8 +10,8 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 public final class TvDetailMessageHandler implements Handler.Callback {
     public final Tv_DetailActivity activity;
 
-    public TvDetailMessageHandler(Tv_DetailActivity tv_DetailActivity) {
-        this.activity = tv_DetailActivity;
+    public TvDetailMessageHandler(Tv_DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

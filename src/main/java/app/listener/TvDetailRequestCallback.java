@@ -10,8 +10,8 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 public final class TvDetailRequestCallback implements ResponseListener {
     public final Tv_DetailActivity activity;
 
-    public TvDetailRequestCallback(Tv_DetailActivity tv_DetailActivity) {
-        this.activity = tv_DetailActivity;
+    public TvDetailRequestCallback(Tv_DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

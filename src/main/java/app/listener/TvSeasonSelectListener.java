@@ -8,8 +8,8 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 public final class TvSeasonSelectListener implements AdapterView.OnItemSelectedListener {
     public final Tv_DetailActivity activity;
 
-    public TvSeasonSelectListener(Tv_DetailActivity tv_DetailActivity) {
-        this.activity = tv_DetailActivity;
+    public TvSeasonSelectListener(Tv_DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class TvSeasonSelectListener implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        if (activity.seasonIndex != i && -1 != i) {
-            activity.seasonIndex = i;
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (activity.seasonIndex != position && -1 != position) {
+            activity.seasonIndex = position;
             activity.episodeIndex = -1;
-            activity.player.setSpinnerSelection(i);
+            activity.player.setSpinnerSelection(position);
             if (!(activity.detailBean == null || activity.detailBean.getSsn_list() == null || activity.detailBean.getSsn_list().get(activity.seasonIndex) == null)) {
                 Tv_DetailActivity.loadSeasonEpisodes(activity, "" + activity.detailBean.getSsn_list().get(activity.seasonIndex).getId());
             }
