@@ -24,7 +24,7 @@ import app.fragment.MovieGenreFragment;
 import app.fragment.MovieListFragment;
 import app.fragment.MovieRegionFragment;
 import app.fragment.MoviesPagerAdapter;
-import app.fragment.FilterListHolder;
+import app.fragment.BannerListHolder;
 
 import app.MovieApplication;
 
@@ -105,7 +105,7 @@ public class MoviesFragment extends Fragment {
                         banner.u = images.size();
                         banner.z = titles;
                         banner.l = true;
-                        banner.P = new FilterListHolder(images);
+                        banner.P = new BannerListHolder(images);
                         banner.j = 2500;
                         banner.b();
                     }

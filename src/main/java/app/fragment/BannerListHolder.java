@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.holder.ListHolder;
 
-public final class FilterListHolder implements ListHolder {
+public final class BannerListHolder implements ListHolder {
     public final List items;
-    public FilterListHolder(List items) {
+    public BannerListHolder(List items) {
         this.items = items;
     }
 
