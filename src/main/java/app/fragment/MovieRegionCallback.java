@@ -4,19 +4,17 @@ import app.callback.ResponseListener;
 
 public final class MovieRegionCallback implements ResponseListener {
     public final MovieRegionFragment owner;
-    public final int kind;
+    public final int page;
 
-    public MovieRegionCallback(MovieRegionFragment movieRegionFragment, int i) {
+    public MovieRegionCallback(MovieRegionFragment movieRegionFragment, int page) {
         this.owner = movieRegionFragment;
-        this.kind = i;
+        this.page = page;
     }
 
     @Override
     public final void onStatus(int i) {
-        if (this.kind == 1) {
-            MovieRegionFragment movieRegionFragment = this.owner;
-            int unset = MovieRegionFragment.UNSET;
-            movieRegionFragment.onLoadFailed();
+        if (this.page == 1) {
+            this.owner.onLoadFailed();
         }
     }
 

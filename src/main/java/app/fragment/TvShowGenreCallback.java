@@ -4,19 +4,17 @@ import app.callback.ResponseListener;
 
 public final class TvShowGenreCallback implements ResponseListener {
     public final TvShowGenreFragment owner;
-    public final int kind;
+    public final int page;
 
-    public TvShowGenreCallback(TvShowGenreFragment tvShowGenreFragment, int i) {
+    public TvShowGenreCallback(TvShowGenreFragment tvShowGenreFragment, int page) {
         this.owner = tvShowGenreFragment;
-        this.kind = i;
+        this.page = page;
     }
 
     @Override
     public final void onStatus(int i) {
-        if (this.kind == 1) {
-            TvShowGenreFragment tvShowGenreFragment = this.owner;
-            int unset = TvShowGenreFragment.UNSET;
-            tvShowGenreFragment.onLoadFailed();
+        if (this.page == 1) {
+            this.owner.onLoadFailed();
         }
     }
 

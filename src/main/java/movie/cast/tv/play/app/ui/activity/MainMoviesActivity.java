@@ -53,19 +53,17 @@ import app.ui.dialogs.ExitAppDialog;
 
 import event.AdsLoadedEvent;
 
-import app.fragment.MoviesPagerFragment;
+import app.fragment.TvShowsPagerFragment;
 import fragment.SettingsFragment;
 
 import app.listener.AdRotationTask;
-import app.listener.CategoryClickListener;
 import app.listener.ConfirmClickListener;
 import app.listener.DialogClickListener;
-import app.listener.HideBannerTask;
-import app.listener.MainHideClickListener;
-import app.listener.MainHistoryClickListener;
-import app.listener.MainHistoryClickListener2;
-import app.listener.MainHistoryItemClickListener;
-import app.listener.MainMoviesClickListener;
+import app.listener.HideHistoryBarTask;
+import app.listener.MainCloseHistoryClickListener;
+import app.listener.MainPlayHistoryClickListener;
+import app.listener.MainOpenHistoryClickListener;
+import app.listener.MainSearchClickListener;
 import app.listener.MainMoviesRefs;
 import app.listener.MainPagerAdapter;
 import app.listener.MainShareClickListener;
@@ -76,7 +74,7 @@ import app.listener.PermissionRequestListener;
 import app.listener.RefreshCallback;
 import app.listener.SettingsIntentListener;
 import app.listener.TabSelectionListener;
-import app.listener.TagClickListener;
+import app.listener.MainAdClickListener;
 import app.listener.ToggleVisibilityListener;
 
 import app.log.Analytics;
@@ -205,7 +203,7 @@ public class MainMoviesActivity extends PortraitActivity {
                     break;
                 }
                 case 1: {
-                    Fragment fragment = new MoviesPagerFragment();
+                    Fragment fragment = new TvShowsPagerFragment();
                     fragment.setArguments(new Bundle());
                     fragments.add(fragment);
                     break;
@@ -258,16 +256,16 @@ public class MainMoviesActivity extends PortraitActivity {
             ApiClient.postForm(url, params, time, new RecommendCallback(refreshCallback, needRefresh));
         }
 
-        binding.toolbarBinding.first.setOnClickListener(new MainHistoryClickListener2(this));
+        binding.toolbarBinding.first.setOnClickListener(new MainOpenHistoryClickListener(this));
         binding.toolbarBinding.second.setOnClickListener(new MainShareClickListener(this));
 
         if (HistoryStore.historyList != null && HistoryStore.historyList.size() > 0) {
             if (HistoryStore.historyList.get(0).getPosition() * 1000L < HistoryStore.historyList.get(0).getDuration() - 5 * 60 * 1000L && HistoryStore.historyList.get(0).getPosition() > 5 * 60) {
                 binding.bottomHistoryLayout.setVisibility(View.VISIBLE);
-                binding.closeButton.setOnClickListener(new MainHideClickListener(this));
-                binding.watchButton.setOnClickListener(new MainHistoryClickListener(this));
+                binding.closeButton.setOnClickListener(new MainCloseHistoryClickListener(this));
+                binding.watchButton.setOnClickListener(new MainPlayHistoryClickListener(this));
 
-                binding.historyTitle.setOnClickListener(new MainHistoryItemClickListener(this));
+                binding.historyTitle.setOnClickListener(new MainPlayHistoryClickListener(this));
 
                 long seconds = HistoryStore.historyList.get(0).getPosition();
                 int hour = (int) seconds / 3600;
@@ -300,11 +298,11 @@ public class MainMoviesActivity extends PortraitActivity {
 
                 binding.historyTitle.setText(f.b("", "") + HistoryStore.historyList.get(0).getName() + f.b("", "") + time);
 
-                new Handler().postDelayed(new HideBannerTask(this), 35000);
+                new Handler().postDelayed(new HideHistoryBarTask(this), 35000);
             }
         }
 
-        binding.toolbarBinding.third.setOnClickListener(new MainMoviesClickListener(this));
+        binding.toolbarBinding.third.setOnClickListener(new MainSearchClickListener(this));
 
         if (BillingApi.getInstance().isReady()) {
             BillingApi.getInstance().queryPurchasesAsync();
@@ -416,7 +414,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
     private void ensureNotificationPermissions(MainMoviesActivity activity) {
         boolean permissionsGranted = true;
-        for (String permission : MainMoviesRefs.keys) {
+        for (String permission : MainMoviesRefs.permissions) {
             Integer minSdk = PermissionSdkMap.minSdkVersions.getOrDefault(permission, null);
             // a permission unknown to the running platform counts as granted
             if (minSdk != null && Build.VERSION.SDK_INT < minSdk.intValue()) {
@@ -436,7 +434,7 @@ public class MainMoviesActivity extends PortraitActivity {
         if (permissionsGranted)
             return;
         boolean shouldShowRequest = false;
-        for (String permission : MainMoviesRefs.keys) {
+        for (String permission : MainMoviesRefs.permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 shouldShowRequest = true;
                 break;
@@ -455,7 +453,7 @@ public class MainMoviesActivity extends PortraitActivity {
             return;
         }
         // request the permission.
-        ActivityCompat.requestPermissions(this, MainMoviesRefs.keys, 0);
+        ActivityCompat.requestPermissions(this, MainMoviesRefs.permissions, 0);
     }
 
     @Override
@@ -509,7 +507,7 @@ public class MainMoviesActivity extends PortraitActivity {
             }
             if (!permissionsGranted) {
                 boolean shouldShowRequest = false;
-                for (String permission : MainMoviesRefs.keys) {
+                for (String permission : MainMoviesRefs.permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         shouldShowRequest = true;
                         break;
@@ -557,8 +555,8 @@ public class MainMoviesActivity extends PortraitActivity {
 
         if (ads.size() > 0) {
             binding.bottomAdsLayout.setVisibility(View.VISIBLE);
-            binding.adSubtitle.setOnClickListener(new TagClickListener(this));
-            binding.adTitle.setOnClickListener(new CategoryClickListener(this));
+            binding.adSubtitle.setOnClickListener(new MainAdClickListener(this));
+            binding.adTitle.setOnClickListener(new MainAdClickListener(this));
             binding.adIcon.setOnClickListener(new ToggleVisibilityListener(this));
             adTimer.schedule(new AdRotationTask(this), 0, 5000);
         } else {

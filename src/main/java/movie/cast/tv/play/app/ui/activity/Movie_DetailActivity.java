@@ -48,11 +48,11 @@ import app.ui.dialogs.DialogManager;
 import app.ui.dialogs.MrecAdDialog;
 import event.UpdatedMoviesEvent;
 import util.FilePathUtil;
-import app.listener.AudioFocusListener;
+import app.listener.MovieDetailAudioFocusListener;
 import app.listener.MessageHandlerCallback;
 import app.listener.MovieDetailAdDelayListener;
 import app.listener.MovieDetailAdListener;
-import app.listener.MovieDetailAdListener2;
+import app.listener.MovieDetailRewardedAdListener;
 import listener.MovieDetailDownloadListener;
 import app.listener.MovieDetailRefreshTask;
 import app.listener.MovieDetailSetupTask;
@@ -651,12 +651,12 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             if (!rewardMode) {
                 InterstitialAdLoader.instance.callback = new MovieDetailAdListener(this);
             } else {
-                RewardedAdManager.instance.callback = new MovieDetailAdListener2(this);
+                RewardedAdManager.instance.callback = new MovieDetailRewardedAdListener(this);
             }
         }
         player.setOnProgressListener(this);
 
-        Jzvd.onAudioFocusChangeListener = new AudioFocusListener();
+        Jzvd.onAudioFocusChangeListener = new MovieDetailAudioFocusListener();
         player.downloadListener = new MovieDetailDownloadListener(this);
         player.delAdListener = new MovieDetailVipListener(this);
 

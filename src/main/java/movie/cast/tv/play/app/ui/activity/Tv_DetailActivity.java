@@ -26,16 +26,16 @@ import app.ui.dialogs.MrecAdDialog;
 
 import event.UpdatedMoviesEvent;
 
-import app.listener.AudioFocusListener2;
-import app.listener.TvDetailAdCallbackA;
-import app.listener.TvDetailAdCallbackB;
-import app.listener.TvDetailAdListener;
+import app.listener.TvDetailAudioFocusListener;
+import app.listener.TvDetailAdLoaderListener;
+import app.listener.TvDetailAdManagerListener;
+import app.listener.TvDetailRewardedAdListener;
 import app.listener.TvDetailEpisodesRunnable;
 import app.listener.TvDetailMessageHandler;
 import app.listener.TvDetailMessageRunnable;
-import app.listener.TvDetailSaveTask;
+import app.listener.TvDetailPlayEpisodeTask;
 import app.listener.TvDetailRefreshRunnable;
-import app.listener.TvDetailSelectListener;
+import app.listener.TvDetailDownloadListener;
 import app.listener.TvDetailVipListener;
 import app.listener.TvDetailRequestCallback;
 import app.listener.TvSeasonSelectListener;
@@ -261,7 +261,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         player.playingSeason = playingSeasonIndex;
                         player.episodeIndex = playingEpisodeIndex;
                         if (episodeBean != null) {
-                            relatedList.post(new TvDetailSaveTask(Tv_DetailActivity.this));
+                            relatedList.post(new TvDetailPlayEpisodeTask(Tv_DetailActivity.this));
                         }
                         loadStage = 3;
                     }
@@ -370,24 +370,24 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         gridLayoutManager.setSpanSizeLookup(new FullSpanSizeLookup());
         relatedList.setLayoutManager(gridLayoutManager);
 
-        SecondaryInterstitialAdManager.instance.listener = new TvDetailAdCallbackB(this);
+        SecondaryInterstitialAdManager.instance.listener = new TvDetailAdManagerListener(this);
         new Handler().postDelayed(new TvDetailMessageRunnable(this), 500);
 
         Boolean vipFlag = (Boolean) PrefsStore.getInstance().getValue(f.b("", ""), Boolean.FALSE);
         if (!vipFlag) {
             if (!rewardEnabled) {
-                InterstitialAdLoader.instance.callback = new TvDetailAdCallbackA(this);
+                InterstitialAdLoader.instance.callback = new TvDetailAdLoaderListener(this);
             } else {
                 // 奖励开关为true时，使用奖励广告回调
-                RewardedAdManager.instance.callback = new TvDetailAdListener(this);
+                RewardedAdManager.instance.callback = new TvDetailRewardedAdListener(this);
             }
         }
 
         this.player.setOnProgressListener(this);
         this.player.setPlayerType(1);
-        this.player.setNext(new app.listener.TvDetailCallback(this));
-        Jzvd.onAudioFocusChangeListener = new AudioFocusListener2();
-        this.player.downloadListener = new TvDetailSelectListener(this);
+        this.player.setNext(new app.listener.TvDetailNextEpisodeListener(this));
+        Jzvd.onAudioFocusChangeListener = new TvDetailAudioFocusListener();
+        this.player.downloadListener = new TvDetailDownloadListener(this);
         this.player.delAdListener = new TvDetailVipListener(this);
 
         if (autoPlay) {
@@ -1030,7 +1030,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             activity.episodes.clear();
             activity.episodes.addAll(activity.pendingEpisodes);
             if (activity.episodeBean != null && refreshRelated) {
-                activity.relatedList.post(new TvDetailSaveTask(activity));
+                activity.relatedList.post(new TvDetailPlayEpisodeTask(activity));
             }
         }
     }

@@ -24,7 +24,7 @@ import app.fragment.MovieGenreFragment;
 import app.fragment.MovieListFragment;
 import app.fragment.MovieRegionFragment;
 import app.fragment.MoviesPagerAdapter;
-import app.fragment.FilterListHolder;
+import app.fragment.BannerListHolder;
 
 import app.MovieApplication;
 
@@ -104,7 +104,7 @@ public class MoviesFragment extends Fragment {
                         banner.count = images.size();
                         banner.titles = titles;
                         banner.isAutoPlay = true;
-                        banner.listener = new FilterListHolder(images);
+                        banner.listener = new BannerListHolder(images);
                         banner.delayTime = 2500;
                         banner.start();
                     }

@@ -50,7 +50,7 @@ import app.data.RecommendListType;
 import app.fragment.BaseRefreshListener;
 import app.fragment.MovieAssetFragment;
 import app.fragment.MovieListFragment;
-import app.fragment.MoviesPagerFragment;
+import app.fragment.TvShowsPagerFragment;
 import app.fragment.TvShowAssetFragment;
 import app.listener.MainMoviesRefs;
 import app.listener.PermissionRequestListener;
@@ -190,7 +190,7 @@ public class MainMoviesActivityTest {
 
         assertEquals(3, tabs.getTabCount());
         assertTrue(activity.fragments.get(0) instanceof MoviesFragment);
-        assertTrue(activity.fragments.get(1) instanceof MoviesPagerFragment);
+        assertTrue(activity.fragments.get(1) instanceof TvShowsPagerFragment);
         assertTrue(activity.fragments.get(2) instanceof SettingsFragment);
         assertEquals(0xffffffff, ((TabViewHolder) tabs.getTabAt(0).getTag()).label.getCurrentTextColor());
         assertEquals(0xff888888, ((TabViewHolder) tabs.getTabAt(2).getTag()).label.getCurrentTextColor());
@@ -234,7 +234,7 @@ public class MainMoviesActivityTest {
                 notified.add("changed " + start + "+" + count);
             }
         });
-        list.loadMode++;
+        list.currentPage++;
         assertThrows(NullPointerException.class, list::reload);
         MovieCache.cacheMovie(2, 1, 1, movies(movie("13", "Ran")));
         list.updateCountAndRefresh();
@@ -249,7 +249,7 @@ public class MainMoviesActivityTest {
     @Test
     public void tvTabShowsItsSixListsAndARowOpensTheTvDetail() {
         MainMoviesActivity activity = open();
-        MoviesPagerFragment tv = (MoviesPagerFragment) activity.fragments.get(1);
+        TvShowsPagerFragment tv = (TvShowsPagerFragment) activity.fragments.get(1);
         TvShowAssetFragment list = (TvShowAssetFragment) tv.fragments.get(0);
 
         assertEquals(6, tv.tabLayout.getTabCount());
@@ -300,12 +300,12 @@ public class MainMoviesActivityTest {
         MovieListFragment list = (MovieListFragment) ((MoviesFragment) activity.fragments.get(0)).fragments.get(1);
         String key = ApiConfig.getBaseUrl(activity) + ApiConfig.moviePath + 3 + 1;
         PrefsStore.getInstance().putValue(key, new Gson().toJson(movies(movie("16", "Ran"), movie("17", "Jaws"))));
-        list.loadMode = 2;
+        list.currentPage = 2;
 
         assertThrows(NullPointerException.class, () -> new BaseRefreshListener(list).onRefresh());
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, list.loadMode);
+        assertEquals(1, list.currentPage);
         assertFalse(list.refreshLayout.isRefreshing());
         assertEquals("Jaws", ((TextView) row(list.recyclerView, 1).findViewById(R.id.title)).getText().toString());
     }
@@ -319,7 +319,7 @@ public class MainMoviesActivityTest {
 
         list.recyclerView.smoothScrollBy(0, 100);
         assertThrows(NullPointerException.class, () -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS));
-        assertEquals(2, list.loadMode);
+        assertEquals(2, list.currentPage);
     }
 
     @Test
@@ -435,7 +435,7 @@ public class MainMoviesActivityTest {
     public void permanentlyRefusedPermissionOffersTheAppSettings() {
         MainMoviesActivity activity = open();
         PrefsStore.getInstance().putValue("", false);
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -447,14 +447,14 @@ public class MainMoviesActivityTest {
     public void permanentlyRefusedPermissionDialogCanStopAsking() {
         MainMoviesActivity activity = open();
         PrefsStore.getInstance().putValue("", false);
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.shownToastCount() > 0);
 
         ShadowAlertDialog.reset();
-        activity.onRequestPermissionsResult(0, MainMoviesRefs.keys, new int[]{-1});
+        activity.onRequestPermissionsResult(0, MainMoviesRefs.permissions, new int[]{-1});
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 

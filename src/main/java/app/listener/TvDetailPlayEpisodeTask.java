@@ -4,29 +4,27 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import movie.cast.tv.play.app.bean.TvEpsListBean;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 import app.log.Analytics;
 
-public final class TvDetailSaveTask implements Runnable {
+public final class TvDetailPlayEpisodeTask implements Runnable {
 
     public final Tv_DetailActivity activity;
 
-    public TvDetailSaveTask(@NonNull Tv_DetailActivity activity) {
+    public TvDetailPlayEpisodeTask(@NonNull Tv_DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        int count = Tv_DetailActivity.instanceCount;
         String playUrl = activity.getEpisodeUrl();
         if (playUrl.length() > 0) {
             if (activity.player.screen == 1) {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.playEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
+                activity.playEpisode(playUrl, activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 1);
             } else {
                 if (-1 == activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = 0;
@@ -34,7 +32,7 @@ public final class TvDetailSaveTask implements Runnable {
                 if (activity.seasonBean.getEps_list().size() <= activity.playingEpisodeIndex) {
                     activity.playingEpisodeIndex = activity.seasonBean.getEps_list().size() - 1;
                 }
-                activity.playEpisode(playUrl, ((TvEpsListBean) activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex)).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
+                activity.playEpisode(playUrl, activity.seasonBean.getEps_list().get(activity.playingEpisodeIndex).getTitle(), activity.playingSeasonIndex, activity.playingEpisodeIndex, 0);
             }
         } else {
             try {
