@@ -5,10 +5,10 @@ import com.arialyy.aria.core.common.AbsEntity;
 
 public final class CancelDownloadTask implements Runnable {
 
-    public final DownloadAdapter adapter;
+    public final DownloadedAdapter adapter;
     public final AbsEntity entity;
 
-    public CancelDownloadTask(DownloadAdapter adapter, AbsEntity entity) {
+    public CancelDownloadTask(DownloadedAdapter adapter, AbsEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

@@ -28,11 +28,11 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
  * 下载列表中条目的点击处理器
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final DownloadAdapter adapter;
+    public final DownloadedAdapter adapter;
     public final AbsEntity entity;
     public final DownloadEntity fileEntity;
 
-    public ItemClickListener(DownloadAdapter downloadAdapter, AbsEntity absEntity, DownloadEntity downloadEntity) {
+    public ItemClickListener(DownloadedAdapter downloadAdapter, AbsEntity absEntity, DownloadEntity downloadEntity) {
         this.adapter = downloadAdapter;
         this.entity = absEntity;
         this.fileEntity = downloadEntity;
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
         } else {
             // 非选择模式：根据点击的文件对应的视频信息跳转详情
-            DownloadAdapter.SelectionListener listener = adapter.listener;
+            DownloadedAdapter.OpenListener listener = adapter.listener;
             if (listener != null) {
                 DownloadEntity fileEntity = this.fileEntity;
                 Context activity = (DownloadVideoActivity) listener;

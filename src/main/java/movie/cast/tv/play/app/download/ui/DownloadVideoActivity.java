@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CancelDownloadTask;
-import adapter.DownloadAdapter;
-import adapter.DownloadAdapter2;
+import adapter.DownloadedAdapter;
+import adapter.DownloadingAdapter;
 
 import app.MovieApplication;
 
@@ -43,11 +43,11 @@ import app.download.AsyncExecutor;
 import app.download.MovieInfoCache;
 import app.download.StorageUtils;
 
-public class DownloadVideoActivity extends AppCompatActivity implements DownloadAdapter.SelectionListener, DownloadAdapter2.SelectionListener {
+public class DownloadVideoActivity extends AppCompatActivity implements DownloadedAdapter.OpenListener, DownloadingAdapter.SelectionListener {
 
     public static final int REQUEST_CODE = 0;
     public DownloadBindingBase binding;
-    public DownloadAdapter adapter;
+    public DownloadedAdapter adapter;
 
     @Override
     public final void onSelectionChanged(int selectedCount) {
@@ -62,7 +62,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements Download
     public final void loadCompleteTasks() {
         List<DownloadEntity> completeTasks = Aria.download(this).getAllCompleteTask();
         if (completeTasks != null && !completeTasks.isEmpty()) {
-            adapter = new DownloadAdapter(this, completeTasks);
+            adapter = new DownloadedAdapter(this, completeTasks);
             adapter.listener = this;
             adapter.selectionCallback = this;
             binding.recyclerView.setAdapter(adapter);

@@ -6,7 +6,7 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.arialyy.aria.util.CommonUtil;
 import com.google.common.hash.f;
 
-import adapter.DownloadAdapter2;
+import adapter.DownloadingAdapter;
 
 public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private DownloadingActivity obj;
@@ -58,7 +58,7 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
     @Override
     public void onTaskComplete(DownloadTask task) {
         DownloadingActivity obj = this.obj;
-        DownloadAdapter2 downloadAdapter2 = obj.adapter;
+        DownloadingAdapter downloadAdapter2 = obj.adapter;
         DownloadEntity entity = task.getEntity();
         synchronized (downloadAdapter2) {
             downloadAdapter2.items.remove(entity);
@@ -75,7 +75,7 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
 
     @Override
     public void onTaskRunning(DownloadTask task) {
-        DownloadAdapter2 downloadAdapter2 = this.obj.adapter;
+        DownloadingAdapter downloadAdapter2 = this.obj.adapter;
         DownloadEntity entity = task.getEntity();
         synchronized (downloadAdapter2) {
             int position = downloadAdapter2.indexOfKey(entity.getKey());

@@ -25,7 +25,7 @@ import app.databinding.DownloadingBindingBase;
 import app.download.AsyncExecutor;
 import app.download.StorageUtils;
 
-import adapter.DownloadAdapter2;
+import adapter.DownloadingAdapter;
 
 import util.FilePathUtil;
 
@@ -50,13 +50,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.RefreshEvent;
 
 // 正在下载页面
-public class DownloadingActivity extends AppCompatActivity implements DownloadAdapter2.SelectionListener {
+public class DownloadingActivity extends AppCompatActivity implements DownloadingAdapter.SelectionListener {
     public ArrayList<AbsEntity> tasks = new ArrayList<>();
     public static final int INITIAL_COUNT = 0;
 
     public DownloadingBindingBase binding;
     public DownloadingViewModel viewModel;
-    public DownloadAdapter2 adapter;
+    public DownloadingAdapter adapter;
     public DownloadReceiver downloadReceiver;
 
     @Override
@@ -144,7 +144,7 @@ public class DownloadingActivity extends AppCompatActivity implements DownloadAd
         // 初始化RecyclerView
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
 
-        adapter = new DownloadAdapter2(this, tasks);
+        adapter = new DownloadingAdapter(this, tasks);
         adapter.selectionListener = this;
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);

@@ -28,7 +28,7 @@ import movie.cast.tv.play.app.download.bean.InfoHelpBean;
 import movie.cast.tv.play.app.download.views.HorizontalProgressBarWithNumber;
 import movie.cast.tv.play.app.download.views.SubStateLinearLayout;
 
-public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
+public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
     public ConcurrentHashMap<String, Integer> positionMap = new ConcurrentHashMap();
     public SelectionListener selectionListener;
     public ConcurrentHashMap<String, InfoHelpBean> infoBeans = new ConcurrentHashMap<>();
@@ -42,7 +42,7 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
         void onSelectionChanged(int selectedCount);
     }
 
-    public DownloadAdapter2(Context context, List<AbsEntity> data) {
+    public DownloadingAdapter(Context context, List<AbsEntity> data) {
         super(context, data);
         this.rebuildPositionMap();
     }
@@ -313,29 +313,29 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
                             switch (entity.getTaskType()) {
                                 case 1:
                                 case 7:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).load(entity.getKey()).create();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).load(entity.getKey()).create();
                                     break;
                                 case 2:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadGroup(((DownloadGroupEntity) entity).getUrls()).create();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadGroup(((DownloadGroupEntity) entity).getUrls()).create();
                                     break;
                                 case 3:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadFtp(entity.getKey()).create();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadFtp(entity.getKey()).create();
                                     break;
                             }
                         } else {
                             switch (entity.getTaskType()) {
                                 case 1:
                                 case 7:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).load(entity.getId()).m3u8VodOption(M3U8Manager.getInstance().vodOption).resume(true);
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).load(entity.getId()).m3u8VodOption(M3U8Manager.getInstance().vodOption).resume(true);
                                     break;
                                 case 2:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadGroup(entity.getId()).resume(true);
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadGroup(entity.getId()).resume(true);
                                     break;
                                 case 3:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadFtp(entity.getId()).resume(true);
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadFtp(entity.getId()).resume(true);
                                     break;
                                 case 4:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadFtpDir(entity.getId()).resume(true);
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadFtpDir(entity.getId()).resume(true);
                             }
                         }
                         break;
@@ -347,13 +347,13 @@ public final class DownloadAdapter2 extends BaseAdapter<AbsEntity> {
                             switch (entity.getTaskType()) {
                                 case 1:
                                 case 7:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).load(entity.getId()).stop();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).load(entity.getId()).stop();
                                     break;
                                 case 2:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadGroup(entity.getId()).stop();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadGroup(entity.getId()).stop();
                                     break;
                                 case 3:
-                                    com.arialyy.aria.core.Aria.download(DownloadAdapter2.this.context).loadFtp(entity.getId()).stop();
+                                    com.arialyy.aria.core.Aria.download(DownloadingAdapter.this.context).loadFtp(entity.getId()).stop();
                             }
                         }
                 }

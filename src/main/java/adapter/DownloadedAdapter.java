@@ -33,17 +33,17 @@ import app.viewholder.BaseViewHolder;
  * - 管理“选择模式”下的选中状态
  * - 维护用于显示文件大小的缓存（通过 MovieInfoCache）
  */
-public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache.SizeListener {
+public final class DownloadedAdapter extends BaseAdapter implements MovieInfoCache.SizeListener {
     /**
      * 由下载页面实现的监听接口，非选择模式下点击条目时使用
      */
-    public interface SelectionListener {
+    public interface OpenListener {
     }
-    public SelectionListener listener;
+    public OpenListener listener;
 
     public ConcurrentHashMap infoMap = new ConcurrentHashMap();
     public boolean selectMode = false;
-    public DownloadAdapter2.SelectionListener selectionCallback;
+    public DownloadingAdapter.SelectionListener selectionCallback;
 
     public final class GroupViewHolder extends ItemViewHolder {
 
@@ -72,7 +72,7 @@ public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache
         }
     }
 
-    public DownloadAdapter(Context context, List downloadEntityList) {
+    public DownloadedAdapter(Context context, List downloadEntityList) {
         super(context, downloadEntityList);
 
         // 初始化每个下载实体默认的选择状态
