@@ -10,7 +10,6 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadGroupEntity;
 import com.arialyy.aria.util.CommonUtil;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.List;
@@ -83,7 +82,6 @@ public final class DownloadedAdapter extends BaseAdapter implements MovieInfoCac
             infoBean.absEntity = downloadEntity;
             this.infoMap.put(downloadEntity.getFileName(), infoBean);
         }
-        Gson gson = MovieInfoCache.gson;
         AsyncExecutor.getInstance().execute(new CacheSizeTask(downloadEntityList, this));
     }
 
@@ -136,7 +134,7 @@ public final class DownloadedAdapter extends BaseAdapter implements MovieInfoCac
     public final boolean isAllSelected() {
         boolean allSelect = true;
         for (Object o : this.infoMap.keySet()) {
-            allSelect &= ((InfoHelpBean) this.infoMap.get((String) o)).isSelect;
+            allSelect &= ((InfoHelpBean) this.infoMap.get(o)).isSelect;
         }
         return allSelect;
     }

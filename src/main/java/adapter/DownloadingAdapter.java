@@ -88,7 +88,7 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
 
         String fileName = downloadEntity.getFileName();
 
-        InfoHelpBean infoHelpBean = (InfoHelpBean) infoBeans.get(fileName);
+        InfoHelpBean infoHelpBean = infoBeans.get(fileName);
         boolean bl = true;
         if (infoHelpBean == null) {
             bl = false;
@@ -138,8 +138,7 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
 
         Glide.with(holder.thumbView).load(imageUrl).into(holder.thumbView);
 
-        com.arialyy.aria.core.common.AbsEntity item = (AbsEntity) data;
-        String title = MovieInfoCache.getTitle(MovieApplication.instance, (DownloadEntity) item);
+        String title = MovieInfoCache.getTitle(MovieApplication.instance, downloadEntity);
 
 
         if (selectMode) {
@@ -152,7 +151,7 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
             holder.selectImageView.setVisibility(View.GONE);
         }
 
-        holder.itemView.setOnClickListener(new ItemClickListener(item));
+        holder.itemView.setOnClickListener(new ItemClickListener(data));
 
 
         holder.nameView.setText(title);
@@ -238,7 +237,7 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
         while(iterator.hasNext()) {
             String k = (String)iterator.next();
             if (k.equals(key)) {
-                return (Integer)this.positionMap.get(k);
+                return this.positionMap.get(k);
             }
         }
 

@@ -100,7 +100,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                     } else {
                         // 电影类型
-                        int clubId = Movie_DetailActivity.adStep;
                         HistoryBean historyBean = HistoryStore.findHistory(cacheKey);
                         if (historyBean != null) {
                             Movie_DetailActivity.launch(activity, cacheKey, historyBean.getPosition(), name, 1);
