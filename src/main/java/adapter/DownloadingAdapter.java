@@ -89,11 +89,11 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
         String fileName = downloadEntity.getFileName();
 
         InfoHelpBean infoHelpBean = infoBeans.get(fileName);
-        boolean bl = true;
+        boolean hasInfo = true;
         if (infoHelpBean == null) {
-            bl = false;
+            hasInfo = false;
         }
-        if ((bl ? infoHelpBean.isFreshDownloadUrlStatus : false)) {
+        if ((hasInfo ? infoHelpBean.isFreshDownloadUrlStatus : false)) {
             holder.speedView.setText(f.b("", ""));
             if (infoHelpBean != null) {
                 infoHelpBean.isFreshDownloadUrlStatus = false;
@@ -144,7 +144,7 @@ public final class DownloadingAdapter extends BaseAdapter<AbsEntity> {
         if (selectMode) {
             holder.selectImageView.setVisibility(View.VISIBLE);
             holder.selectImageView.setImageResource(R.mipmap.unselect);
-            if (bl && infoHelpBean.isSelect) {
+            if (hasInfo && infoHelpBean.isSelect) {
                 holder.selectImageView.setImageResource(R.mipmap.selected);
             }
         } else {

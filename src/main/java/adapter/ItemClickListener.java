@@ -89,9 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         } else {
                             // 标识无法拆分为三段时，尝试通过外部应用打开视频文件
-                            String clubId = fileEntity.getFilePath();
+                            String filePath = fileEntity.getFilePath();
                             Intent intent = new Intent(f.b("", ""));
-                            File file = new File(clubId);
+                            File file = new File(filePath);
                             Uri outsideUri = FileProvider.getUriForFile(activity, activity.getPackageName() + f.b("", ""), file);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
