@@ -61,16 +61,16 @@ public final class ClipboardViewHolder<T, V> extends BaseViewHolder {
 
     @Override
     public final void bind(Object obj) {
-        Mtt_listBean newsHoustonBean = (Mtt_listBean) obj;
-        this.image.setImageURI(newsHoustonBean.getCover());
-        if (!TextUtils.isEmpty(newsHoustonBean.getTitle())) {
+        Mtt_listBean bean = (Mtt_listBean) obj;
+        this.image.setImageURI(bean.getCover());
+        if (!TextUtils.isEmpty(bean.getTitle())) {
             this.rate.setVisibility(View.VISIBLE);
-            if (newsHoustonBean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+            if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
                 TextView textView = this.rate;
-                textView.setText(com.google.common.hash.f.b("", "") + newsHoustonBean.getTitle() + com.google.common.hash.f.b("", "") + newsHoustonBean.getId() + com.google.common.hash.f.b("", "") + newsHoustonBean.getCover());
-            } else if (newsHoustonBean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+                textView.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
+            } else if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
                 TextView textView2 = this.rate;
-                textView2.setText(com.google.common.hash.f.b("", "") + newsHoustonBean.getTitle() + com.google.common.hash.f.b("", "") + newsHoustonBean.getId() + com.google.common.hash.f.b("", "") + newsHoustonBean.getCover());
+                textView2.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
             }
         } else {
             this.rate.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
         }
 
         shareButton.setOnClickListener(new ShareClickListener());
-        downloadButton.setOnClickListener(new MovieDetailClickListener());
+        downloadButton.setOnClickListener(new DownloadClickListener());
 
         descriptionView = view.findViewById(R.id.tv_description);
         descriptionView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -296,7 +296,7 @@ public final class DetailViewHolder<T ,V>  extends BaseViewHolder
         }
     }
 
-    public static final class  MovieDetailClickListener implements View.OnClickListener
+    public static final class  DownloadClickListener implements View.OnClickListener
     {
 
         @Override

@@ -92,16 +92,16 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
                     {
                         final Context context = itemView.getContext();
                         String destination = ad.getPkg() + ad.getReferrer();
-                        String appPrefs = app.log.AppConstants.prefsKey;
+                        String targetPackage = app.log.AppConstants.prefsKey;
                         if (!TextUtils.isEmpty(destination))
                         {
                             try
                             {
                                 Intent intent = new Intent(com.google.common.hash.f.b("", ""));
-                                intent.setPackage(appPrefs);
+                                intent.setPackage(targetPackage);
                                 intent.setData(Uri.parse(com.google.common.hash.f.b("", "") + destination));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                                safeStartActivity(context, intent);
                             }
                             catch (ActivityNotFoundException e)
                             {
@@ -109,7 +109,7 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
                                 try {
                                     Intent intent = new Intent(com.google.common.hash.f.b("", ""),
                                                Uri.parse(com.google.common.hash.f.b("", "") + destination));
-                                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                                    safeStartActivity(context, intent);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -170,7 +170,7 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent)
+    public static void safeStartActivity(Context context, Intent intent)
     {
         Logger.d("");
         if (intent == null)

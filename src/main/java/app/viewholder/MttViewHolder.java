@@ -45,26 +45,26 @@ public final class MttViewHolder<T, V> extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object bean) {
-        final Mtt_listBean bean2 = (Mtt_listBean) bean;
-        this.title.setText(bean2.getTitle());
-        this.image.setImageURI(bean2.getCover());
+    public void bind(Object object) {
+        final Mtt_listBean bean = (Mtt_listBean) object;
+        this.title.setText(bean.getTitle());
+        this.image.setImageURI(bean.getCover());
         this.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HashMap<String, String> eventProps = new HashMap<String, String>();
-                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getId()).toString());
+                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean.getId()).toString());
                 Analytics.logEvent2(com.google.common.hash.f.b("", ""), eventProps);
-                if (bean2.getData_type().equals(com.google.common.hash.f.b("", ""))) {
-                    Movie_DetailActivity.launchWithHistory(MttViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
-                } else if (bean2.getData_type().equals(com.google.common.hash.f.b("", ""))) {
-                    Tv_DetailActivity.startFromHistory(MttViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
+                if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+                    Movie_DetailActivity.launchWithHistory(MttViewHolder.this.itemView.getContext(), bean.getId(), bean.getTitle());
+                } else if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
+                    Tv_DetailActivity.startFromHistory(MttViewHolder.this.itemView.getContext(), bean.getId(), bean.getTitle());
                 }
             }
         };
-        if (bean2.getRate().length() > 0) {
+        if (bean.getRate().length() > 0) {
             this.rateBadge.setVisibility(View.VISIBLE);
-            this.rate.setText(bean2.getRate());
+            this.rate.setText(bean.getRate());
             return;
         }
         this.rateBadge.setVisibility(View.GONE);

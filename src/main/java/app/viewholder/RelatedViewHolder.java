@@ -14,14 +14,14 @@ import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
 
 public final class RelatedViewHolder<T, V> extends BaseViewHolder {
-    public TextView bind;
+    public TextView title;
     public SimpleDraweeView image;
     public View.OnClickListener clickListener;
     public TextView rate;
 
     public RelatedViewHolder(View view) {
         super(view);
-        this.bind = (TextView) view.findViewById(R.id.title);
+        this.title = (TextView) view.findViewById(R.id.title);
         this.image = (SimpleDraweeView) view.findViewById(R.id.image);
         this.rate = (TextView) view.findViewById(com.movzy.doxcy.rivoxy.movie.R.id.rate);
         this.image.setOnClickListener(new View.OnClickListener() {
@@ -32,7 +32,7 @@ public final class RelatedViewHolder<T, V> extends BaseViewHolder {
                 }
             }
         });
-        this.bind.setOnClickListener(new View.OnClickListener() {
+        this.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (RelatedViewHolder.this.clickListener != null) {
@@ -43,21 +43,21 @@ public final class RelatedViewHolder<T, V> extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object bean) {
-        final RelatedDataBean bean2 = (RelatedDataBean) bean;
-        this.bind.setText(bean2.getTitle());
-        this.image.setImageURI(bean2.getCover());
+    public void bind(Object object) {
+        final RelatedDataBean bean = (RelatedDataBean) object;
+        this.title.setText(bean.getTitle());
+        this.image.setImageURI(bean.getCover());
         this.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HashMap<String, String> eventProps = new HashMap<String, String>();
-                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getId()).toString());
-                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getTitle()).toString());
+                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean.getId()).toString());
+                eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean.getTitle()).toString());
                 Analytics.logEvent2(com.google.common.hash.f.b("", ""), eventProps);
-                if ((((bean2.getM_type() == null || (!bean2.getM_type().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type().contains(com.google.common.hash.f.b("", ""))))) && (bean2.getM_type_2() == null || (!bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")))))) {
-                    Movie_DetailActivity.launchWithHistory(RelatedViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
+                if ((((bean.getM_type() == null || (!bean.getM_type().contains(com.google.common.hash.f.b("", "")) && !bean.getM_type().contains(com.google.common.hash.f.b("", ""))))) && (bean.getM_type_2() == null || (!bean.getM_type_2().contains(com.google.common.hash.f.b("", "")) && !bean.getM_type_2().contains(com.google.common.hash.f.b("", "")))))) {
+                    Movie_DetailActivity.launchWithHistory(RelatedViewHolder.this.itemView.getContext(), bean.getId(), bean.getTitle());
                 } else {
-                    Tv_DetailActivity.startFromHistory(RelatedViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
+                    Tv_DetailActivity.startFromHistory(RelatedViewHolder.this.itemView.getContext(), bean.getId(), bean.getTitle());
                 }
             }
         };

@@ -49,11 +49,11 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
         Tv_DetailActivity activity = (Tv_DetailActivity) itemView.getContext();
 
         TvDetailBean detailBean = activity.detailBean;
-        String channel_id;
-        channel_id = (detailBean == null) ? "" : detailBean.getId();
-        String season_id = activity.getSeasonId();
-        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.a_2.a("", channel_id),
-                androidx.appcompat.view.a_2.a("", season_id),
+        String tvId;
+        tvId = (detailBean == null) ? "" : detailBean.getId();
+        String seasonId = activity.getSeasonId();
+        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.a_2.a("", tvId),
+                androidx.appcompat.view.a_2.a("", seasonId),
                 android.support.v4.media.b_2.b("").append(bean.getId()).toString());
 
         downloadStateView.setTag(null);
