@@ -66,11 +66,9 @@ public final class ClipboardViewHolder<T, V> extends BaseViewHolder {
         if (!TextUtils.isEmpty(bean.getTitle())) {
             this.rate.setVisibility(View.VISIBLE);
             if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
-                TextView textView = this.rate;
-                textView.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
+                this.rate.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
             } else if (bean.getData_type().equals(com.google.common.hash.f.b("", ""))) {
-                TextView textView2 = this.rate;
-                textView2.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
+                this.rate.setText(com.google.common.hash.f.b("", "") + bean.getTitle() + com.google.common.hash.f.b("", "") + bean.getId() + com.google.common.hash.f.b("", "") + bean.getCover());
             }
         } else {
             this.rate.setVisibility(View.GONE);
