@@ -1,5 +1,6 @@
 package app.viewholder;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class TabViewHolder {
 
     public final void setSelected(boolean isSelected) {
         if (isSelected) {
-            label.setTextColor(0xffffffff);
+            label.setTextColor(Color.WHITE);
             icon.setImageResource(tabItem.pressed);
         } else {
             label.setTextColor(0xff888888);
