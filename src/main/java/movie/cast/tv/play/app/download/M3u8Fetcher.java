@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.r0_2;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.download.DownloadTaskRunnable;
+import app.download.PlaylistErrorTask;
 import movie.cast.tv.play.app.download.bean.M3U8ListInfoBean;
 
 import okhttp3.Call;
@@ -42,7 +42,7 @@ public final class M3u8Fetcher {
                         @Override
                         public void onFailure(Call call, IOException exception) {
 
-                            mainHandler.post(new DownloadTaskRunnable(callback));
+                            mainHandler.post(new PlaylistErrorTask(callback));
                             fetching = false;
                         }
 
@@ -58,7 +58,7 @@ public final class M3u8Fetcher {
 
                                 if (TextUtils.isEmpty(responseBody)) {
 
-                                    mainHandler.post(new DownloadTaskRunnable(callback));
+                                    mainHandler.post(new PlaylistErrorTask(callback));
                                     return;
                                 }
 
@@ -127,7 +127,7 @@ public final class M3u8Fetcher {
                                         mainHandler.post(new f40(localMap, callback, 2));
                                     } else {
 
-                                        mainHandler.post(new DownloadTaskRunnable(callback));
+                                        mainHandler.post(new PlaylistErrorTask(callback));
                                     }
                                 } else if (responseBody.contains(com.google.common.hash.f.b("", "")) && responseBody.contains(com.google.common.hash.f.b("", ""))) {
 
@@ -137,18 +137,18 @@ public final class M3u8Fetcher {
                                     mainHandler.post(new r0_2(callback, listBean, 3));
                                 } else {
 
-                                    mainHandler.post(new DownloadTaskRunnable(callback));
+                                    mainHandler.post(new PlaylistErrorTask(callback));
                                 }
                             } else {
 
                                 response.close();
-                                mainHandler.post(new DownloadTaskRunnable(callback));
+                                mainHandler.post(new PlaylistErrorTask(callback));
                             }
                         }
                     });
         } else {
 
-            mainHandler.post(new DownloadTaskRunnable(callback));
+            mainHandler.post(new PlaylistErrorTask(callback));
         }
     }
 

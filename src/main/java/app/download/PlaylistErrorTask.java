@@ -2,10 +2,10 @@ package app.download;
 
 import movie.cast.tv.play.app.download.M3u8Fetcher;
 
-public final class DownloadTaskRunnable implements Runnable {
+public final class PlaylistErrorTask implements Runnable {
     public final M3u8Fetcher.PlaylistCallback task;
 
-    public DownloadTaskRunnable(M3u8Fetcher.PlaylistCallback task) {
+    public PlaylistErrorTask(M3u8Fetcher.PlaylistCallback task) {
         this.task = task;
     }
 
