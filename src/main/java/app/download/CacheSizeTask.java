@@ -1,7 +1,5 @@
 package app.download;
 
-import android.os.Handler;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -49,9 +47,7 @@ public final class CacheSizeTask implements Runnable {
                         next.getFileName(), j);
             }
         }
-        Handler handler = MovieInfoCache.mainHandler;
-        MovieInfoCache.SizeListener sizeListener = listener;
         // the sizes are ready: the listening list shows them
-        handler.post(() -> ((RecyclerView.Adapter) sizeListener).notifyDataSetChanged());
+        MovieInfoCache.mainHandler.post(() -> ((RecyclerView.Adapter) listener).notifyDataSetChanged());
     }
 }

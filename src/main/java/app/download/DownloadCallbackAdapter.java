@@ -12,9 +12,8 @@ public final class DownloadCallbackAdapter implements DownloadMovieService.State
 
     @Override
     public final void onState(int state) {
-        DownloadHelper.DoneCallback doneCallback = callback;
-        if (doneCallback != null) {
-            doneCallback.onDone();
+        if (callback != null) {
+            callback.onDone();
         }
     }
 }

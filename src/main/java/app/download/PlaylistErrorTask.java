@@ -11,10 +11,8 @@ public final class PlaylistErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        M3u8Fetcher.PlaylistCallback playlistCallback
-                = task;
-        if (playlistCallback != null) {
-            playlistCallback.onError();
+        if (task != null) {
+            task.onError();
         }
     }
 }
