@@ -35,16 +35,16 @@ public final class CacheSizeTask implements Runnable {
                         com.google.common.hash.f.b("", "")
                                 + next.getFileName()
                                 + com.google.common.hash.f.b("", ""));
-                long j = 0;
+                long size = 0;
                 if (cacheFolder.exists()
                         && cacheFolder.isDirectory()) {
                     for (File file : cacheFolder
                             .listFiles()) {
-                        j += file.length();
+                        size += file.length();
                     }
                 }
                 MovieInfoCache.sizeCache.put(
-                        next.getFileName(), j);
+                        next.getFileName(), size);
             }
         }
         // the sizes are ready: the listening list shows them

@@ -30,9 +30,9 @@ public final class M3U8Manager {
             implements IBandWidthUrlConverter {
         @Override
         public final String convert(
-                String str, String str2) {
-            return str.substring(0, str.lastIndexOf(
-                    com.google.common.hash.f.b("", "")) + 1) + str2;
+                String m3u8Url, String bandWidthUrl) {
+            return m3u8Url.substring(0, m3u8Url.lastIndexOf(
+                    com.google.common.hash.f.b("", "")) + 1) + bandWidthUrl;
         }
     }
 }

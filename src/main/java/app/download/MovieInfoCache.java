@@ -41,13 +41,13 @@ public final class MovieInfoCache {
 
     public static String getCover(Context context,
                                   DownloadEntity entity) {
-        String title = "";
+        String cover = "";
         MovieTVInfoBean info = loadInfo(context,
                 extractKey(entity));
         if (info != null) {
-            title = info.getCover();
+            cover = info.getCover();
         }
-        return title;
+        return cover;
     }
 
     public static MovieTVInfoBean loadInfo(Context context, String key) {
@@ -74,8 +74,8 @@ public final class MovieInfoCache {
                 memoryCache.put(key, parsed);
                 return parsed;
             }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -122,8 +122,8 @@ public final class MovieInfoCache {
                         + com.google.common.hash.f.b("", ""));
         try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
             sink.write(json.getBytes());
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 }
