@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class TabItemBinding extends BaseItemBinding2 {
+public final class TabItemBinding extends TabItemBaseBinding {
 	public long dirtyFlags = -1L;
 
 	@Nullable

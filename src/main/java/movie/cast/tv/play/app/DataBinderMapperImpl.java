@@ -18,33 +18,33 @@ import app.databinding.AboutAppBinding;
 import app.databinding.CloseButtonBinding;
 import app.databinding.DetailInfoBinding;
 import app.databinding.DownloadCompleteBinding;
-import app.databinding.DownloadItemBinding;
-import app.databinding.DownloadItemBinding2;
+import app.databinding.EpisodeItemBinding;
+import app.databinding.ProgressItemBinding;
 import app.databinding.DownloadingBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.FileItemBinding;
-import app.databinding.HeaderTextBinding;
+import app.databinding.SubtitleItemBinding;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HotItemBinding;
 import app.databinding.MainTabBinding;
 import app.databinding.ManageBinding;
-import app.databinding.MovieDetailBinding;
+import app.databinding.TvDetailBinding;
 import app.databinding.MovieItemBinding;
 import app.databinding.MovieListBinding;
 import app.databinding.MrecDialogBinding;
 import app.databinding.NativeAdItemBinding;
-import app.databinding.PlayerActivityBinding;
+import app.databinding.MovieDetailBinding;
 import app.databinding.PremiumSubscriptionBinding;
 import app.databinding.RadioItemBinding;
-import app.databinding.RateItemBinding;
+import app.databinding.SearchItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SettingsPanelBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.MenuItemBinding;
 import app.databinding.StarRatingBinding;
 import app.databinding.SubscriptionContinueBinding;
 import app.databinding.SubscriptionPlansBinding;
 import app.databinding.TabItemBinding;
-import app.databinding.TitleBarBinding;
+import app.databinding.AirPlayItemBinding;
 import app.databinding.VideoPlayerBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMOVIEDETAIL: {
           if(f.b("", "").equals(tag)) {
-            return new PlayerActivityBinding(bindingComponent, view);
+            return new MovieDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTVDETAIL: {
           if(f.b("", "").equals(tag)) {
-            return new MovieDetailBinding(bindingComponent, view);
+            return new TvDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
@@ -275,13 +275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMAIRPLAY: {
           if(f.b("", "").equals(tag)) {
-            return new TitleBarBinding(bindingComponent, view);
+            return new AirPlayItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMEPSLIST: {
           if(f.b("", "").equals(tag)) {
-            return new DownloadItemBinding(bindingComponent, view);
+            return new EpisodeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMMENU: {
           if(f.b("", "").equals(tag)) {
-            return new SingleTextBinding2(bindingComponent, view);
+            return new MenuItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
@@ -305,13 +305,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMPROGRESS: {
           if(f.b("", "").equals(tag)) {
-            return new DownloadItemBinding2(bindingComponent, view);
+            return new ProgressItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTITEMSEARCH: {
           if(f.b("", "").equals(tag)) {
-            return new RateItemBinding(bindingComponent, view);
+            return new SearchItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTITEMSUBTITLE: {
           if(f.b("", "").equals(tag)) {
-            return new HeaderTextBinding(bindingComponent, view);
+            return new SubtitleItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(a_2.b("", "", new StringBuilder(), tag));
         }

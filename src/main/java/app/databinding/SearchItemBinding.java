@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class RateItemBinding extends BaseItemBinding {
+public final class SearchItemBinding extends SearchItemBaseBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -25,12 +25,12 @@ public final class RateItemBinding extends BaseItemBinding {
         viewIndexMap.put(R.id.rate, 6);
     }
 
-    public RateItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+    public SearchItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexMap));
     }
 
     // Receives the views found by mapBindings
-    private RateItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private SearchItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
         ((ConstraintLayout) bindings[0]).setTag(com.google.common.hash.f.b("", ""));
         view.setTag(R.id.dataBinding, this);

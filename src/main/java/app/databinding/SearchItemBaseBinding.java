@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseItemBinding extends ViewDataBinding {
-    public BaseItemBinding(Object obj, View view) {
+public abstract class SearchItemBaseBinding extends ViewDataBinding {
+    public SearchItemBaseBinding(Object obj, View view) {
         super(obj, view, 0);
     }
 }

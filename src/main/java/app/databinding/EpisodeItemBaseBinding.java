@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBaseBinding extends ViewDataBinding {
-   public ContentBaseBinding(Object bindingComponent, View view) {
+public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
+   public EpisodeItemBaseBinding(Object bindingComponent, View view) {
       super(bindingComponent, view, 0);
    }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class HeaderTextBinding extends SingleTextBinding {
+public final class SubtitleItemBinding extends SubtitleItemBaseBinding {
     public long dirtyFlags = -1L;
 
-    public HeaderTextBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+    public SubtitleItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.labelText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

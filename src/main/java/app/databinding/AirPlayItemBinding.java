@@ -2,35 +2,32 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class DownloadItemBinding extends ContentBaseBinding {
+public final class AirPlayItemBinding extends AirPlayItemBaseBinding {
    @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewsWithIds.put(R.id.tv_title, 1);
-      viewsWithIds.put(R.id.downloadState, 2);
+      viewsWithIds.put(R.id.title, 1);
    }
 
-   public DownloadItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+   public AirPlayItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
       super(component, view);
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds);
-      ImageView downloadState = (ImageView)bindings[2];
-      TextView tvTitle = (TextView)bindings[1];
-      LinearLayout root = (LinearLayout)bindings[0];
-      root.setTag(null);
-      view.setTag(R.id.dataBinding, this);
+      Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds);
+      TextView title = (TextView)bindings[1];
+      ConstraintLayout root = (ConstraintLayout)bindings[0];
+      root.setTag(com.google.common.hash.f.b("", ""));
+      view.setTag(com.movzy.doxcy.rivoxy.movie.R.id.dataBinding, this);
       invalidateAll();
    }
 

@@ -14,7 +14,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 
 import movie.cast.tv.play.app.download.views.HorizontalProgressBarWithNumber;
 
-public final class DownloadItemBinding2 extends DownloadItemBaseBinding {
+public final class ProgressItemBinding extends ProgressItemBaseBinding {
 
   @Nullable
   public static final SparseIntArray sparseViewIds;
@@ -32,10 +32,10 @@ public final class DownloadItemBinding2 extends DownloadItemBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public DownloadItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProgressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sparseViewIds ));
   }
-  private DownloadItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     TextView delete = (TextView) bindings[7];
     TextView fileSize = (TextView) bindings[6];

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBaseBinding extends ViewDataBinding {
-   public TitleBaseBinding(Object bindingComponent, View view) {
+public abstract class AirPlayItemBaseBinding extends ViewDataBinding {
+   public AirPlayItemBaseBinding(Object bindingComponent, View view) {
       super(bindingComponent, view, 0);
    }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class SingleTextBinding2 extends SingleTextBaseBinding {
+public final class MenuItemBinding extends MenuItemBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MenuItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null ));
   }
-  private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[0]
         );

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DownloadItemBaseBinding extends ViewDataBinding {
+public abstract class ProgressItemBaseBinding extends ViewDataBinding {
 
-  public DownloadItemBaseBinding(Object _bindingComponent, View _root) {
+  public ProgressItemBaseBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
   }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBaseBinding extends ViewDataBinding {
+public abstract class MenuItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
-  public SingleTextBaseBinding(Object _bindingComponent, View _root, TextView textView) {
+  public MenuItemBaseBinding(Object _bindingComponent, View _root, TextView textView) {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
   }

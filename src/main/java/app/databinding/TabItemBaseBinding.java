@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDetailBinding extends ViewDataBinding {
-	public BaseDetailBinding(Object bindingComponent, View root){
+public abstract class TabItemBaseBinding extends ViewDataBinding {
+	public TabItemBaseBinding(Object bindingComponent, View root){
 		super(bindingComponent, root, 0);
 	}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseItemBinding2 extends ViewDataBinding {
-	public BaseItemBinding2(Object bindingComponent, View root){
+public abstract class MovieDetailBaseBinding extends ViewDataBinding {
+	public MovieDetailBaseBinding(Object bindingComponent, View root){
 		super(bindingComponent, root, 0);
 	}
 }
