@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class FileItemBinding extends BaseHeaderBinding {
+public final class FileItemBinding extends FileItemBaseBinding {
    @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;

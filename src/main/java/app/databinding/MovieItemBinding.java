@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class MovieItemBinding extends BaseSimpleBinding {
+public final class MovieItemBinding extends MovieItemBaseBinding {
 	public long dirtyFlags = -1L;
 
 	@Nullable

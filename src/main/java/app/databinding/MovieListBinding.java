@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class MovieListBinding extends BaseListBinding {
+public final class MovieListBinding extends MovieListBaseBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;

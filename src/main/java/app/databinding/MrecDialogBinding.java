@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class MrecDialogBinding extends GenericBaseBinding {
+public final class MrecDialogBinding extends MrecDialogBaseBinding {
 
   @Nullable
   public static final SparseIntArray sparseViewIds;

@@ -15,7 +15,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 
 import movie.cast.tv.play.app.ui.rate.StarPointContainer;
 
-public final class StarRatingBinding extends BaseDataBinding {
+public final class StarRatingBinding extends StarRatingBaseBinding {
    @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class VideoPlayerBinding extends BaseFrameBinding {
+public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
    @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;

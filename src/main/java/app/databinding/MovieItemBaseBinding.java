@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseListBinding extends ViewDataBinding {
-    public BaseListBinding(Object obj, View view) {
+public abstract class MovieItemBaseBinding extends ViewDataBinding {
+    public MovieItemBaseBinding(Object obj, View view) {
         super(obj, view, 0);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDataBinding extends ViewDataBinding {
-   public BaseDataBinding(Object bindingComponent, View view) {
+public abstract class StarRatingBaseBinding extends ViewDataBinding {
+   public StarRatingBaseBinding(Object bindingComponent, View view) {
       super(bindingComponent, view, 0);
    }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseSimpleBinding extends ViewDataBinding {
-    public BaseSimpleBinding(Object obj, View view) {
+public abstract class MovieListBaseBinding extends ViewDataBinding {
+    public MovieListBaseBinding(Object obj, View view) {
         super(obj, view, 0);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseHeaderBinding extends ViewDataBinding {
-	public BaseHeaderBinding(Object bindingComponent, View root){
+public abstract class FileItemBaseBinding extends ViewDataBinding {
+	public FileItemBaseBinding(Object bindingComponent, View root){
 		super(bindingComponent, root, 0);
 	}
 }

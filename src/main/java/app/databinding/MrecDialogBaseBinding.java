@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class GenericBaseBinding extends ViewDataBinding {
+public abstract class MrecDialogBaseBinding extends ViewDataBinding {
 
-  public GenericBaseBinding(Object _bindingComponent, View _root) {
+  public MrecDialogBaseBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
   }
 
