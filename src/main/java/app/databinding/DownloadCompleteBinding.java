@@ -49,7 +49,7 @@ public final class DownloadCompleteBinding extends DownloadBindingBase {
     // Receives the views found by mapBindings
     private DownloadCompleteBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[15], (ImageView) bindings[1], (LinearLayout) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[4], (TextView) bindings[18], (RecyclerView) bindings[12], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[3], (HorizontalProgressBarWithNumber) bindings[8], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[6], (ImageView) bindings[5]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

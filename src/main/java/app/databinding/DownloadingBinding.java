@@ -40,7 +40,7 @@ public final class DownloadingBinding extends DownloadingBindingBase {
     // Receives the views found by mapBindings
     private DownloadingBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[8], (ImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[11], (RecyclerView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[6]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public final class MainTabBinding extends BannerBindingBase {
     // Receives the views found by mapBindings
     private MainTabBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

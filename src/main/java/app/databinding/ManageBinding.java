@@ -36,7 +36,7 @@ public final class ManageBinding extends ManageBindingBase {
     // Receives the views found by mapBindings
     private ManageBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[3], (RecyclerView) bindings[4]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class MovieListBinding extends MovieListBaseBinding {
     // Receives the views found by mapBindings
     private MovieListBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

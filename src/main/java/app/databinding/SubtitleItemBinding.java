@@ -15,7 +15,7 @@ public final class SubtitleItemBinding extends SubtitleItemBaseBinding {
 
     public SubtitleItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.labelText.setTag((Object) null);
+        this.labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
