@@ -28,11 +28,11 @@ import movie.cast.tv.play.app.ui.activity.Tv_DetailActivity;
  * 下载列表中条目的点击处理器
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final DownloadAdapter adapter;
+    public final DownloadedAdapter adapter;
     public final AbsEntity entity;
     public final DownloadEntity fileEntity;
 
-    public ItemClickListener(DownloadAdapter downloadAdapter, AbsEntity absEntity, DownloadEntity downloadEntity) {
+    public ItemClickListener(DownloadedAdapter downloadAdapter, AbsEntity absEntity, DownloadEntity downloadEntity) {
         this.adapter = downloadAdapter;
         this.entity = absEntity;
         this.fileEntity = downloadEntity;
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
         } else {
             // 非选择模式：根据点击的文件对应的视频信息跳转详情
-            DownloadAdapter.SelectionListener listener = adapter.listener;
+            DownloadedAdapter.OpenListener listener = adapter.listener;
             if (listener != null) {
                 DownloadEntity fileEntity = this.fileEntity;
                 Context activity = (DownloadVideoActivity) listener;
@@ -89,9 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         } else {
                             // 标识无法拆分为三段时，尝试通过外部应用打开视频文件
-                            String clubId = fileEntity.getFilePath();
+                            String filePath = fileEntity.getFilePath();
                             Intent intent = new Intent(f.b("", ""));
-                            File file = new File(clubId);
+                            File file = new File(filePath);
                             Uri outsideUri = FileProvider.getUriForFile(activity, activity.getPackageName() + f.b("", ""), file);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -100,7 +100,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                     } else {
                         // 电影类型
-                        int clubId = Movie_DetailActivity.adStep;
                         HistoryBean historyBean = HistoryStore.findHistory(cacheKey);
                         if (historyBean != null) {
                             Movie_DetailActivity.launch(activity, cacheKey, historyBean.getPosition(), name, 1);

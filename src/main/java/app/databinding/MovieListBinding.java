@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.movzy.doxcy.rivoxy.movie.R;
 
-public final class MovieListBinding extends BaseListBinding {
+public final class MovieListBinding extends MovieListBaseBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class MovieListBinding extends BaseListBinding {
     // Receives the views found by mapBindings
     private MovieListBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -1,7 +1,5 @@
 package app.download;
 
-import android.os.Handler;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -37,21 +35,19 @@ public final class CacheSizeTask implements Runnable {
                         com.google.common.hash.f.b("", "")
                                 + next.getFileName()
                                 + com.google.common.hash.f.b("", ""));
-                long j = 0;
+                long size = 0;
                 if (cacheFolder.exists()
                         && cacheFolder.isDirectory()) {
                     for (File file : cacheFolder
                             .listFiles()) {
-                        j += file.length();
+                        size += file.length();
                     }
                 }
                 MovieInfoCache.sizeCache.put(
-                        next.getFileName(), j);
+                        next.getFileName(), size);
             }
         }
-        Handler handler = MovieInfoCache.mainHandler;
-        MovieInfoCache.SizeListener sizeListener = listener;
         // the sizes are ready: the listening list shows them
-        handler.post(() -> ((RecyclerView.Adapter) sizeListener).notifyDataSetChanged());
+        MovieInfoCache.mainHandler.post(() -> ((RecyclerView.Adapter) listener).notifyDataSetChanged());
     }
 }

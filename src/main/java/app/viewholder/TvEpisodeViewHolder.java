@@ -49,11 +49,11 @@ public final class TvEpisodeViewHolder<T ,V>  extends BaseViewHolder
         Tv_DetailActivity activity = (Tv_DetailActivity) itemView.getContext();
 
         TvDetailBean detailBean = activity.detailBean;
-        String channel_id;
-        channel_id = (detailBean == null) ? "" : detailBean.getId();
-        String season_id = activity.getSeasonId();
-        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.TextConcat.concat("", channel_id),
-                androidx.appcompat.view.TextConcat.concat("", season_id),
+        String tvId;
+        tvId = (detailBean == null) ? "" : detailBean.getId();
+        String seasonId = activity.getSeasonId();
+        status = DownloadUtils.getTaskStatusFor(androidx.appcompat.view.TextConcat.concat("", tvId),
+                androidx.appcompat.view.TextConcat.concat("", seasonId),
                 android.support.v4.media.TextBuilder.start("").append(bean.getId()).toString());
 
         downloadStateView.setTag(null);

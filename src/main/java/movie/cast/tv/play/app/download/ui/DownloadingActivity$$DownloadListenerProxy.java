@@ -6,7 +6,7 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.arialyy.aria.util.CommonUtil;
 import com.google.common.hash.f;
 
-import adapter.DownloadAdapter2;
+import adapter.DownloadingAdapter;
 
 public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private DownloadingActivity obj;
@@ -58,7 +58,7 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
     @Override
     public void onTaskComplete(DownloadTask task) {
         DownloadingActivity obj = this.obj;
-        DownloadAdapter2 adapter = obj.adapter;
+        DownloadingAdapter adapter = obj.adapter;
         DownloadEntity entity = task.getEntity();
         synchronized (adapter) {
             adapter.items.remove(entity);
@@ -75,7 +75,7 @@ public final class DownloadingActivity$$DownloadListenerProxy extends AptNormalT
 
     @Override
     public void onTaskRunning(DownloadTask task) {
-        DownloadAdapter2 adapter = this.obj.adapter;
+        DownloadingAdapter adapter = this.obj.adapter;
         DownloadEntity entity = task.getEntity();
         synchronized (adapter) {
             int position = adapter.indexOfKey(entity.getKey());

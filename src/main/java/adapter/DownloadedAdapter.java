@@ -10,7 +10,6 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadGroupEntity;
 import com.arialyy.aria.util.CommonUtil;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 import java.util.List;
@@ -33,17 +32,17 @@ import app.viewholder.BaseViewHolder;
  * - 管理“选择模式”下的选中状态
  * - 维护用于显示文件大小的缓存（通过 MovieInfoCache）
  */
-public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache.SizeListener {
+public final class DownloadedAdapter extends BaseAdapter implements MovieInfoCache.SizeListener {
     /**
      * 由下载页面实现的监听接口，非选择模式下点击条目时使用
      */
-    public interface SelectionListener {
+    public interface OpenListener {
     }
-    public SelectionListener listener;
+    public OpenListener listener;
 
     public ConcurrentHashMap infoMap = new ConcurrentHashMap();
     public boolean selectMode = false;
-    public DownloadAdapter2.SelectionListener selectionCallback;
+    public DownloadingAdapter.SelectionListener selectionCallback;
 
     public final class GroupViewHolder extends ItemViewHolder {
 
@@ -72,7 +71,7 @@ public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache
         }
     }
 
-    public DownloadAdapter(Context context, List downloadEntityList) {
+    public DownloadedAdapter(Context context, List downloadEntityList) {
         super(context, downloadEntityList);
 
         // 初始化每个下载实体默认的选择状态
@@ -83,7 +82,6 @@ public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache
             infoBean.absEntity = downloadEntity;
             this.infoMap.put(downloadEntity.getFileName(), infoBean);
         }
-        Gson gson = MovieInfoCache.gson;
         AsyncExecutor.getInstance().execute(new CacheSizeTask(downloadEntityList, this));
     }
 
@@ -136,7 +134,7 @@ public final class DownloadAdapter extends BaseAdapter implements MovieInfoCache
     public final boolean isAllSelected() {
         boolean allSelect = true;
         for (Object o : this.infoMap.keySet()) {
-            allSelect &= ((InfoHelpBean) this.infoMap.get((String) o)).isSelect;
+            allSelect &= ((InfoHelpBean) this.infoMap.get(o)).isSelect;
         }
         return allSelect;
     }
