@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -529,7 +530,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 if (status < 100) {
                     i_2.a(f.b("",""));
                 } else {
-                    HexAndMainThread.runOnMainThread(new ToastRunnable(f.b("",""), 1));
+                    HexAndMainThread.runOnMainThread(new ToastRunnable(f.b("",""), Toast.LENGTH_LONG));
                 }
                 if (!fromExternal){
                     Logger2.logError(f.b("",""));

@@ -68,6 +68,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -593,7 +594,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
                 } else {
                     String string2 = f.b("", "");
-                    HexAndMainThread.runOnMainThread(new com.blankj.utilcode.util.ToastRunnable(string2, 1));
+                    HexAndMainThread.runOnMainThread(new com.blankj.utilcode.util.ToastRunnable(string2, Toast.LENGTH_LONG));
                 }
                 if (!Tv_DetailActivity.this.autoPlay) {
                     Tv_DetailActivity.this.finish();
