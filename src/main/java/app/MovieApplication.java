@@ -38,7 +38,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 import app.log.Analytics;
 import app.log.CrashHandler;
 import app.log.DeviceInfo;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 import i3.AppLovinInitConfig;
@@ -237,7 +237,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             // First visible activity: the app came to the foreground
             Class currentActivityCls = activity.getClass();
             String info = f.b("", "");
-            Log.d(f.b("", ""), Logger2.getCallerTag() + info);
+            Log.d(f.b("", ""), LogUtils.getCallerTag() + info);
             if (ActivityTracker.getInstance().activity != null &&
                     currentActivityCls != ActivityTracker.getInstance().activity.getClass() &&
                     currentActivityCls != VipActivity.class) {

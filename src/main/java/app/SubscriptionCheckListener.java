@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class SubscriptionCheckListener implements OnCompleteListener<Boolean> {
 
@@ -13,12 +13,12 @@ public final class SubscriptionCheckListener implements OnCompleteListener<Boole
     public void onComplete(@NonNull Task<Boolean> task) {
         if (task.isSuccessful()) {
             boolean premium = task.getResult();
-            Logger2.logError(android.support.v4.media.a_2.c("", "")
+            LogUtils.logError(android.support.v4.media.a_2.c("", "")
                     .append(com.google.common.hash.f.b("", ""))
                     .append(premium).toString());
         } else {
             com.google.common.hash.f.b("", "");
-            Logger2.logError(com.google.common.hash.f.b("", ""));
+            LogUtils.logError(com.google.common.hash.f.b("", ""));
         }
     }
 

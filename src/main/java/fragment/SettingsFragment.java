@@ -20,7 +20,7 @@ import java.io.File;
 
 import app.databinding.SettingsBinding;
 import app.log.DeviceInfo;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.ui.dialogs.AboutAppDialog;
 import movie.cast.tv.play.app.download.ui.DownloadVideoActivity;
 import movie.cast.tv.play.app.ui.activity.HistoryActivity;
@@ -44,7 +44,7 @@ public class SettingsFragment extends Fragment {
                 File[] files = dir.listFiles();
                 if (files != null) {
                     for (File file : files) {
-                        Logger2.deleteRecursively(file);
+                        LogUtils.deleteRecursively(file);
                     }
                 }
             }

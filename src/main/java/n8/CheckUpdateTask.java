@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.google.gson.Gson;
 
 import app.MovieApplication;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.ui.dialogs.UpdateDialog;
 import config.ApiConfig;
 import config.AppConfigHolder;
@@ -55,7 +55,7 @@ public final class CheckUpdateTask implements Runnable {
                 });
             }
         } catch (Throwable t) {
-            Logger2.logError(t);
+            LogUtils.logError(t);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.o_2;
 import com.google.common.hash.f;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.Analytics;
 import app.log.DeviceInfo;
 
@@ -82,7 +82,7 @@ public final class ApiClient {
                 .append(currentTimeMillis)
                 .append(f.b("", ""))
                 .append(contentLength).toString();
-        Logger2.logError(http_param);
+        LogUtils.logError(http_param);
         String property = f.b("", "");
         byte[] hmacSha256 = null;
         byte[] data = http_param.getBytes();
@@ -178,13 +178,13 @@ public final class ApiClient {
                 (timestamp / 1000) +
                 f.b("", "");
 
-        Logger2.logError(f.b("", "") + didTs);
+        LogUtils.logError(f.b("", "") + didTs);
         String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
-        Logger2.logError(f.b("", "") + signature + f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 
-        Logger2.logError(url + f.b("", ""));
-        Logger2.logError(params.toString());
+        LogUtils.logError(url + f.b("", ""));
+        LogUtils.logError(params.toString());
 
         String contentType = f.b("", "");
         String contentLength = System.getProperty(f.b("", ""));
@@ -207,7 +207,7 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
+                LogUtils.logError(f.b("", "") + url);
                 Analytics.logEvent2(f.b("", ""), null);
                 listener.onStatus(0);
             }
@@ -252,7 +252,7 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
+                LogUtils.logError(f.b("", "") + url);
                 listener.onStatus(0);
             }
 
@@ -306,13 +306,13 @@ public final class ApiClient {
                 +(timestamp / 1000) +
                 f.b("", "");
 
-        Logger2.logError(f.b("", "") + didTs);
+        LogUtils.logError(f.b("", "") + didTs);
         String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
-        Logger2.logError(f.b("", "") + signature + f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 
-        Logger2.logError(url + f.b("", ""));
-        Logger2.logError(params.toString());
+        LogUtils.logError(url + f.b("", ""));
+        LogUtils.logError(params.toString());
 
         String contentType = f.b("", "");
         String contentLength = System.getProperty(f.b("", ""));
@@ -335,7 +335,7 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
+                LogUtils.logError(f.b("", "") + url);
                 Analytics.logEvent2(f.b("", ""), null);
                 listener.onStatus(0);
             }

@@ -9,7 +9,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.common.images.WebImage;
 import com.draleRix.CastActivity;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class CastButtonClickListener implements View.OnClickListener {
     public final CastActivity activity;
@@ -39,7 +39,7 @@ public final class CastButtonClickListener implements View.OnClickListener {
                                 videoUrl,
                                 movieMetadata);
             } catch (Throwable th) {
-                Logger2.logError(
+                LogUtils.logError(
                         th.getMessage());
             }
         } else {

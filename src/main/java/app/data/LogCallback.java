@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 import com.google.common.hash.f;
 
 import app.callback.ResponseListener;
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class LogCallback implements ResponseListener {
 
@@ -14,13 +14,13 @@ public final class LogCallback implements ResponseListener {
     @Override
     public void onStatus(final int status) {
         final StringBuilder sb = a_2.c("", "");
-        Logger2.logError(sb.append(f.b("", "")).append(this.tag).toString());
+        LogUtils.logError(sb.append(f.b("", "")).append(this.tag).toString());
     }
 
     @Override
     public void onResult(final Object response) {
         final StringBuilder sb = a_2.c("", "");
-        Logger2.logError(sb.append(f.b("", "")).append(this.tag).toString());
+        LogUtils.logError(sb.append(f.b("", "")).append(this.tag).toString());
     }
 
     public LogCallback(final String tag) {

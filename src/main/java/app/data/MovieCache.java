@@ -11,7 +11,7 @@ import app.callback.ApiClient;
 import app.callback.ResponseListener;
 import config.ApiConfig;
 import config.AppConfigHolder;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 import java.util.HashMap;
@@ -211,7 +211,7 @@ public final class MovieCache {
         long currentTimeMillis = System.currentTimeMillis();
 
         f.b("", "");
-        Logger2.logError(f.b("", "") + params.toString());
+        LogUtils.logError(f.b("", "") + params.toString());
 
         ApiClient.postForm(url, params, currentTimeMillis, new ResponseListener() {
             @Override
@@ -279,7 +279,7 @@ public final class MovieCache {
         long currentTimeMillis = System.currentTimeMillis();
 
         f.b("", "");
-        Logger2.logError(f.b("", "") + params.toString());
+        LogUtils.logError(f.b("", "") + params.toString());
 
         ApiClient.postForm(url, params, currentTimeMillis, new ResponseListener() {
             @Override

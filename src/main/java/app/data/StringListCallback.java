@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback.ResponseListener;
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class StringListCallback implements Callback {
 
@@ -31,7 +31,7 @@ public final class StringListCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         delegate.onStatus(e.hashCode());
         String tag = TvEpisodeRequests.logTag;
-        Logger2.logError(f.b("", "") + keyword);
+        LogUtils.logError(f.b("", "") + keyword);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StringListCallback implements Callback {
             String data = response.body().string();
             try {
                 String tag = TvEpisodeRequests.logTag;
-                Logger2.logError(data);
+                LogUtils.logError(data);
                 JSONObject jsonObject = new JSONObject(data);
 
                 Type relatedType = new StringListTypeToken().getType();
@@ -48,13 +48,13 @@ public final class StringListCallback implements Callback {
                 List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), relatedType);
                 if (list.size() > 0 && !list.get(0).trim().isEmpty()) {
                     String tag2 = TvEpisodeRequests.logTag;
-                    Logger2.logError(f.b("", "") + list.size());
+                    LogUtils.logError(f.b("", "") + list.size());
                     String tag3 = TvEpisodeRequests.logTag;
-                    Logger2.logError(f.b("", "") + list.get(0));
+                    LogUtils.logError(f.b("", "") + list.get(0));
                     delegate.onResult(list);
                 } else {
                     String tag2 = TvEpisodeRequests.logTag;
-                    Logger2.logError(f.b("", ""));
+                    LogUtils.logError(f.b("", ""));
                     delegate.onStatus(2);
                 }
 
@@ -62,7 +62,7 @@ public final class StringListCallback implements Callback {
             } catch (JSONException e) {
                 e.printStackTrace();
                 String tag = TvEpisodeRequests.logTag;
-                Logger2.logError(f.b("", "") + keyword);
+                LogUtils.logError(f.b("", "") + keyword);
                 delegate.onStatus(1);
             }
         } else {

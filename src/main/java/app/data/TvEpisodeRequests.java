@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.callback.ApiClient;
 import app.callback.ResponseListener;
 import config.ApiConfig;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.RequestSigner;
 import app.log.Analytics;
 import app.MovieApplication;
@@ -48,18 +48,18 @@ public final class TvEpisodeRequests {
                         keyword,
                         currentTime / 1000L,
                         currentTime / 1000L);
-                Logger2.logError(android.support.v4.media.a_2.c("", "")
+                LogUtils.logError(android.support.v4.media.a_2.c("", "")
                         .append(f.b("", "")).append(requestUrl).toString());
                 String result = ApiClient.fetchString(requestUrl);
                 f.b("", "");
-                Logger2.logError(f.b("", "") + result);
+                LogUtils.logError(f.b("", "") + result);
 
                 String signature = RequestSigner.sign(requestUrl, result);
 
                 f.b("", "");
-                Logger2.logError(f.b("", "") + currentTime / 1000L);
+                LogUtils.logError(f.b("", "") + currentTime / 1000L);
                 f.b("", "");
-                Logger2.logError(f.b("", "") + signature);
+                LogUtils.logError(f.b("", "") + signature);
                 body.put(f.b("", ""), signature);
 
                 String url = ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.episodePath;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback.ResponseListener;
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class UrlCallback implements ResponseListener {
 
@@ -31,13 +31,13 @@ public final class UrlCallback implements ResponseListener {
         String json = t.toString();
         try {
             String tag = TvEpisodeRequests.logTag;
-            Logger2.logError(f.b("", "") + json);
+            LogUtils.logError(f.b("", "") + json);
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt(f.b("", ""));
             if (200 == status) {
                 Gson gson = new Gson();
                 String tag2 = TvEpisodeRequests.logTag;
-                Logger2.logError(f.b("", "") + jsonObject.getString(f.b("", "")));
+                LogUtils.logError(f.b("", "") + jsonObject.getString(f.b("", "")));
                 UrlBean bean = gson.fromJson(jsonObject.getString(f.b("", "")), UrlBean.class);
                 delegate.onResult(bean);
             } else {

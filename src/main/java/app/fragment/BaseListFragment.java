@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.FilterListAdapter;
 import org.greenrobot.eventbus.EventBus;
-import app.log.Logger2;
+import app.log.LogUtils;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 public abstract class BaseListFragment extends BaseFragment {
@@ -42,7 +42,7 @@ public abstract class BaseListFragment extends BaseFragment {
                         if (previous <= 0 || baseListFragment.newCount <= 0 || previous >= baseListFragment.newCount) {
                             filterListAdapter.notifyDataSetChanged();
                         } else {
-                            Logger2.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
+                            LogUtils.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
                             BaseListFragment baseListFragment2 = BaseListFragment.this;
                             baseListFragment2.adapter.notifyItemRangeInserted(message.arg1, baseListFragment2.newCount - baseListFragment2.previousCount);
                         }

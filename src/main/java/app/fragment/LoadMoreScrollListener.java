@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.FilterListAdapter;
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final BaseListFragment owner;
@@ -26,7 +26,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (adapter != null && adapter.getItemCount() > 0) {
                 if (owner.pendingCount == owner.adapter.getItemCount() - 1) {
                     owner.loadMode++;
-                    Logger2.logError(com.google.common.hash.f.b("", ""));
+                    LogUtils.logError(com.google.common.hash.f.b("", ""));
                     owner.reload();
                 }
             }

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import adapter.FilterListAdapter;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.data.MovieSearchApi;
 import org.greenrobot.eventbus.EventBus;
 import event.SearchEvent;
@@ -120,7 +120,7 @@ public class SearchFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SearchEvent event) {
-        Logger2.logError(android.support.v4.media.a_2.c("", "")
+        LogUtils.logError(android.support.v4.media.a_2.c("", "")
                 .append(com.google.common.hash.f.b("", "")).append(event.keyword).toString());
         this.loadMode = 1;
         if (event.keyword != null && event.keyword.length() > 0) {

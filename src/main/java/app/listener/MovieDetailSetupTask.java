@@ -17,7 +17,7 @@ import app.data.StringListCallback;
 import app.data.TaggedLogCallback;
 import app.data.TvEpisodeRequests;
 import app.log.Analytics;
-import app.log.Logger2;
+import app.log.LogUtils;
 import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 
 public final class MovieDetailSetupTask implements Runnable {
@@ -54,7 +54,7 @@ public final class MovieDetailSetupTask implements Runnable {
             hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
             Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
             String tag = activity.tag;
-            Logger2.logError(com.google.common.hash.f.b("", ""));
+            LogUtils.logError(com.google.common.hash.f.b("", ""));
             String id = activity.detail.getId();
 
             ResponseListener responseListener = new ResponseListener() {
@@ -109,7 +109,7 @@ public final class MovieDetailSetupTask implements Runnable {
             }
 
             String logTag2 = TvEpisodeRequests.logTag;
-            Logger2.logError(com.google.common.hash.f.b("", "") + id);
+            LogUtils.logError(com.google.common.hash.f.b("", "") + id);
             ApiClient.getAsync(androidx.constraintlayout.motion.widget.a_2.a(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
                     ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
             return;

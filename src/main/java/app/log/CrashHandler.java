@@ -10,7 +10,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        Logger2.logError(android.util.Log.getStackTraceString(throwable));
+        LogUtils.logError(android.util.Log.getStackTraceString(throwable));
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, throwable);
         }

@@ -44,13 +44,13 @@ public final class DeviceInfo
     public static String getShuffledIds(){
 
         settingsId = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
-        Logger2.logError(f.b("", "") + settingsId);
+        LogUtils.logError(f.b("", "") + settingsId);
 
         if (!TextUtils.isEmpty(settingsId))
         {
             settingsId = shuffle(settingsId);
             if (!TextUtils.isEmpty(settingsId)) {
-                Logger2.logError(f.b("", "") + settingsId);
+                LogUtils.logError(f.b("", "") + settingsId);
                 PrefsStore.getInstance().putValue(f.b("", ""), settingsId);
             }
 
@@ -147,7 +147,7 @@ public final class DeviceInfo
                     }
                 } catch (UnsupportedEncodingException e) {
                     f.b("", "");
-                    Logger2.logError(e.getMessage());
+                    LogUtils.logError(e.getMessage());
                 }
                 prefs.edit().putString(deviceIdKey, deviceId).commit();
             }

@@ -110,7 +110,7 @@ public final class DownloadUtils {
     public static void downloadAndUnzip(final String downloadUrl,
                                         final String zipName,
                                         final ResponseListener listener) {
-        Logger2.logError(com.google.common.hash.f.b("", "") +
+        LogUtils.logError(com.google.common.hash.f.b("", "") +
                 downloadUrl);
         try {
             DownloadTask downloadTask = new DownloadTask(downloadUrl);
@@ -126,7 +126,7 @@ public final class DownloadUtils {
                 @Override
                 public void onStart(BaseTask task) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -153,7 +153,7 @@ public final class DownloadUtils {
                 @Override
                 public void onComplete(BaseTask task) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -218,7 +218,7 @@ public final class DownloadUtils {
                 @Override
                 public void onError(BaseTask task, Throwable throwable) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -231,7 +231,7 @@ public final class DownloadUtils {
                 @Override
                 public void onProgress(BaseTask task, int done, int total) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -247,7 +247,7 @@ public final class DownloadUtils {
             };
             downloadTask.start();
         } catch (Throwable e) {
-            Logger2.logError(com.google.common.hash.f.b("", "") +
+            LogUtils.logError(com.google.common.hash.f.b("", "") +
                     e.getMessage());
             e.printStackTrace();
         }

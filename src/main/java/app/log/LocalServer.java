@@ -55,7 +55,7 @@ public final class LocalServer {
             connector.setPort(port);
             connector.setHost(localIp);
             server.addConnector(connector);
-            Logger2.logError(com.google.common.hash.f.b("", "") + ServerConnector.class.getName() + com.google.common.hash.f.b("", "") + port);
+            LogUtils.logError(com.google.common.hash.f.b("", "") + ServerConnector.class.getName() + com.google.common.hash.f.b("", "") + port);
         }
 
         if (server != null) {

@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import app.log.Analytics;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.RevenueTracker;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class AdConstantUtils {
         com.google.common.hash.f.b("", "");
         String adLog = com.google.common.hash.f.b("", "");
 
-        Logger2.logError(adLog);
+        LogUtils.logError(adLog);
 
         String revenueKey = RevenueTracker.totalKey;
 

@@ -2,7 +2,7 @@ package movie.cast.tv.play.app.ad;
 
 import android.os.Handler;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -23,7 +23,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
 
     public boolean isAdReady() {
         if (interstitialAd == null) {
-            Logger2.logError(f.b("", ""));
+            LogUtils.logError(f.b("", ""));
             return false;
         }
         return interstitialAd.isReady();
@@ -33,7 +33,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
         if (!AdConstantUtils.adsEnabled) return;
         try {
             if (isAdReady()) {
-                Logger2.logError(f.b("", ""));
+                LogUtils.logError(f.b("", ""));
                 interstitialAd.showAd();
             }
         } catch (Exception ex) {
@@ -45,7 +45,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
         if (callback != null) {
             callback.onInterstitialDisplayed();
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
             }
         } catch (Exception ex) {
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
         retryCount++;
         // Exponential backoff, capped at 64 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
@@ -97,7 +97,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
         } else if (callback != null){
             callback.onInterstitialLoaded();
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class InterstitialAdLoader implements MaxAdListener, MaxAdRevenueLi
             interstitialAd.loadAd();
         } catch (Exception e) {
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
 
     public final boolean isReady() {
         if (interstitialAd == null) {
-            Logger2.logError(com.google.common.hash.f.b("", ""));
+            LogUtils.logError(com.google.common.hash.f.b("", ""));
 
             return false;
         }
@@ -42,7 +42,7 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
         try {
             if (isReady()) {
 
-                Logger2.logError(com.google.common.hash.f.b("", ""));
+                LogUtils.logError(com.google.common.hash.f.b("", ""));
 
                 interstitialAd.showAd();
             }
@@ -62,7 +62,7 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
             listener.onInterstitialLoaded();
         }
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
         }
 
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
 
         retryCount++;
         // Exponential backoff, capped at 64 seconds
@@ -116,7 +116,7 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
             listener.onInterstitialDisplayed();
         }
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class InterstitialAdManager implements MaxAdListener, MaxAdRevenueL
         } catch (Exception ignored) {
         }
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override

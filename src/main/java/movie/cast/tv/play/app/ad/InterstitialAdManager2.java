@@ -3,7 +3,7 @@ package movie.cast.tv.play.app.ad;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -76,11 +76,11 @@ public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenue
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
     @Override
     public void onAdHidden(MaxAd ad) {
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
         // Preload next ad
         if (interstitialAd != null) {
             interstitialAd.loadAd();
@@ -116,7 +116,7 @@ public final class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenue
                 instance.showAd();
             }
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override

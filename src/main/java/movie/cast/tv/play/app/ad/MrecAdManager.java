@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueListener {
 
@@ -40,7 +40,7 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
             return;
         }
 
-        Logger2.logError(com.google.common.hash.f.b("", "") + mrecAdUnitId1);
+        LogUtils.logError(com.google.common.hash.f.b("", "") + mrecAdUnitId1);
 
 
         // Create the MREC view for the given ad unit
@@ -63,7 +63,7 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
         // Load the ad
         try {
             mrecView.loadAd();
-            Logger2.logError(com.google.common.hash.f.b("", "") + mrecView.getAdUnitId());
+            LogUtils.logError(com.google.common.hash.f.b("", "") + mrecView.getAdUnitId());
 
         } catch (Exception ignored) {
         }
@@ -84,7 +84,7 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
     @Override
     public void onAdLoaded(final MaxAd maxAd) {
 
-        Logger2.logError(com.google.common.hash.f.b("", "") + mrecView.getAdUnitId());
+        LogUtils.logError(com.google.common.hash.f.b("", "") + mrecView.getAdUnitId());
 
         if (mrecContainer != null) {
             if (mrecContainer.getVisibility() == View.GONE) {
@@ -105,27 +105,27 @@ public final class MrecAdManager implements MaxAdViewAdListener, MaxAdRevenueLis
     @Override
     public void onAdHidden(MaxAd ad) {
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
 
     }
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
 
     }
 
     @Override
     public void onAdDisplayed(final MaxAd ad) {
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
 
-        Logger2.logError(com.google.common.hash.f.b("", ""));
+        LogUtils.logError(com.google.common.hash.f.b("", ""));
     }
 
     @Override

@@ -2,7 +2,7 @@ package movie.cast.tv.play.app.ad;
 
 import android.os.Handler;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -33,13 +33,13 @@ public final class RewardedAdManager implements MaxRewardedAdListener, MaxAdReve
         if (callback != null) {
             callback.onLoaded();
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         System.out.println(f.b("", ""));
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RewardedAdManager implements MaxRewardedAdListener, MaxAdReve
             rewardedAd.loadAd();
         } catch (Exception e) {
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class RewardedAdManager implements MaxRewardedAdListener, MaxAdReve
             rewardedAd.loadAd();
         } catch (Exception e) {
         }
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override

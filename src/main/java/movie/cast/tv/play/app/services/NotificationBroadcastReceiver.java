@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 
 import app.MovieApplication;
 import app.log.AppConstants;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 import java.lang.reflect.Type;
@@ -44,7 +44,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         }
 
         f.b("", "");
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
         TextUtils.isEmpty(versionName);
         String action = intent.getAction();
         // clear the notification

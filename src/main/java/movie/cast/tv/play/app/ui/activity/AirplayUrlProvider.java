@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.common.hash.f;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class AirplayUrlProvider {
     @NonNull
     @NotNull
     public final String getUrl() {
-        Logger2.logError(f.b("", "") + owner.outer.playUrl);
+        LogUtils.logError(f.b("", "") + owner.outer.playUrl);
         return this.owner.outer.playUrl;
     }
 

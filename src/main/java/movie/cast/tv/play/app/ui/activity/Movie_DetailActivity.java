@@ -66,7 +66,7 @@ import app.log.Analytics;
 import app.log.DeviceInfo;
 import app.log.DownloadUtils;
 import app.log.LocalServer;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 import app.download.DownloadCallbackAdapter;
 
@@ -161,10 +161,10 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         return false;
                     }
 
-                    Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                    LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     if (rewardMode) {
                         if (RewardedAdManager.instance.isAdReady()) {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                             Analytics.logEvent2(f.b("",""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                             if (!AdConstantUtils.adsEnabled || !rewardedAdManager.isAdReady()) {
@@ -172,26 +172,26 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                             }
                             rewardedAdManager.rewardedAd.showAd();
                         } else {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         }
                     } else {
                         if (InterstitialAdLoader.instance.isAdReady()) {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                             Analytics.logEvent2(f.b("",""), null);
                             InterstitialAdLoader.instance.showAd();
                         } else {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         }
                     }
                     break;
                 case 103:
-                    Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                    LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     if (InterstitialAdManager.instance.isReady()) {
-                        Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                        LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         Analytics.logEvent2(f.b("",""), null);
                         InterstitialAdManager.instance.showAd();
                     } else {
-                        Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                        LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     }
                     break;
                 case 102:
@@ -450,8 +450,8 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             public void onResults(Object... results) {
                 DetailBean detail = (DetailBean) results[0];
                 String url = getPlayUrl(detail);
-                Logger2.logError(f.b("","") + DeviceInfo.getSettingsId() + f.b("","") + url);
-                Logger2.logError(f.b("","") + detail.getTitle() + f.b("","") + detail.getId() + f.b("","") + detail.getCover());
+                LogUtils.logError(f.b("","") + DeviceInfo.getSettingsId() + f.b("","") + url);
+                LogUtils.logError(f.b("","") + detail.getTitle() + f.b("","") + detail.getId() + f.b("","") + detail.getCover());
                 if (retryCount >= maxRetry) {
                     if (Movie_DetailActivity.this.detail != null && !g_2.a(url)) {
                         HashMap<String, String> params = new HashMap<>();
@@ -468,7 +468,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     retryCount = 0;
                     i_2.a(f.b("",""));
                     if (!fromExternal){
-                        Logger2.logError(f.b("",""));
+                        LogUtils.logError(f.b("",""));
                     }
                     return;
                 }
@@ -513,7 +513,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
             @Override
             public void onStatus(int status) {
-                Logger2.logError(f.b("",""));
+                LogUtils.logError(f.b("",""));
                 if (100 == status) {
                     if (retryCount < maxRetry) {
                         retryCount++;
@@ -531,7 +531,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     o_2.e(new h_2(f.b("",""), 1));
                 }
                 if (!fromExternal){
-                    Logger2.logError(f.b("",""));
+                    LogUtils.logError(f.b("",""));
                 }
             }
         };
@@ -594,7 +594,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         fromUrl = from;
 
         firstLoad = true;
-        Logger2.logError(f.b("",""));
+        LogUtils.logError(f.b("",""));
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_movie_detail);
 
@@ -671,7 +671,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatedMoviesEventBus(UpdatedMoviesEvent event) {
-        Logger2.logError(f.b("",""));
+        LogUtils.logError(f.b("",""));
         if (detail != null && detail.getId() != null && detail.getId().length() > 0) {
             PrefsStore.getInstance().putValue(detail.getId(), true);
         }
@@ -681,7 +681,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     public final void onDestroy() {
         try {
             Jzvd.releaseAllVideos();
-            Logger2.logError(f.b("",""));
+            LogUtils.logError(f.b("",""));
             saveHistory();
             try {
                 LocalServer.getInstance().server.stop();
@@ -732,14 +732,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
         super.onPause();
 
-        Logger2.logError(f.b("","") + player.state);
+        LogUtils.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
         if (player.state == 5) {
             ignoreResume = false;
             player.startButton.performClick();
-            Logger2.logError(f.b("","") + player.state);
+            LogUtils.logError(f.b("","") + player.state);
         }
 
     }
@@ -747,7 +747,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     @Override
     public final void onResume() {
         super.onResume();
-        Logger2.logError(f.b("","") + player.state);
+        LogUtils.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
@@ -851,7 +851,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (!localUrl.isEmpty() && localUrl.length() > 0) {
             url = f.b("","") + LocalServer.localIp + f.b("","") + LocalServer.port + localUrl;
         }
-        Logger2.logError(f.b("","")+url);
+        LogUtils.logError(f.b("","")+url);
 
 
         player.seekToInAdvance = startPosition * 1000;

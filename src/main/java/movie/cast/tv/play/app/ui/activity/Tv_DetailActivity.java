@@ -43,7 +43,7 @@ import app.listener.TvSeasonSelectListener;
 import app.log.Analytics;
 import app.log.DownloadUtils;
 import app.log.LocalServer;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 
@@ -320,7 +320,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
 
         f.b("", "");
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_tv_detail);
         relatedList = findViewById(R.id.rv_related);
@@ -438,7 +438,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onResume() {
         super.onResume();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.state);
+        LogUtils.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
@@ -457,7 +457,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onPause() {
         super.onPause();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.state);
+        LogUtils.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
@@ -465,7 +465,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             skipNextMessage = false;
             this.player.startButton.performClick();
             f.b("", "");
-            Logger2.logError(f.b("", "") + this.player.state);
+            LogUtils.logError(f.b("", "") + this.player.state);
         }
     }
 
@@ -473,7 +473,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onStop() {
         super.onStop();
         f.b("", "");
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -507,7 +507,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 e.printStackTrace();
             }
             f.b("", "");
-            Logger2.logError(f.b("", ""));
+            LogUtils.logError(f.b("", ""));
             reportWatchHistory(profile);
             DialogManager.dismissDialog();
         } catch (Throwable e) {
@@ -608,7 +608,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 Tv_DetailActivity.this.seasonIndex = -1;
 
                 f.b("", "");
-                Logger2.logError(f.b("", "") + Tv_DetailActivity.this.detailBean.getTitle() + f.b("", "") + Tv_DetailActivity.this.detailBean.getId() + f.b("", "") + Tv_DetailActivity.this.detailBean.getCover());
+                LogUtils.logError(f.b("", "") + Tv_DetailActivity.this.detailBean.getTitle() + f.b("", "") + Tv_DetailActivity.this.detailBean.getId() + f.b("", "") + Tv_DetailActivity.this.detailBean.getCover());
                 if (Tv_DetailActivity.this.detailBean.getSsn_list() != null && Tv_DetailActivity.this.detailBean.getSsn_list().size() > 0) {
                     Tv_DetailActivity.this.seasonTitles.clear();
                     for (int i = 0; i < Tv_DetailActivity.this.detailBean.getSsn_list().size(); i++) {
@@ -924,7 +924,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     public final void playEpisodeOrPrompt(int idx, int flag) {
         if (AdConfig.isVip) {
-            Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
+            LogUtils.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
             String episodeId = "" + ((TvEpsListBean) this.seasonBean.getEps_list().get(idx)).getId();
             TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, flag));
         } else {
@@ -954,7 +954,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             builder.append(localPath);
             url = builder.toString();
         }
-        Logger2.logError(f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + url);
         My_Player player2 = this.player;
         player2.seekToInAdvance = startPositionMillis * 1000;
         player2.setUp(new JZDataSource(url, title), flag, JZMediaSystem.class);

@@ -36,7 +36,7 @@ import app.callback.ResponseListener;
 import app.data.IndexSearchCallback;
 import app.data.MovieCache;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 import app.transformer.BannerTransformer;
@@ -155,7 +155,7 @@ public class MoviesFragment extends Fragment {
             String url = ApiConfig.getBaseUrl(MovieApplication.instance)
                 + ApiConfig.indexPath;
             f.b("", "");
-            Logger2.logError(f.b("",
+            LogUtils.logError(f.b("",
                 "") + params.toString());
             ApiClient.postForm(url, params, time,
                 new IndexSearchCallback(responseListener, hasCache));

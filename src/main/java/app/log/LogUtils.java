@@ -7,14 +7,14 @@ import java.io.File;
 
 import loader.LibraryLoader;
 
-public final class Logger2 implements LibraryLoader {
+public final class LogUtils implements LibraryLoader {
     public static void logError(Object obj) {
         Log.e(com.google.common.hash.f.b("", ""), getCallerTag() + obj);
     }
 
     // Describes the first stack frame outside this class after the logger's own frames.
     public static String getCallerTag() {
-        String name = Logger2.class.getName();
+        String name = LogUtils.class.getName();
         boolean flag2 = false;
         for (StackTraceElement st : Thread.currentThread().getStackTrace()) {
             if (flag2) {
