@@ -188,9 +188,9 @@ public class MovieApplication extends MultiDexApplication implements Application
     public static void logEventOnce(MovieApplication application, String eventName, Map params) {
         if (!(boolean) PrefsStore.getInstance().getValue(f.b("", ""), false)) {
             if (params != null) {
-                Analytics.logEvent2(eventName, params);
+                Analytics.logEvent(eventName, params);
             } else {
-                Analytics.logEvent2(eventName, null);
+                Analytics.logEvent(eventName, null);
             }
             PrefsStore.getInstance().putValue(f.b("", ""), true);
         }

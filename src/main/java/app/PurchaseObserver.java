@@ -32,7 +32,7 @@ public final class PurchaseObserver implements Observer<PurchaseUpdateEvent> {
                                 parameter.put(com.google.common.hash.f.b("",""), DeviceInfo.getSettingsId());
                                 parameter.put(com.google.common.hash.f.b("",""), skuId);
                                 parameter.put(com.google.common.hash.f.b("",""), System.currentTimeMillis() + "");
-                                Analytics.logEvent2(com.google.common.hash.f.b("",""), parameter);
+                                Analytics.logEvent(com.google.common.hash.f.b("",""), parameter);
                             }
                         } catch (Throwable t) {
                             t.printStackTrace();

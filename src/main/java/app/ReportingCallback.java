@@ -11,6 +11,6 @@ public final class ReportingCallback implements OnResultListener {
 
     @Override
     public void onResult(boolean succeed, String error) {
-        Analytics.logEvent2(com.google.common.hash.f.b("",""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("",""), null);
     }
 }

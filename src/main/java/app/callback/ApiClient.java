@@ -63,7 +63,7 @@ public final class ApiClient {
                 String temp = new String(Base64.decode(checkBean.keys.get(i), Base64.DEFAULT));
                 if (resultContent.toLowerCase().indexOf(temp.toLowerCase()) > 0) {
                     DeviceInfo.getShuffledIds();
-                    Analytics.logEvent2(f.b("", ""), null);
+                    Analytics.logEvent(f.b("", ""), null);
                     return true;
                 }
             }
@@ -208,7 +208,7 @@ public final class ApiClient {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 LogUtils.logError(f.b("", "") + url);
-                Analytics.logEvent2(f.b("", ""), null);
+                Analytics.logEvent(f.b("", ""), null);
                 listener.onStatus(0);
             }
 
@@ -336,7 +336,7 @@ public final class ApiClient {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 LogUtils.logError(f.b("", "") + url);
-                Analytics.logEvent2(f.b("", ""), null);
+                Analytics.logEvent(f.b("", ""), null);
                 listener.onStatus(0);
             }
 

@@ -102,20 +102,20 @@ public final class DetailRequestTask implements Runnable {
                         param.put(f.b("", ""), keyword + "");
                         param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
                         param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
-                        Analytics.logEvent2(f.b("", "") + keyword, param);
+                        Analytics.logEvent(f.b("", "") + keyword, param);
                         callback.onStatus(jsonObject.getInt(f.b("", "")));
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Analytics.logEvent2(f.b("", ""), null);
+                    Analytics.logEvent(f.b("", ""), null);
                     callback.onStatus(1);
                 }
             }
 
             @Override
             public void onStatus(int status) {
-                Analytics.logEvent2(f.b("", "") + status, null);
+                Analytics.logEvent(f.b("", "") + status, null);
                 callback.onStatus(status);
             }
         });

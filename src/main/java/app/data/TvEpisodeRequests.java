@@ -84,7 +84,7 @@ public final class TvEpisodeRequests {
                                 param.put(f.b("", ""), keyword + "");
                                 param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
                                 param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
-                                Analytics.logEvent2(f.b("", "") + keyword, param);
+                                Analytics.logEvent(f.b("", "") + keyword, param);
                                 callback.onStatus(0);
                             }
 

@@ -43,7 +43,7 @@ public final class TvSeasonCallback implements ResponseListener {
                 param.put(f.b("", ""), tvId + "");
                 param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
                 param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
-                Analytics.logEvent2(f.b("", "") + tvId, param);
+                Analytics.logEvent(f.b("", "") + tvId, param);
                 delegate.onStatus(0);
             }
 

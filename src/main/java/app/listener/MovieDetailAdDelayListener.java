@@ -19,17 +19,17 @@ public final class MovieDetailAdDelayListener implements InterstitialListener {
 
     @Override
     public final void onInterstitialLoadFailed() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialLoaded() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialDisplayed() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
         this.activity.firstLoad = false;
     }
 
@@ -38,7 +38,7 @@ public final class MovieDetailAdDelayListener implements InterstitialListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+                Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
                 if (activity.detail != null && !activity.firstLoad) {
                     activity.firstLoad = true;
                     try {

@@ -18,23 +18,23 @@ public final class MovieDetailAdListener implements InterstitialListener {
 
     @Override
     public final void onInterstitialLoadFailed() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialLoaded() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialDisplayed() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
         this.activity.firstLoad = false;
     }
 
     @Override
     public final void onInterstitialHidden() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
         if (this.activity.player.controlsVisible) {
             this.activity.hideSystemBars();
         }

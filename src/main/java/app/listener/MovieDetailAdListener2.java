@@ -19,12 +19,12 @@ public final class MovieDetailAdListener2 implements RewardedAdCallback {
 
     @Override
     public final void onLoaded() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
     public final void onLoadFailed() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class MovieDetailAdListener2 implements RewardedAdCallback {
 
     @Override
     public final void onHidden() {
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
         if (this.activity.player.controlsVisible) {
             this.activity.hideSystemBars();
         }

@@ -52,7 +52,7 @@ public final class MovieDetailSetupTask implements Runnable {
                     android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
             hashMap2.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
             hashMap2.put(com.google.common.hash.f.b("", ""), simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis())));
-            Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap2);
+            Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap2);
             String tag = activity.tag;
             LogUtils.logError(com.google.common.hash.f.b("", ""));
             String id = activity.detail.getId();
@@ -91,7 +91,7 @@ public final class MovieDetailSetupTask implements Runnable {
                                 android.support.v4.media.b_2.b("").append(activity.detail.getId()).toString());
                         hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
                         hashMap.put(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
-                        Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
+                        Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap);
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -26,6 +26,6 @@ public final class PurchaseCallback implements OnResultListener {
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
     }
 }

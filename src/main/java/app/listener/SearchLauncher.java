@@ -15,7 +15,7 @@ import movie.cast.tv.play.app.ui.activity.SearchActivity;
 public final class SearchLauncher {
     public static void startSearch(@NonNull Context context, @Nullable String query) {
         int count = SearchActivity.DEFAULT_VALUE;
-        Analytics.logEvent2(com.google.common.hash.f.b("", ""), null);
+        Analytics.logEvent(com.google.common.hash.f.b("", ""), null);
         Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra(com.google.common.hash.f.b("", ""), query);
         intent.putExtra(com.google.common.hash.f.b("", ""), false);

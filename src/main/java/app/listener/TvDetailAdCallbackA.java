@@ -15,7 +15,7 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
 
     @Override
     public final void onInterstitialHidden() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         if (activity.player.controlsVisible) {
             activity.enterFullScreen();
         }
@@ -37,7 +37,7 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
 
     @Override
     public final void onInterstitialDisplayed() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         activity.isFirstStart = false;
     }
 
@@ -47,11 +47,11 @@ public final class TvDetailAdCallbackA implements InterstitialListener {
 
     @Override
     public final void onInterstitialLoadFailed() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialLoaded() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 }

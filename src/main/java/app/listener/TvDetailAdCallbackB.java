@@ -19,13 +19,13 @@ public final class TvDetailAdCallbackB implements InterstitialListener {
 
     @Override
     public final void onInterstitialDisplayed() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         activity.isFirstStart = false;
     }
 
     @Override
     public final void onInterstitialHidden() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         if (activity.detailBean == null || activity.isFirstStart) {
             return;
         }
@@ -41,11 +41,11 @@ public final class TvDetailAdCallbackB implements InterstitialListener {
 
     @Override
     public final void onInterstitialLoadFailed() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 
     @Override
     public final void onInterstitialLoaded() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 }

@@ -16,7 +16,7 @@ public final class TvDetailAdListener
 
     @Override
     public final void onHidden() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         if (activity.player.controlsVisible) {
             activity.enterFullScreen();
         }
@@ -43,11 +43,11 @@ public final class TvDetailAdListener
 
     @Override
     public final void onLoadFailed() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 
     @Override
     public final void onLoaded() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 }

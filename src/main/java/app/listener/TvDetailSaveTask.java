@@ -44,7 +44,7 @@ public final class TvDetailSaveTask implements Runnable {
                 hashMap.put(com.google.common.hash.f.b("", ""), activity.playingSeasonIndex);
                 hashMap.put(com.google.common.hash.f.b("", ""), activity.playingEpisodeIndex);
                 hashMap.put(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
-                Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
+                Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -22,7 +22,7 @@ public final class Analytics {
         return facebookLogger;
     }
 
-    public static void logEvent2(String name, Map<String, ?> params) {
+    public static void logEvent(String name, Map<String, ?> params) {
         if (params != null) {
             FlurryAgent.logEvent(name, (Map<String, String>) (Map) params);
             Bundle bundle = new Bundle();

@@ -120,11 +120,11 @@ public final class FilterViewHolder<T ,V>  extends BaseViewHolder
                         rkey = com.google.common.hash.f.b("", "");
                         params.put(rkey, android.support.v4.media.b_2.b("").append(ad.getPkg()).toString());
 
-                        Analytics.logEvent2(com.google.common.hash.f.b("", ""), params);
+                        Analytics.logEvent(com.google.common.hash.f.b("", ""), params);
                         return;
                     }
                 }
-                Analytics.logEvent2(com.google.common.hash.f.b("", ""), params);
+                Analytics.logEvent(com.google.common.hash.f.b("", ""), params);
 
                 if (bean.getM_type().contains(com.google.common.hash.f.b("", "")) || bean.getM_type().contains(com.google.common.hash.f.b("", ""))
                         || bean.getM_type_2().contains(com.google.common.hash.f.b("", "")) || bean.getM_type_2().contains(com.google.common.hash.f.b("", "")))

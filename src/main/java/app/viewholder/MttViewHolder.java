@@ -54,7 +54,7 @@ public final class MttViewHolder<T, V> extends BaseViewHolder {
             public void onClick(View view) {
                 HashMap<String, String> eventProps = new HashMap<String, String>();
                 eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getId()).toString());
-                Analytics.logEvent2(com.google.common.hash.f.b("", ""), eventProps);
+                Analytics.logEvent(com.google.common.hash.f.b("", ""), eventProps);
                 if (bean2.getData_type().equals(com.google.common.hash.f.b("", ""))) {
                     Movie_DetailActivity.launchWithHistory(MttViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
                 } else if (bean2.getData_type().equals(com.google.common.hash.f.b("", ""))) {

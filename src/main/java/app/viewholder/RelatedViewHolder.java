@@ -53,7 +53,7 @@ public final class RelatedViewHolder<T, V> extends BaseViewHolder {
                 HashMap<String, String> eventProps = new HashMap<String, String>();
                 eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getId()).toString());
                 eventProps.put(com.google.common.hash.f.b("", ""), android.support.v4.media.b_2.b("").append(bean2.getTitle()).toString());
-                Analytics.logEvent2(com.google.common.hash.f.b("", ""), eventProps);
+                Analytics.logEvent(com.google.common.hash.f.b("", ""), eventProps);
                 if ((((bean2.getM_type() == null || (!bean2.getM_type().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type().contains(com.google.common.hash.f.b("", ""))))) && (bean2.getM_type_2() == null || (!bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")) && !bean2.getM_type_2().contains(com.google.common.hash.f.b("", "")))))) {
                     Movie_DetailActivity.launchWithHistory(RelatedViewHolder.this.itemView.getContext(), bean2.getId(), bean2.getTitle());
                 } else {

@@ -232,7 +232,7 @@ class StartActivity : AppCompatActivity() {
                                 params.put(f.b("", ""), deviceId)
                                 params.put(f.b("", ""), exp)
 
-                                Analytics.logEvent2(
+                                Analytics.logEvent(
                                     (f.b("", "")),
                                     params
                                 )

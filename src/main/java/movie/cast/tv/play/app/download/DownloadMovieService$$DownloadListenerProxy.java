@@ -75,7 +75,7 @@ public final class DownloadMovieService$$DownloadListenerProxy extends AptNormal
       hashMap.put(com.google.common.hash.f.b("",""),
               info.isTV() ? com.google.common.hash.f.b("", "") : com.google.common.hash.f.b("", ""));
 
-      Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
+      Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap);
     } catch (Exception e) {
 
     }

@@ -37,7 +37,7 @@ public final class DownloadResultCallback implements DownloadHelper.DoneCallback
         }
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("", ""), f.b("", ""));
-        Analytics.logEvent2(f.b("", ""), params);
+        Analytics.logEvent(f.b("", ""), params);
     }
 
     public DownloadResultCallback(EpisodeDownloadCallback callback) {

@@ -117,7 +117,7 @@ public class MainMoviesActivity extends PortraitActivity {
 
     public static void openAdApp(MainMoviesActivity activity, int pos) {
         if (pos < AppConfigHolder.getInstance().checkBean.ads.size()) {
-            Analytics.logEvent2(f.b("", ""), null);
+            Analytics.logEvent(f.b("", ""), null);
             String pkg = AppConfigHolder.getInstance().checkBean.ads.get(pos).getPkg();
             String referrer = AppConfigHolder.getInstance().checkBean.ads.get(pos).getReferrer();
             if (!TextUtils.isEmpty(pkg)) {

@@ -165,7 +165,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     if (rewardMode) {
                         if (RewardedAdManager.instance.isAdReady()) {
                             LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                            Analytics.logEvent2(f.b("",""), null);
+                            Analytics.logEvent(f.b("",""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                             if (!AdConstantUtils.adsEnabled || !rewardedAdManager.isAdReady()) {
                                 return false;
@@ -177,7 +177,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     } else {
                         if (InterstitialAdLoader.instance.isAdReady()) {
                             LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                            Analytics.logEvent2(f.b("",""), null);
+                            Analytics.logEvent(f.b("",""), null);
                             InterstitialAdLoader.instance.showAd();
                         } else {
                             LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
@@ -188,7 +188,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     if (InterstitialAdManager.instance.isReady()) {
                         LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                        Analytics.logEvent2(f.b("",""), null);
+                        Analytics.logEvent(f.b("",""), null);
                         InterstitialAdManager.instance.showAd();
                     } else {
                         LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
@@ -277,7 +277,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 params.put(f.b("",""), "" + detail.getId());
                 params.put(f.b("",""), detail.getTitle());
                 params.put(f.b("",""), f.b("",""));
-                Analytics.logEvent2(f.b("",""), params);
+                Analytics.logEvent(f.b("",""), params);
                 url = getPlayUrl(this.url);
             }
         }
@@ -286,7 +286,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), "" + detail.getId());
             params.put(f.b("",""), detail.getTitle());
             params.put(f.b("",""), f.b("",""));
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
         }
         return url;
     }
@@ -318,7 +318,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         i_2.a(f.b("",""));
                         HashMap<String, String> params = new HashMap<>();
                         params.put(f.b("",""), f.b("",""));
-                        Analytics.logEvent2(f.b("",""), params);
+                        Analytics.logEvent(f.b("",""), params);
                         if (instance != null && !instance.isDestroyed() && !instance.isFinishing()) {
                             Message m2 = new Message();
                             m2.what = 10005;
@@ -462,7 +462,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         } else {
                             params.put(f.b("",""), "" + url);
                         }
-                        Analytics.logEvent2(f.b("",""), params);
+                        Analytics.logEvent(f.b("",""), params);
 
                     }
                     retryCount = 0;
@@ -723,7 +723,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (watchedMillis == 0){
             return;
         }
-        Analytics.logEvent2(f.b("",""), null);
+        Analytics.logEvent(f.b("",""), null);
         RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingListener());
     }
 
@@ -811,7 +811,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), "" + String.valueOf(watchedMillis));
             params.put(f.b("",""), "" + position);
             params.put(f.b("",""), f.b("",""));
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
 
             String pU = this.resolveUrl();
             if (duration > 0 && duration < 600000 && !g_2.a(pU)) {
@@ -822,7 +822,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 } else {
                     params1.put(f.b("",""), "" + pU);
                 }
-                Analytics.logEvent2(f.b("",""), params1);
+                Analytics.logEvent(f.b("",""), params1);
             }
 
         } else {
@@ -830,7 +830,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), f.b("",""));
             params.put(f.b("",""), vid == null ? f.b("","") : vid);
             params.put(f.b("",""), fromUrl == null ? f.b("","") : fromUrl);
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
         }
     }
 
@@ -872,7 +872,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("",""), "" + vid);
         params.put(f.b("",""), title);
-        Analytics.logEvent2(f.b("",""), params);
+        Analytics.logEvent(f.b("",""), params);
     }
 
     public static void safedkStartActivity(Context context, Intent intent) {

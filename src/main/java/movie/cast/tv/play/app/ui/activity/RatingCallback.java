@@ -11,14 +11,14 @@ import movie.cast.tv.play.app.ui.rate.RatingActivity;
 public final class RatingCallback implements RatingActivity.RatingListener {
     @Override
     public final void onHighRating() {
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 
     @Override
     public final void onLowRating() {
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("", ""), f.b("", ""));
-        Analytics.logEvent2(f.b("", ""), params);
+        Analytics.logEvent(f.b("", ""), params);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RatingListener implements RatingActivity.RatingListener {
 
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("",""), f.b("",""));
-        Analytics.logEvent2(f.b("",""), params);
+        Analytics.logEvent(f.b("",""), params);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RatingListener implements RatingActivity.RatingListener {
 
     @Override
     public final void onHighRating() {
-        Analytics.logEvent2(f.b("",""), null);
+        Analytics.logEvent(f.b("",""), null);
     }
 
 }

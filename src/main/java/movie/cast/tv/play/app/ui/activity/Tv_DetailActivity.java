@@ -184,7 +184,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     }
                     if (rewardEnabled) {
                         if (RewardedAdManager.instance.isAdReady()) {
-                            Analytics.logEvent2(f.b("", ""), null);
+                            Analytics.logEvent(f.b("", ""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                             if (AdConstantUtils.adsEnabled && rewardedAdManager.isAdReady()) {
                                 rewardedAdManager.rewardedAd.showAd();
@@ -193,7 +193,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         break;
                     }
                     if (InterstitialAdLoader.instance.isAdReady()) {
-                        Analytics.logEvent2(f.b("", ""), null);
+                        Analytics.logEvent(f.b("", ""), null);
                         InterstitialAdLoader.instance.showAd();
                     }
                     break;
@@ -204,7 +204,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     break;
                 case MSG_PLAY_HOME_REWARDED:
                     if (InterstitialAdManager.instance.isReady()) {
-                        Analytics.logEvent2(f.b("", ""), null);
+                        Analytics.logEvent(f.b("", ""), null);
                         InterstitialAdManager.instance.showAd();
                     }
                     break;
@@ -540,7 +540,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 params.put(f.b("", ""), profile.getEpisode_id());
                 params.put(f.b("", ""), profile.getEpisode_name());
             }
-            Analytics.logEvent2(f.b("", ""), params);
+            Analytics.logEvent(f.b("", ""), params);
 
             String playUrl = getEpisodeUrl();
             if (durationMillis > 0 && durationMillis < 600000) {
@@ -552,7 +552,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     } else {
                         params2.put(f.b("", ""), "" + playUrl);
                     }
-                    Analytics.logEvent2(f.b("", ""), params2);
+                    Analytics.logEvent(f.b("", ""), params2);
                 }
             }
         } else {
@@ -561,14 +561,14 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params3.put(f.b("", ""), f.b("", ""));
             params3.put(f.b("", ""), detailId == null ? f.b("", "") : detailId);
             params3.put(f.b("", ""), referrer == null ? f.b("", "") : referrer);
-            Analytics.logEvent2(f.b("", ""), params3);
+            Analytics.logEvent(f.b("", ""), params3);
         }
     }
 
     public final void exitWithRating() {
         finish();
         if (watchedMillis != 0) {
-            Analytics.logEvent2(f.b("", ""), null);
+            Analytics.logEvent(f.b("", ""), null);
             RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new RatingCallback());
         }
     }
@@ -672,7 +672,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         } else {
                             params.put(f.b("", ""), "" + playUrl);
                         }
-                        Analytics.logEvent2(f.b("", ""), params);
+                        Analytics.logEvent(f.b("", ""), params);
                     }
                     Tv_DetailActivity.retryCount = 0;
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
@@ -704,7 +704,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params.put(f.b("", ""), "" + detailBean.getId());
             params.put(f.b("", ""), detailBean.getTitle());
             params.put(f.b("", ""), f.b("", ""));
-            Analytics.logEvent2(f.b("", ""), params);
+            Analytics.logEvent(f.b("", ""), params);
         }
         return finaUrl;
     }
@@ -974,7 +974,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         HashMap params = new HashMap();
         params.put(f.b("", ""), "" + assetId);
         params.put(f.b("", ""), title);
-        Analytics.logEvent2(f.b("", ""), params);
+        Analytics.logEvent(f.b("", ""), params);
     }
 
     public final void resetPlaybackState() {

@@ -160,7 +160,7 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
     public final void onChanged(PurchaseUpdateEvent purchaseUpdateEvent) {
         if(purchaseUpdateEvent.status == 1 && (purchaseUpdateEvent.purchases != null && purchaseUpdateEvent.purchases.size() > 0)) {
             LoadingDialog.create(this, f.b("", "")).show();
-            Analytics.logEvent2(f.b("", ""), null);
+            Analytics.logEvent(f.b("", ""), null);
             for (Purchase purchase: purchaseUpdateEvent.purchases) {
                 billingManager.acknowledgePurchase(purchase.a(), new PurchaseCallback(purchase));
             }
@@ -173,19 +173,19 @@ public class VipActivity extends PortraitActivity implements Observer<PurchaseUp
 
        if(purchaseUpdateEvent.status == 0) {
            LoadingDialog.create(this, f.b("", "")).show();
-           Analytics.logEvent2(f.b("", ""), null);
+           Analytics.logEvent(f.b("", ""), null);
        } else {
            LoadingDialog.create(this,  purchaseUpdateEvent.message).show();
            HashMap<String, String> params = new HashMap<>();
            params.put(f.b("", ""), purchaseUpdateEvent.message);
-           Analytics.logEvent2(f.b("", ""), params);
+           Analytics.logEvent(f.b("", ""), params);
        }
     }
 
     public final void subscribe(final String product) {
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("", ""), product);
-        Analytics.logEvent2(f.b("", ""), params);
+        Analytics.logEvent(f.b("", ""), params);
         if(!billingManager.isReady()) {
             billingManager.connect((succ, msg) -> {
                 if(succ) {

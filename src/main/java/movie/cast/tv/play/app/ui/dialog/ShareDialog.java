@@ -40,7 +40,7 @@ public class ShareDialog extends Activity {
                 }
             }
         });
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ShareDialog extends Activity {
 
     public void share(View view) {
         String shareTitle = f.b("", "");
-        Analytics.logEvent2(f.b("", ""), null);
+        Analytics.logEvent(f.b("", ""), null);
         Context context = view.getContext();
         String title = movieTitle;
         String shareText = String.format(f.b("",

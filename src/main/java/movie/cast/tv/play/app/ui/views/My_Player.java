@@ -468,10 +468,10 @@ public class My_Player extends JzvdStd {
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put(f.b("", ""), (endTime - playStartTime) / 1000 + "");
                         if (completionCount == 0) {
-                            Analytics.logEvent2(f.b("", ""), map);
+                            Analytics.logEvent(f.b("", ""), map);
                             Log.e(f.b("", ""), f.b("", "") + (endTime - playStartTime) / 1000 + "");
                         } else {
-                            Analytics.logEvent2(f.b("", ""), map);
+                            Analytics.logEvent(f.b("", ""), map);
                             Log.e(f.b("", ""), f.b("", "") + (endTime - playStartTime) / 1000 + "");
                         }
                         completionCount++;
