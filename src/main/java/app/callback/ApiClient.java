@@ -148,7 +148,7 @@ public final class ApiClient {
         params.put(f.b("", ""), Build.VERSION.RELEASE);
         params.put(f.b("", ""), DeviceInfo.getScreenSize());
         params.put(f.b("", ""), DeviceInfo.getSettingsId());
-        params.put(f.b("", ""), DeviceInfo.getDeviceId2());
+        params.put(f.b("", ""), DeviceInfo.getDeviceId());
 
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), new StringBuilder().append(DeviceInfo.getInstallTime()).toString());
@@ -276,7 +276,7 @@ public final class ApiClient {
         params.put(f.b("", ""), Build.VERSION.RELEASE);
         params.put(f.b("", ""), DeviceInfo.getScreenSize());
         params.put(f.b("", ""), DeviceInfo.getSettingsId());
-        params.put(f.b("", ""), DeviceInfo.getDeviceId2());
+        params.put(f.b("", ""), DeviceInfo.getDeviceId());
 
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), new StringBuilder().append(DeviceInfo.getInstallTime()).toString());

@@ -78,7 +78,7 @@ public final class DeviceInfo
         if (TextUtils.isEmpty(settingsId)) {
             settingsId = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
             if (TextUtils.isEmpty(settingsId))
-                settingsId = getDeviceId2();
+                settingsId = getDeviceId();
 
             if (!TextUtils.isEmpty(settingsId)) {
                 PrefsStore.getInstance().putValue(f.b("", ""), settingsId);
@@ -93,7 +93,7 @@ public final class DeviceInfo
         if (TextUtils.isEmpty(magic)){
             magic = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
             if (TextUtils.isEmpty(magic))
-                magic = getDeviceId2();
+                magic = getDeviceId();
 
             if (!TextUtils.isEmpty(magic)) {
                 PrefsStore.getInstance().putValue(f.b("", ""), magic);
@@ -124,7 +124,7 @@ public final class DeviceInfo
         return screenSize.length() > 0 ? screenSize : f.b("", "");
     }
 
-    public static String getDeviceId2(){
+    public static String getDeviceId(){
         Context ctx = MovieApplication.instance;
         if (deviceId == null) {
             SharedPreferences prefs = ctx.getSharedPreferences(prefsName, 0);
