@@ -115,7 +115,7 @@ public class MovieApplication extends MultiDexApplication implements Application
 
         new FlurryAgent.Builder().withDataSaleOptOut(false).withCaptureUncaughtExceptions(true)
                 .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2)
-                .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.logTag);
+                .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.flurryApiKey);
 
         Analytics.getFacebookLogger();
         initAdjust();

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.MovieApplication;
 
 public final class Analytics {
-    public static final String logTag = com.google.common.hash.f.b("", "");
+    public static final String flurryApiKey = com.google.common.hash.f.b("", "");
     public static FirebaseAnalytics firebaseAnalytics = null;
     public static AppEventsLogger facebookLogger = null;
 

@@ -106,7 +106,7 @@ public final class AdConstantUtils {
             revenueBundle.putString(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
             revenueBundle.putDouble(com.google.common.hash.f.b("", ""), revenue);
 
-            String analyticsTag = Analytics.logTag;
+            String analyticsTag = Analytics.flurryApiKey;
             try {
                 Analytics.firebaseAnalytics.logEvent(com.google.common.hash.f.b("", ""), revenueBundle);
             } catch (Exception e) {
