@@ -99,9 +99,9 @@ public class MovieApplication extends MultiDexApplication implements Application
         }
         instance.registerActivityLifecycleCallbacks(this);
 
-        long timeout = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         MovieApplication app = instance;
-        AdConstantUtils.adMarker = new TimestampedCallback(timeout);
+        AdConstantUtils.adMarker = new TimestampedAdMarker(startTime);
         try {
             AppLovinSdkSettings settings = new AppLovinSdkSettings(app);
             AdConstantUtils.appLovinSdk = AppLovinSdk.getInstance(AdConstantUtils.appKey, settings, app);

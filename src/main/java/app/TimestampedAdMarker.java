@@ -2,10 +2,10 @@ package app;
 
 import movie.cast.tv.play.app.ad.AdMarker;
 
-public final class TimestampedCallback implements AdMarker {
+public final class TimestampedAdMarker implements AdMarker {
     public final long timestamp;
 
-    public TimestampedCallback(long timestamp) {
+    public TimestampedAdMarker(long timestamp) {
         this.timestamp = timestamp;
     }
 }
