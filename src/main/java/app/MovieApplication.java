@@ -177,7 +177,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             firebaseRemoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(new SubscriptionCheckListener());
+                    .addOnCompleteListener(new RemoteConfigFetchListener());
         } catch (Throwable t) {
             t.printStackTrace();
         }

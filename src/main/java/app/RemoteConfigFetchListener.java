@@ -7,15 +7,15 @@ import com.google.android.gms.tasks.Task;
 
 import app.log.LogUtils;
 
-public final class SubscriptionCheckListener implements OnCompleteListener<Boolean> {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
 
     @Override
     public void onComplete(@NonNull Task<Boolean> task) {
         if (task.isSuccessful()) {
-            boolean premium = task.getResult();
+            boolean activated = task.getResult();
             LogUtils.logError(android.support.v4.media.a_2.c("", "")
                     .append(com.google.common.hash.f.b("", ""))
-                    .append(premium).toString());
+                    .append(activated).toString());
         } else {
             com.google.common.hash.f.b("", "");
             LogUtils.logError(com.google.common.hash.f.b("", ""));
