@@ -15,11 +15,11 @@ import java.util.HashMap;
  *Google Play安装来源回调，根据来源上报统计事件
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
-    public final MovieApplication callback;
+    public final MovieApplication application;
     public final InstallReferrerClient client;
 
-    public InstallReferrerListener(MovieApplication callback, InstallReferrerClient client) {
-        this.callback = callback;
+    public InstallReferrerListener(MovieApplication application, InstallReferrerClient client) {
+        this.application = application;
         this.client = client;
     }
 
@@ -46,27 +46,27 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                                 }
                                 if (item.contains(com.google.common.hash.f.b("",""))) {
                                     PrefsStore.getInstance().putValue(com.google.common.hash.f.b("",""), Boolean.TRUE);
-                                    MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("", ""), null);
-                                    MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), null);
+                                    MovieApplication.logEventOnce(application, com.google.common.hash.f.b("", ""), null);
+                                    MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), null);
                                 } else if (item.contains(com.google.common.hash.f.b("",""))) {
                                     PrefsStore.getInstance().putValue(com.google.common.hash.f.b("",""), Boolean.TRUE);
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put(com.google.common.hash.f.b("",""), com.blankj.utilcode.util.g_2.a(item) ? "" : item);
-                                    MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), params);
+                                    MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), params);
                                 }
                             } else if (referrer.contains(com.google.common.hash.f.b("",""))) {
                                 PrefsStore.getInstance().putValue(com.google.common.hash.f.b("",""), Boolean.TRUE);
-                                MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), null);
-                                MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), null);
+                                MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), null);
+                                MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), null);
                             } else if (referrer.contains(com.google.common.hash.f.b("","")) && referrer.contains(com.google.common.hash.f.b("",""))) {
-                                MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), null);
+                                MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), null);
                             } else {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put(com.google.common.hash.f.b("",""), referrer);
                                 params.put(com.google.common.hash.f.b("",""), String.valueOf(clickTime));
                                 params.put(com.google.common.hash.f.b("",""), String.valueOf(installTime));
                                 params.put(com.google.common.hash.f.b("",""), String.valueOf(instantExp));
-                                MovieApplication.logEventOnce(callback, com.google.common.hash.f.b("",""), params);
+                                MovieApplication.logEventOnce(application, com.google.common.hash.f.b("",""), params);
                             }
                         }
                     }

@@ -171,8 +171,8 @@ public class MovieApplication extends MultiDexApplication implements Application
         );
 
         try {
-            InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(this).build();
-            mReferrerClient.startConnection(new InstallReferrerListener(this, mReferrerClient));
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new InstallReferrerListener(this, referrerClient));
 
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
