@@ -101,10 +101,10 @@ public final class MovieCache {
         } else {
             try {
                 if (bean != null || bean.getFilter_minfo().size() > 0) {
-                    List<Filter_minfo> desktopTemp = store.getFilter_minfo();
-                    List<Filter_minfo> tempList = bean.getFilter_minfo();
-                    filterBlocked(tempList);
-                    desktopTemp.addAll(tempList);
+                    List<Filter_minfo> cachedItems = store.getFilter_minfo();
+                    List<Filter_minfo> newItems = bean.getFilter_minfo();
+                    filterBlocked(newItems);
+                    cachedItems.addAll(newItems);
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -174,32 +174,32 @@ public final class MovieCache {
             MovieBean cached = mainMovie;
             if (cached != null) cached.getFilter_minfo().size();
         } else if (bean != null || bean.getFilter_tinfo().size() > 0) {
-            List<Filter_minfo> desktopTemp = store.getFilter_tinfo();
-            List<Filter_minfo> tempList = bean.getFilter_tinfo();
-            filterBlocked(tempList);
-            desktopTemp.addAll(tempList);
+            List<Filter_minfo> cachedItems = store.getFilter_tinfo();
+            List<Filter_minfo> newItems = bean.getFilter_tinfo();
+            filterBlocked(newItems);
+            cachedItems.addAll(newItems);
         }
     }
 
-    public static void loadMovies(int pageId, int pageRow, int pageCount, ResponseListener callback) {
+    public static void loadMovies(int page, int movieType, int banner, ResponseListener callback) {
         final String url = ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.moviePath;
-        final String cacheKey = url + pageRow + pageCount;
+        final String cacheKey = url + movieType + banner;
         boolean hasCache = false;
         String cached;
 
-        if (pageId == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
+        if (page == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
             MovieBean bean = new Gson().fromJson(cached, MovieBean.class);
-            cacheMovie(pageId, pageRow, pageCount, bean);
+            cacheMovie(page, movieType, banner, bean);
             callback.onResult(bean);
             hasCache = true;
         }
 
         HashMap params = new HashMap<>();
-        params.put(qx.b(pageId, params,
+        params.put(qx.b(page, params,
                 qx.b(100, params,
                 qx.b(100, params,
-                qx.b(pageRow, params,
-                qx.b(pageCount, params, f.b("", ""), "",
+                qx.b(movieType, params,
+                qx.b(banner, params, f.b("", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), "", ""), 30);
         params.put(f.b("", ""), 1);
@@ -223,10 +223,10 @@ public final class MovieCache {
                         MovieBean result = new Gson()
                                 .fromJson(obj.getString(f.b("", "")), MovieBean.class);
                         if (finalCallback != null && !fromCache) {
-                            MovieCache.cacheMovie(pageId, pageRow, pageCount, result);
+                            MovieCache.cacheMovie(page, movieType, banner, result);
                             finalCallback.onResult(result);
                         }
-                        if (pageId == 1) {
+                        if (page == 1) {
                             PrefsStore.getInstance().putValue(cacheKey, obj.getString(f.b("", "")));
                         }
                     } else {
@@ -249,15 +249,15 @@ public final class MovieCache {
         });
     }
 
-    public static void loadTvShows(int pageId, int pageRow, int pageCount, ResponseListener callback) {
+    public static void loadTvShows(int page, int movieType, int banner, ResponseListener callback) {
         final String url = ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.tvPath;
-        final String cacheKey = url + pageRow + pageCount;
+        final String cacheKey = url + movieType + banner;
         boolean hasCache = false;
         String cached;
 
-        if (pageId == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
+        if (page == 1 && !TextUtils.isEmpty(cached = (String) PrefsStore.getInstance().getValue(cacheKey, ""))) {
             TvShowBean bean = new Gson().fromJson(cached, TvShowBean.class);
-            cacheTvShow(pageId, pageRow, pageCount, bean);
+            cacheTvShow(page, movieType, banner, bean);
             callback.onResult(bean);
             hasCache = true;
         }
@@ -265,11 +265,11 @@ public final class MovieCache {
         HashMap params = new HashMap<>();
         params.put(qx.b(1, params,
                 qx.b(30, params,
-                qx.b(pageId, params,
+                qx.b(page, params,
                 qx.b(100, params,
                 qx.b(100, params,
-                qx.b(pageRow, params,
-                qx.b(pageCount, params, f.b("", ""), "",
+                qx.b(movieType, params,
+                qx.b(banner, params, f.b("", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), "", ""), "", ""), "",
                 ""), 100);
@@ -291,10 +291,10 @@ public final class MovieCache {
                         TvShowBean result = new Gson()
                                 .fromJson(obj.getString(f.b("", "")), TvShowBean.class);
                         if (finalCallback != null && !fromCache) {
-                            MovieCache.cacheTvShow(pageId, pageRow, pageCount, result);
+                            MovieCache.cacheTvShow(page, movieType, banner, result);
                             finalCallback.onResult(result);
                         }
-                        if (pageId == 1) {
+                        if (page == 1) {
                             PrefsStore.getInstance().putValue(cacheKey, obj.getString(f.b("", "")));
                         }
                     } else {
