@@ -30,7 +30,6 @@ public final class StringListCallbackB implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         delegate.onStatus(e.hashCode());
-        String tag = TvEpisodeRequests.logTag;
         LogUtils.logError(f.b("", "") + keyword);
     }
 
@@ -39,7 +38,6 @@ public final class StringListCallbackB implements Callback {
         if (response.code() == 200) {
             String data = response.body().string();
             try {
-                String tag = TvEpisodeRequests.logTag;
                 LogUtils.logError(data);
                 JSONObject jsonObject = new JSONObject(data);
 
@@ -47,11 +45,9 @@ public final class StringListCallbackB implements Callback {
                 Gson gson = new Gson();
                 List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), relatedType);
                 if (list.size() > 0) {
-                    String tag2 = TvEpisodeRequests.logTag;
                     LogUtils.logError(f.b("", "") + list.size());
                     delegate.onResult(list);
                 } else {
-                    String tag2 = TvEpisodeRequests.logTag;
                     LogUtils.logError(f.b("", ""));
                     delegate.onStatus(2);
                 }
@@ -59,7 +55,6 @@ public final class StringListCallbackB implements Callback {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                String tag = TvEpisodeRequests.logTag;
                 LogUtils.logError(f.b("", "") + keyword);
                 delegate.onStatus(1);
             }

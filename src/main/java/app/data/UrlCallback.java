@@ -30,13 +30,11 @@ public final class UrlCallback implements ResponseListener {
     public void onResult(Object t) {
         String json = t.toString();
         try {
-            String tag = TvEpisodeRequests.logTag;
             LogUtils.logError(f.b("", "") + json);
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt(f.b("", ""));
             if (200 == status) {
                 Gson gson = new Gson();
-                String tag2 = TvEpisodeRequests.logTag;
                 LogUtils.logError(f.b("", "") + jsonObject.getString(f.b("", "")));
                 UrlBean bean = gson.fromJson(jsonObject.getString(f.b("", "")), UrlBean.class);
                 delegate.onResult(bean);

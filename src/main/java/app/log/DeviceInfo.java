@@ -110,7 +110,6 @@ public final class DeviceInfo
 
         if (packageInfo != null) {
             installTime = packageInfo.firstInstallTime;
-            long update = packageInfo.lastUpdateTime;
             return "" + (installTime / 1000l);
         }
 

@@ -8,7 +8,6 @@ import config.ApiConfig;
 import app.callback.ApiClient;
 import app.callback.ResponseListener;
 import okhttp3.Headers;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public final class ReportSender 
@@ -37,7 +36,6 @@ public final class ReportSender
         
         GsonBeanCallback gsonBeanCallback = new GsonBeanCallback(reportSender);
 
-        OkHttpClient client = ApiClient.client;
         Request request = new Request.Builder().headers(headers).url(string).build();
 
         ApiClient.client.newCall(request).enqueue(gsonBeanCallback);

@@ -36,8 +36,6 @@ public final class RevenueTracker {
 
         MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putFloat(totalKey, (float)total).apply();
 
-        String tag = Analytics.flurryApiKey;
-
         if (total < 0.005)
             return;
 
