@@ -98,8 +98,7 @@ public final class ApiClient {
                 e.printStackTrace();
             }
         }
-        byte[] bytes = hmacSha256;
-        String sign = o_2.b(bytes);
+        String sign = o_2.b(hmacSha256);
 
         return String.format(f.b("", ""), 
                 sign, currentTimeMillis);

@@ -12,9 +12,8 @@ public final class IntroOverlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CastActivity castActivity = activity;
-        castActivity.introOverlay = new IntroductoryOverlay.Builder(
-                castActivity, castActivity.mediaRouteItem)
+        activity.introOverlay = new IntroductoryOverlay.Builder(
+                activity, activity.mediaRouteItem)
                         .setTitleText("Introducing Cast")
                         .setSingleTime()
                         .setOnOverlayDismissedListener(

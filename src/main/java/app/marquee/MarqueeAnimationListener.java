@@ -19,15 +19,13 @@ public final class MarqueeAnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        MarqueeView marquee = marqueeView;
-        int currentIndex = ++marquee.n;
-        if (currentIndex >= marquee.o.size()) {
+        int currentIndex = ++marqueeView.n;
+        if (currentIndex >= marqueeView.o.size()) {
             marqueeView.n = 0;
         }
-        MarqueeView marquee2 = marqueeView;
-        View view = marquee2.a(
-                marquee2.o.get(
-                        marquee2.n));
+        View view = marqueeView.a(
+                marqueeView.o.get(
+                        marqueeView.n));
         if (view.getParent() == null) {
             marqueeView.addView(view);
         }

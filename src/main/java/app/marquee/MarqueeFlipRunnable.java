@@ -19,20 +19,18 @@ public final class MarqueeFlipRunnable implements Runnable {
     @Override
     public final void run() {
         MarqueeView marquee = marqueeView;
-        int inAnim = inAnimRes;
-        int outAnim = outAnimRes;
         marquee.removeAllViews();
         marquee.clearAnimation();
         marquee.n = 0;
         marquee.addView(marquee.a(marquee.o.get(marquee.n)));
         if (marquee.o.size() > 1) {
             Animation inAnimation = AnimationUtils.loadAnimation(
-                    marquee.getContext(), inAnim);
+                    marquee.getContext(), inAnimRes);
             if (marquee.c)
                 inAnimation.setDuration(marquee.d);
             marquee.setInAnimation(inAnimation);
             Animation outAnimation = AnimationUtils.loadAnimation(
-                    marquee.getContext(), outAnim);
+                    marquee.getContext(), outAnimRes);
             if (marquee.c)
                 outAnimation.setDuration(marquee.d);
             marquee.setOutAnimation(outAnimation);
