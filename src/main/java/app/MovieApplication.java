@@ -55,7 +55,6 @@ import event.AdsStateEvent;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -161,7 +160,7 @@ public class MovieApplication extends MultiDexApplication implements Application
                 String historyListStored = sp.getString(f.b("", ""), "");
                 if (!historyListStored.isEmpty()) {
                     Type type = new HistoryListType().getType();
-                    HistoryStore.historyList = (List) new Gson().fromJson(historyListStored, type);
+                    HistoryStore.historyList = new Gson().fromJson(historyListStored, type);
                 }
             }
         }

@@ -178,7 +178,7 @@ public final class ApiClient {
                 f.b("", "");
 
         LogUtils.logError(f.b("", "") + didTs);
-        String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
+        String signature = HashUtil.hash(HashUtil.hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
         LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 
@@ -306,7 +306,7 @@ public final class ApiClient {
                 f.b("", "");
 
         LogUtils.logError(f.b("", "") + didTs);
-        String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
+        String signature = HashUtil.hash(HashUtil.hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
         LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 

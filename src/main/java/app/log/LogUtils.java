@@ -21,7 +21,7 @@ public final class LogUtils implements LibraryLoader {
                 if (!st.getClassName().startsWith(name)) {
                     try {
                         Class c = Class.forName(st.getClassName());
-                        return com.google.common.hash.f.b("", "") + getClassName((Class<?>) c) + com.google.common.hash.f.b("", "") + st.getMethodName() + com.google.common.hash.f.b("", "") + st.getLineNumber() + com.google.common.hash.f.b("", "");
+                        return com.google.common.hash.f.b("", "") + getClassName(c) + com.google.common.hash.f.b("", "") + st.getMethodName() + com.google.common.hash.f.b("", "") + st.getLineNumber() + com.google.common.hash.f.b("", "");
                     } catch (ClassNotFoundException e) {
                     }
                 }

@@ -87,7 +87,7 @@ public final class UpdateDialog extends Dialog {
             }
         });
 
-        okButton = (TextView) findViewById(R.id.ok);
+        okButton = findViewById(R.id.ok);
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
