@@ -113,7 +113,7 @@ public class MovieApplication extends MultiDexApplication implements Application
         Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         new FlurryAgent.Builder().withDataSaleOptOut(false).withCaptureUncaughtExceptions(true)
-                .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2)
+                .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(Log.VERBOSE)
                 .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.flurryApiKey);
 
         Analytics.getFacebookLogger();

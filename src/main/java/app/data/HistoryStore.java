@@ -1,5 +1,6 @@
 package app.data;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.common.hash.f;
@@ -42,7 +43,7 @@ public final class HistoryStore {
     public static void save() {
         String json = historyList.size() > 0 ? new GsonBuilder().create().toJson(historyList) : "";
         SharedPreferences.Editor editor = MovieApplication.instance
-                .getSharedPreferences(f.b("", ""), 0).edit();
+                .getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE).edit();
         editor.putString(f.b("", ""), json);
         editor.commit();
     }

@@ -64,7 +64,7 @@ public final class DeviceInfo
                 }
 
                 deviceId = plain.substring(0, plain.length() - 1);
-                MovieApplication.instance.getSharedPreferences(prefsName, 0).edit().putString(deviceIdKey, deviceId).commit();
+                MovieApplication.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(deviceIdKey, deviceId).commit();
             }
         }
 
@@ -126,7 +126,7 @@ public final class DeviceInfo
     public static String getDeviceId(){
         Context ctx = MovieApplication.instance;
         if (deviceId == null) {
-            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
             String deviceUsed = prefs.getString(deviceIdKey, null);
 

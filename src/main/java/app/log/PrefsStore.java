@@ -1,5 +1,6 @@
 package app.log;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.common.hash.f;
@@ -39,7 +40,7 @@ public final class PrefsStore {
     }
 
     public PrefsStore() {
-        prefs = MovieApplication.instance.getSharedPreferences(prefsName, 0);
+        prefs = MovieApplication.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -1,5 +1,6 @@
 package app.log;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,21 +21,21 @@ public final class RevenueTracker {
     public static final String dateKey = f.b("", "");
 
     public static void trackRevenue(double revenue){
-        SharedPreferences prefs1 = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0);
+        SharedPreferences prefs1 = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
         double total = prefs1.getFloat(totalKey, 0);
 
         String dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
 
-        String preferredDate = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).getString(dateKey, "");
+        String preferredDate = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE).getString(dateKey, "");
 
         if (TextUtils.equals(preferredDate, dateStr))
             total += revenue;
         else {
             total = revenue;
-            MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putString(dateKey, dateStr).apply();
+            MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE).edit().putString(dateKey, dateStr).apply();
         }
 
-        MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putFloat(totalKey, (float)total).apply();
+        MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE).edit().putFloat(totalKey, (float)total).apply();
 
         if (total < 0.005)
             return;
@@ -55,7 +56,7 @@ public final class RevenueTracker {
 
         dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
 
-        SharedPreferences prefs2 = MovieApplication.instance.getSharedPreferences(f.b("", ""), 0);
+        SharedPreferences prefs2 = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
 
         String bucketDate = prefs2.getString(bucketKey, "");
 
@@ -75,7 +76,7 @@ public final class RevenueTracker {
 
             bucketDate = dateStr + bucket;
 
-            MovieApplication.instance.getSharedPreferences(f.b("", ""), 0).edit().putString(bucketKey, bucketDate).apply();
+            MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE).edit().putString(bucketKey, bucketDate).apply();
         }
 
     }
