@@ -60,8 +60,8 @@ public final class ApiClient {
                 return false;
             }
             for (int i = 0; i < checkBean.keys.size(); i++) {
-                String temp = new String(Base64.decode(checkBean.keys.get(i), Base64.DEFAULT));
-                if (resultContent.toLowerCase().indexOf(temp.toLowerCase()) > 0) {
+                String key = new String(Base64.decode(checkBean.keys.get(i), Base64.DEFAULT));
+                if (resultContent.toLowerCase().indexOf(key.toLowerCase()) > 0) {
                     DeviceInfo.getShuffledIds();
                     Analytics.logEvent(f.b("", ""), null);
                     return true;
@@ -108,8 +108,8 @@ public final class ApiClient {
         Headers.Builder builder = new Headers.Builder();
         builder.add(f.b("", ""), f.b("", ""));
         builder.add(f.b("", ""), f.b("", ""));
-        String signture = buildSignature(f.b("", ""), 0);
-        builder.add(f.b("", ""), signture);
+        String signature = buildSignature(f.b("", ""), 0);
+        builder.add(f.b("", ""), signature);
         Headers headers = builder.build();
         Request request = new Request.Builder().headers(headers)
                 .url(url).build();

@@ -9,13 +9,13 @@ import com.google.android.gms.cast.framework.CastContext;
 
 public final class CastMediaLoader {
     public static void loadMedia(Context context, String path, MediaMetadata mediaMetadata) {
-        MediaInfo build = new MediaInfo.Builder(path)
+        MediaInfo mediaInfo = new MediaInfo.Builder(path)
                 .setStreamType(1)
                 .setContentType("video/mp4")
                 .setMetadata(mediaMetadata)
                 .build();
         CastContext.getSharedInstance(context).getSessionManager().
                 getCurrentCastSession().getRemoteMediaClient()
-                .load(new MediaLoadRequestData.Builder().setMediaInfo(build).build());
+                .load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).build());
     }
 }

@@ -28,8 +28,8 @@ public final class DeviceInfo
 
     public static String settingsId = "";
 
-    public static String shuffle(String historyKey){
-        char[] ds = historyKey.toCharArray();
+    public static String shuffle(String text){
+        char[] ds = text.toCharArray();
         Random r = new Random();
         for (int i = 0; i < ds.length; i++) {
             int j = r.nextInt(ds.length);
@@ -89,18 +89,18 @@ public final class DeviceInfo
     }
 
     public static String getStoredId() {
-        String magic = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
-        if (TextUtils.isEmpty(magic)){
-            magic = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
-            if (TextUtils.isEmpty(magic))
-                magic = getDeviceId();
+        String storedId = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
+        if (TextUtils.isEmpty(storedId)){
+            storedId = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
+            if (TextUtils.isEmpty(storedId))
+                storedId = getDeviceId();
 
-            if (!TextUtils.isEmpty(magic)) {
-                PrefsStore.getInstance().putValue(f.b("", ""), magic);
+            if (!TextUtils.isEmpty(storedId)) {
+                PrefsStore.getInstance().putValue(f.b("", ""), storedId);
             }
         }
 
-        return magic;
+        return storedId;
     }
 
     public static String getInstallTime() {

@@ -6,17 +6,17 @@ import org.json.JSONObject;
 public final class JsonUtils {
 
     public static synchronized String getJsonValue(String origin, String route) throws Exception {
-        String[] sonName = route.split(com.google.common.hash.f.b("", ""));
-        JSONObject origin2 = new JSONObject(origin);
-        for (int i = 1; i < sonName.length; i++) {
-            if (origin2 != null) {
-                origin2 = getChildObject(origin2, sonName[i]);
+        String[] keys = route.split(com.google.common.hash.f.b("", ""));
+        JSONObject current = new JSONObject(origin);
+        for (int i = 1; i < keys.length; i++) {
+            if (current != null) {
+                current = getChildObject(current, keys[i]);
             }
-            if (i + 1 == sonName.length) {
+            if (i + 1 == keys.length) {
                 try {
-                    return origin2.getString(sonName[i]);
+                    return current.getString(keys[i]);
                 } catch (Exception e) {
-                    return com.google.common.hash.f.b("", "") + e.getMessage() + com.google.common.hash.f.b("", "") + origin2;
+                    return com.google.common.hash.f.b("", "") + e.getMessage() + com.google.common.hash.f.b("", "") + current;
                 }
             }
         }

@@ -40,8 +40,8 @@ public final class LocalServer {
         Context app = MovieApplication.instance;
         String netIp = null;
         try {
-            WifiManager wifi_service = (WifiManager) app.getSystemService(com.google.common.hash.f.b("", ""));
-            WifiInfo wifiInfo = wifi_service.getConnectionInfo();
+            WifiManager wifiManager = (WifiManager) app.getSystemService(com.google.common.hash.f.b("", ""));
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             netIp = ipToString(wifiInfo.getIpAddress());
         } catch (Exception e) {
             netIp = com.google.common.hash.f.b("", "") + e.getMessage();

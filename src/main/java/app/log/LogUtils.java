@@ -15,9 +15,9 @@ public final class LogUtils implements LibraryLoader {
     // Describes the first stack frame outside this class after the logger's own frames.
     public static String getCallerTag() {
         String name = LogUtils.class.getName();
-        boolean flag2 = false;
+        boolean pastLogger = false;
         for (StackTraceElement st : Thread.currentThread().getStackTrace()) {
-            if (flag2) {
+            if (pastLogger) {
                 if (!st.getClassName().startsWith(name)) {
                     try {
                         Class c = Class.forName(st.getClassName());
@@ -26,7 +26,7 @@ public final class LogUtils implements LibraryLoader {
                     }
                 }
             } else if (st.getClassName().startsWith(name)) {
-                flag2 = true;
+                pastLogger = true;
             }
         }
         return com.google.common.hash.f.b("", "");

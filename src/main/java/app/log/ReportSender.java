@@ -24,11 +24,11 @@ public final class ReportSender
         HashMap hashMap = new HashMap();
         hashMap.put(f.b("", ""), string);
         hashMap.put(f.b("", ""), 1);
-        long l = System.currentTimeMillis();
-        ApiClient.postForm(ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.reportPath, hashMap, l, new JsonCodeCallback(reportSender));
+        long timestamp = System.currentTimeMillis();
+        ApiClient.postForm(ApiConfig.getBaseUrl(MovieApplication.instance) + ApiConfig.reportPath, hashMap, timestamp, new JsonCodeCallback(reportSender));
     }
     
-    public final static void sendRequest(ReportSender reportSender, String string) {
+    public final static void sendRequest(ReportSender reportSender, String url) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put(f.b("", ""), f.b("", ""));
 
@@ -36,7 +36,7 @@ public final class ReportSender
         
         GsonBeanCallback gsonBeanCallback = new GsonBeanCallback(reportSender);
 
-        Request request = new Request.Builder().headers(headers).url(string).build();
+        Request request = new Request.Builder().headers(headers).url(url).build();
 
         ApiClient.client.newCall(request).enqueue(gsonBeanCallback);
     }

@@ -21,8 +21,8 @@ public final class RevenueTracker {
     public static final String dateKey = f.b("", "");
 
     public static void trackRevenue(double revenue){
-        SharedPreferences prefs1 = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
-        double total = prefs1.getFloat(totalKey, 0);
+        SharedPreferences totalPrefs = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
+        double total = totalPrefs.getFloat(totalKey, 0);
 
         String dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
 
@@ -56,9 +56,9 @@ public final class RevenueTracker {
 
         dateStr = (new SimpleDateFormat(f.b("", ""))).format(new Date());
 
-        SharedPreferences prefs2 = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
+        SharedPreferences bucketPrefs = MovieApplication.instance.getSharedPreferences(f.b("", ""), Context.MODE_PRIVATE);
 
-        String bucketDate = prefs2.getString(bucketKey, "");
+        String bucketDate = bucketPrefs.getString(bucketKey, "");
 
         // Log each bucket at most once per day
         boolean shouldLog = !bucketDate.startsWith(dateStr) || !bucketDate.endsWith(bucket);
@@ -70,9 +70,9 @@ public final class RevenueTracker {
             if (Analytics.getFacebookLogger() != null)
                 Analytics.getFacebookLogger().logEvent(f.b("", "") + bucket, params);
 
-            Map<String, String> fparams = new HashMap<>();
-            fparams.put(f.b("", ""), "" + total);
-            FlurryAgent.logEvent(f.b("", "") + bucket,fparams);
+            Map<String, String> flurryParams = new HashMap<>();
+            flurryParams.put(f.b("", ""), "" + total);
+            FlurryAgent.logEvent(f.b("", "") + bucket,flurryParams);
 
             bucketDate = dateStr + bucket;
 

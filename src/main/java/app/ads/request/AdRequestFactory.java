@@ -25,9 +25,9 @@ public final class AdRequestFactory {
         return builder;
     }
 
-    public final AdRequest buildRequest(String requestId) {
+    public final AdRequest buildRequest(String adString) {
         AdRequest.Builder builder = createBuilder();
-        builder.setAdString(requestId);
+        builder.setAdString(adString);
 
         return builder.build();
     }
