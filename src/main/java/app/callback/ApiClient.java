@@ -280,7 +280,7 @@ public final class ApiClient {
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), new StringBuilder().append(DeviceInfo.getInstallTime()).toString());
         params.put(f.b("", ""), f.b("", ""));
-        params.put(f.b("", ""), 191);
+        params.put(f.b("", ""), ApiConfig.versionCode);
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), Long.toString(timestamp));
