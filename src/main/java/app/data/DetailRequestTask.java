@@ -47,8 +47,8 @@ public final class DetailRequestTask implements Runnable {
         body.put(f.b("", ""), 2);
         body.put(f.b("", ""), currentTime / 1000L);
 
-        String doc = f.b("", "");
-        String requestUrl = String.format(doc,
+        String urlFormat = f.b("", "");
+        String requestUrl = String.format(urlFormat,
                 currentTime / 1000L - 10,
                 currentTime / 1000L - 8,
                 currentTime / 1000L - 5,

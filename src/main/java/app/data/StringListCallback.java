@@ -41,9 +41,9 @@ public final class StringListCallback implements Callback {
                 LogUtils.logError(data);
                 JSONObject jsonObject = new JSONObject(data);
 
-                Type relatedType = new StringListTypeToken().getType();
+                Type listType = new StringListTypeToken().getType();
                 Gson gson = new Gson();
-                List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), relatedType);
+                List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), listType);
                 if (list.size() > 0 && !list.get(0).trim().isEmpty()) {
                     LogUtils.logError(f.b("", "") + list.size());
                     LogUtils.logError(f.b("", "") + list.get(0));

@@ -41,9 +41,9 @@ public final class StringListCallbackB implements Callback {
                 LogUtils.logError(data);
                 JSONObject jsonObject = new JSONObject(data);
 
-                Type relatedType = new StringListTypeTokenB().getType();
+                Type listType = new StringListTypeTokenB().getType();
                 Gson gson = new Gson();
-                List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), relatedType);
+                List<String> list = gson.fromJson(jsonObject.getString(f.b("", "")), listType);
                 if (list.size() > 0) {
                     LogUtils.logError(f.b("", "") + list.size());
                     delegate.onResult(list);

@@ -37,8 +37,8 @@ public final class TvEpisodeRequests {
                 body.put(f.b("", ""), 2);
                 body.put(f.b("", ""), currentTime / 1000L);
 
-                String doc = f.b("", "");
-                String requestUrl = String.format(doc,
+                String urlFormat = f.b("", "");
+                String requestUrl = String.format(urlFormat,
                         currentTime / 1000L - 10,
                         currentTime / 1000L - 8,
                         currentTime / 1000L - 5,

@@ -80,31 +80,31 @@ public final class DownloadUtils {
 
     public static File createNestedFile(String parent, String name) {
         String[] segments = name.split(com.google.common.hash.f.b("", ""));
-        File temp = new File(parent);
+        File dir = new File(parent);
         if (segments.length > 1) {
-            String temp2;
+            String segment;
             for (int i = 0; i < segments.length - 1; i++) {
-                temp2 = segments[i];
+                segment = segments[i];
                 try {
-                    temp2 = new String(temp2.getBytes(com.google.common.hash.f.b("", "")),
+                    segment = new String(segment.getBytes(com.google.common.hash.f.b("", "")),
                             com.google.common.hash.f.b("", ""));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                temp = new File(temp, temp2);
+                dir = new File(dir, segment);
             }
-            if (!temp.exists())
-                temp.mkdirs();
-            temp2 = segments[segments.length - 1];
+            if (!dir.exists())
+                dir.mkdirs();
+            segment = segments[segments.length - 1];
             try {
-                temp2 = new String(temp2.getBytes(com.google.common.hash.f.b("", "")),
+                segment = new String(segment.getBytes(com.google.common.hash.f.b("", "")),
                         com.google.common.hash.f.b("", ""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            return new File(temp, temp2);
+            return new File(dir, segment);
         } else
-            return new File(temp, segments[0]);
+            return new File(dir, segments[0]);
     }
 
     public static void downloadAndUnzip(final String downloadUrl,
