@@ -170,8 +170,6 @@ public final class ApiClient {
             String key = AppConfigHolder.getInstance().checkBean.key;
         }
 
-        String configValue = ApiConfig.configValue;
-
         String didTs = DeviceInfo.getSettingsId() +
                 f.b("", "") +
                 (timestamp / 1000) +
@@ -297,8 +295,6 @@ public final class ApiClient {
         if (AppConfigHolder.getInstance().checkBean != null && !TextUtils.isEmpty(AppConfigHolder.getInstance().checkBean.key)) {
             String key = AppConfigHolder.getInstance().checkBean.key;
         }
-
-        String configValue = ApiConfig.configValue;
 
         String didTs = DeviceInfo.getSettingsId()
                 +f.b("", "") +

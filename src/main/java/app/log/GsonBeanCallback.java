@@ -26,9 +26,8 @@ public final class GsonBeanCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.code() == 200) {
             try {
-                String cinfo = response.body().string();
-                PlayUrlBean tmpBean = new Gson().fromJson(cinfo, PlayUrlBean.class);
-                this.owner.listener.onResult(tmpBean);
+                String json = response.body().string();
+                this.owner.listener.onResult(new Gson().fromJson(json, PlayUrlBean.class));
             } catch (Exception e) {
                 e.printStackTrace();
                 this.owner.listener.onStatus(0);

@@ -46,8 +46,7 @@ public final class AboutAppDialog extends Dialog {
                         if (now - lastClickTime < 300) {
                             clickCount++;
                             if (clickCount == 5) {
-                                HiddenDialog hiddenActionsDialog = new HiddenDialog(v.getContext());
-                                hiddenActionsDialog.show();
+                                new HiddenDialog(v.getContext()).show();
 
                                 clickCount = 0;
                                 lastClickTime = 0;
