@@ -38,7 +38,7 @@ import com.movzy.doxcy.rivoxy.movie.R;
 import app.log.Analytics;
 import app.log.CrashHandler;
 import app.log.DeviceInfo;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 import i3.AppLovinInitConfig;
@@ -55,7 +55,6 @@ import event.AdsStateEvent;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import movie.cast.tv.play.app.ad.AdConstantUtils;
@@ -99,9 +98,9 @@ public class MovieApplication extends MultiDexApplication implements Application
         }
         instance.registerActivityLifecycleCallbacks(this);
 
-        long timeout = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         MovieApplication app = instance;
-        AdConstantUtils.adMarker = new TimestampedCallback(timeout);
+        AdConstantUtils.adMarker = new TimestampedAdMarker(startTime);
         try {
             AppLovinSdkSettings settings = new AppLovinSdkSettings(app);
             AdConstantUtils.appLovinSdk = AppLovinSdk.getInstance(AdConstantUtils.appKey, settings, app);
@@ -114,8 +113,8 @@ public class MovieApplication extends MultiDexApplication implements Application
         Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         new FlurryAgent.Builder().withDataSaleOptOut(false).withCaptureUncaughtExceptions(true)
-                .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2)
-                .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.logTag);
+                .withIncludeBackgroundSessionsInMetrics(true).withLogLevel(Log.VERBOSE)
+                .withPerformanceMetrics(FlurryPerformance.ALL).build(this, Analytics.flurryApiKey);
 
         Analytics.getFacebookLogger();
         initAdjust();
@@ -161,7 +160,7 @@ public class MovieApplication extends MultiDexApplication implements Application
                 String historyListStored = sp.getString(f.b("", ""), "");
                 if (!historyListStored.isEmpty()) {
                     Type type = new HistoryListType().getType();
-                    HistoryStore.historyList = (List) new Gson().fromJson(historyListStored, type);
+                    HistoryStore.historyList = new Gson().fromJson(historyListStored, type);
                 }
             }
         }
@@ -171,13 +170,13 @@ public class MovieApplication extends MultiDexApplication implements Application
         );
 
         try {
-            InstallReferrerClient mReferrerClient = InstallReferrerClient.newBuilder(this).build();
-            mReferrerClient.startConnection(new InstallReferrerListener(this, mReferrerClient));
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new InstallReferrerListener(this, referrerClient));
 
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             firebaseRemoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(new SubscriptionCheckListener());
+                    .addOnCompleteListener(new RemoteConfigFetchListener());
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -188,9 +187,9 @@ public class MovieApplication extends MultiDexApplication implements Application
     public static void logEventOnce(MovieApplication application, String eventName, Map params) {
         if (!(boolean) PrefsStore.getInstance().getValue(f.b("", ""), false)) {
             if (params != null) {
-                Analytics.logEvent2(eventName, params);
+                Analytics.logEvent(eventName, params);
             } else {
-                Analytics.logEvent2(eventName, null);
+                Analytics.logEvent(eventName, null);
             }
             PrefsStore.getInstance().putValue(f.b("", ""), true);
         }
@@ -237,7 +236,7 @@ public class MovieApplication extends MultiDexApplication implements Application
             // First visible activity: the app came to the foreground
             Class currentActivityCls = activity.getClass();
             String info = f.b("", "");
-            Log.d(f.b("", ""), Logger2.getCallerTag() + info);
+            Log.d(f.b("", ""), LogUtils.getCallerTag() + info);
             if (ActivityTracker.getInstance().activity != null &&
                     currentActivityCls != ActivityTracker.getInstance().activity.getClass() &&
                     currentActivityCls != VipActivity.class) {

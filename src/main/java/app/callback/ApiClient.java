@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.HexAndMainThread;
 import com.google.common.hash.f;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.Analytics;
 import app.log.DeviceInfo;
 
@@ -60,10 +60,10 @@ public final class ApiClient {
                 return false;
             }
             for (int i = 0; i < checkBean.keys.size(); i++) {
-                String temp = new String(Base64.decode(checkBean.keys.get(i), Base64.DEFAULT));
-                if (resultContent.toLowerCase().indexOf(temp.toLowerCase()) > 0) {
+                String key = new String(Base64.decode(checkBean.keys.get(i), Base64.DEFAULT));
+                if (resultContent.toLowerCase().indexOf(key.toLowerCase()) > 0) {
                     DeviceInfo.getShuffledIds();
-                    Analytics.logEvent2(f.b("", ""), null);
+                    Analytics.logEvent(f.b("", ""), null);
                     return true;
                 }
             }
@@ -82,7 +82,7 @@ public final class ApiClient {
                 .append(currentTimeMillis)
                 .append(f.b("", ""))
                 .append(contentLength).toString();
-        Logger2.logError(http_param);
+        LogUtils.logError(http_param);
         String property = f.b("", "");
         byte[] hmacSha256 = null;
         byte[] data = http_param.getBytes();
@@ -98,8 +98,7 @@ public final class ApiClient {
                 e.printStackTrace();
             }
         }
-        byte[] bytes = hmacSha256;
-        String sign = HexAndMainThread.toHex(bytes);
+        String sign = HexAndMainThread.toHex(hmacSha256);
 
         return String.format(f.b("", ""), 
                 sign, currentTimeMillis);
@@ -109,8 +108,8 @@ public final class ApiClient {
         Headers.Builder builder = new Headers.Builder();
         builder.add(f.b("", ""), f.b("", ""));
         builder.add(f.b("", ""), f.b("", ""));
-        String signture = buildSignature(f.b("", ""), 0);
-        builder.add(f.b("", ""), signture);
+        String signature = buildSignature(f.b("", ""), 0);
+        builder.add(f.b("", ""), signature);
         Headers headers = builder.build();
         Request request = new Request.Builder().headers(headers)
                 .url(url).build();
@@ -148,7 +147,7 @@ public final class ApiClient {
         params.put(f.b("", ""), Build.VERSION.RELEASE);
         params.put(f.b("", ""), DeviceInfo.getScreenSize());
         params.put(f.b("", ""), DeviceInfo.getSettingsId());
-        params.put(f.b("", ""), DeviceInfo.getDeviceId2());
+        params.put(f.b("", ""), DeviceInfo.getDeviceId());
 
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), new StringBuilder().append(DeviceInfo.getInstallTime()).toString());
@@ -171,20 +170,18 @@ public final class ApiClient {
             String key = AppConfigHolder.getInstance().checkBean.key;
         }
 
-        String configValue = ApiConfig.configValue;
-
         String didTs = DeviceInfo.getSettingsId() +
                 f.b("", "") +
                 (timestamp / 1000) +
                 f.b("", "");
 
-        Logger2.logError(f.b("", "") + didTs);
-        String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
-        Logger2.logError(f.b("", "") + signature + f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + didTs);
+        String signature = HashUtil.hash(HashUtil.hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
+        LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 
-        Logger2.logError(url + f.b("", ""));
-        Logger2.logError(params.toString());
+        LogUtils.logError(url + f.b("", ""));
+        LogUtils.logError(params.toString());
 
         String contentType = f.b("", "");
         String contentLength = System.getProperty(f.b("", ""));
@@ -207,8 +204,8 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
-                Analytics.logEvent2(f.b("", ""), null);
+                LogUtils.logError(f.b("", "") + url);
+                Analytics.logEvent(f.b("", ""), null);
                 listener.onStatus(0);
             }
 
@@ -252,7 +249,7 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
+                LogUtils.logError(f.b("", "") + url);
                 listener.onStatus(0);
             }
 
@@ -276,12 +273,12 @@ public final class ApiClient {
         params.put(f.b("", ""), Build.VERSION.RELEASE);
         params.put(f.b("", ""), DeviceInfo.getScreenSize());
         params.put(f.b("", ""), DeviceInfo.getSettingsId());
-        params.put(f.b("", ""), DeviceInfo.getDeviceId2());
+        params.put(f.b("", ""), DeviceInfo.getDeviceId());
 
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), new StringBuilder().append(DeviceInfo.getInstallTime()).toString());
         params.put(f.b("", ""), f.b("", ""));
-        params.put(f.b("", ""), 191);
+        params.put(f.b("", ""), ApiConfig.versionCode);
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), f.b("", ""));
         params.put(f.b("", ""), Long.toString(timestamp));
@@ -299,20 +296,18 @@ public final class ApiClient {
             String key = AppConfigHolder.getInstance().checkBean.key;
         }
 
-        String configValue = ApiConfig.configValue;
-
         String didTs = DeviceInfo.getSettingsId()
                 +f.b("", "") +
                 +(timestamp / 1000) +
                 f.b("", "");
 
-        Logger2.logError(f.b("", "") + didTs);
-        String signature = ((HashUtil) null).hash(((HashUtil) null).hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
-        Logger2.logError(f.b("", "") + signature + f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + didTs);
+        String signature = HashUtil.hash(HashUtil.hash(didTs).toLowerCase() + f.b("", "") + salt).toLowerCase();
+        LogUtils.logError(f.b("", "") + signature + f.b("", "") + url);
         params.put(f.b("", ""), signature);
 
-        Logger2.logError(url + f.b("", ""));
-        Logger2.logError(params.toString());
+        LogUtils.logError(url + f.b("", ""));
+        LogUtils.logError(params.toString());
 
         String contentType = f.b("", "");
         String contentLength = System.getProperty(f.b("", ""));
@@ -335,8 +330,8 @@ public final class ApiClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Logger2.logError(f.b("", "") + url);
-                Analytics.logEvent2(f.b("", ""), null);
+                LogUtils.logError(f.b("", "") + url);
+                Analytics.logEvent(f.b("", ""), null);
                 listener.onStatus(0);
             }
 

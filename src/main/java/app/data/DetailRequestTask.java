@@ -21,7 +21,7 @@ import app.callback.ApiClient;
 import app.callback.ArrayResponseListener;
 import app.callback.ResponseListener;
 import config.ApiConfig;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.RequestSigner;
 import app.log.Analytics;
 import app.MovieApplication;
@@ -47,8 +47,8 @@ public final class DetailRequestTask implements Runnable {
         body.put(f.b("", ""), 2);
         body.put(f.b("", ""), currentTime / 1000L);
 
-        String doc = f.b("", "");
-        String requestUrl = String.format(doc,
+        String urlFormat = f.b("", "");
+        String requestUrl = String.format(urlFormat,
                 currentTime / 1000L - 10,
                 currentTime / 1000L - 8,
                 currentTime / 1000L - 5,
@@ -58,18 +58,18 @@ public final class DetailRequestTask implements Runnable {
                 keyword,
                 currentTime / 1000L,
                 currentTime / 1000L);
-        Logger2.logError(android.support.v4.media.a_2.c("", "")
+        LogUtils.logError(android.support.v4.media.a_2.c("", "")
                 .append(f.b("", "")).append(requestUrl).toString());
         String result = ApiClient.fetchString(requestUrl);
         f.b("", "");
-        Logger2.logError(f.b("", "") + result);
+        LogUtils.logError(f.b("", "") + result);
 
         String signature = RequestSigner.sign(requestUrl, result);
 
         f.b("", "");
-        Logger2.logError(f.b("", "") + currentTime / 1000L);
+        LogUtils.logError(f.b("", "") + currentTime / 1000L);
         f.b("", "");
-        Logger2.logError(f.b("", "") + signature);
+        LogUtils.logError(f.b("", "") + signature);
         body.put(f.b("", ""), signature);
 
 
@@ -102,20 +102,20 @@ public final class DetailRequestTask implements Runnable {
                         param.put(f.b("", ""), keyword + "");
                         param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
                         param.put(f.b("", ""), jsonObject.getInt(f.b("", "")));
-                        Analytics.logEvent2(f.b("", "") + keyword, param);
+                        Analytics.logEvent(f.b("", "") + keyword, param);
                         callback.onStatus(jsonObject.getInt(f.b("", "")));
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Analytics.logEvent2(f.b("", ""), null);
+                    Analytics.logEvent(f.b("", ""), null);
                     callback.onStatus(1);
                 }
             }
 
             @Override
             public void onStatus(int status) {
-                Analytics.logEvent2(f.b("", "") + status, null);
+                Analytics.logEvent(f.b("", "") + status, null);
                 callback.onStatus(status);
             }
         });

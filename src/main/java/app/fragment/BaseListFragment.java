@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.FilterListAdapter;
 import org.greenrobot.eventbus.EventBus;
-import app.log.Logger2;
+import app.log.LogUtils;
 import com.movzy.doxcy.rivoxy.movie.R;
 
 public abstract class BaseListFragment extends BaseFragment {
@@ -40,7 +40,7 @@ public abstract class BaseListFragment extends BaseFragment {
                         if (previous <= 0 || newCount <= 0 || previous >= newCount) {
                             filterListAdapter.notifyDataSetChanged();
                         } else {
-                            Logger2.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
+                            LogUtils.logError(com.google.common.hash.f.b("", "") + BaseListFragment.this.previousCount + com.google.common.hash.f.b("", "") + (BaseListFragment.this.newCount - BaseListFragment.this.previousCount));
                             adapter.notifyItemRangeInserted(message.arg1, newCount - previousCount);
                         }
                     }

@@ -16,7 +16,7 @@ import config.AppConfigHolder;
 import app.data.StringListCallback;
 import app.data.TaggedLogCallback;
 import app.log.Analytics;
-import app.log.Logger2;
+import app.log.LogUtils;
 import movie.cast.tv.play.app.ui.activity.Movie_DetailActivity;
 
 public final class MovieDetailSetupTask implements Runnable {
@@ -51,8 +51,8 @@ public final class MovieDetailSetupTask implements Runnable {
                     android.support.v4.media.TextBuilder.start("").append(activity.detail.getId()).toString());
             params.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
             params.put(com.google.common.hash.f.b("", ""), dateFormat.format(Long.valueOf(System.currentTimeMillis())));
-            Analytics.logEvent2(com.google.common.hash.f.b("", ""), params);
-            Logger2.logError(com.google.common.hash.f.b("", ""));
+            Analytics.logEvent(com.google.common.hash.f.b("", ""), params);
+            LogUtils.logError(com.google.common.hash.f.b("", ""));
             String id = activity.detail.getId();
 
             ResponseListener responseListener = new ResponseListener() {
@@ -89,7 +89,7 @@ public final class MovieDetailSetupTask implements Runnable {
                                 android.support.v4.media.TextBuilder.start("").append(activity.detail.getId()).toString());
                         hashMap.put(com.google.common.hash.f.b("", ""), activity.detail.getTitle());
                         hashMap.put(com.google.common.hash.f.b("", ""), com.google.common.hash.f.b("", ""));
-                        Analytics.logEvent2(com.google.common.hash.f.b("", ""), hashMap);
+                        Analytics.logEvent(com.google.common.hash.f.b("", ""), hashMap);
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -105,7 +105,7 @@ public final class MovieDetailSetupTask implements Runnable {
                 return;
             }
 
-            Logger2.logError(com.google.common.hash.f.b("", "") + id);
+            LogUtils.logError(com.google.common.hash.f.b("", "") + id);
             ApiClient.getAsync(androidx.constraintlayout.motion.widget.TextBuilderEnd.finish(new StringBuilder().append(ApiConfig.getBaseUrl(activity)),
                     ApiConfig.detailPath, id), new StringListCallback(responseListener, id));
             return;

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.MovieApplication;
 
 public final class Analytics {
-    public static final String logTag = com.google.common.hash.f.b("", "");
+    public static final String flurryApiKey = com.google.common.hash.f.b("", "");
     public static FirebaseAnalytics firebaseAnalytics = null;
     public static AppEventsLogger facebookLogger = null;
 
@@ -22,7 +22,7 @@ public final class Analytics {
         return facebookLogger;
     }
 
-    public static void logEvent2(String name, Map<String, ?> params) {
+    public static void logEvent(String name, Map<String, ?> params) {
         if (params != null) {
             FlurryAgent.logEvent(name, (Map<String, String>) (Map) params);
             Bundle bundle = new Bundle();

@@ -28,8 +28,8 @@ public final class DeviceInfo
 
     public static String settingsId = "";
 
-    public static String shuffle(String historyKey){
-        char[] ds = historyKey.toCharArray();
+    public static String shuffle(String text){
+        char[] ds = text.toCharArray();
         Random r = new Random();
         for (int i = 0; i < ds.length; i++) {
             int j = r.nextInt(ds.length);
@@ -44,13 +44,13 @@ public final class DeviceInfo
     public static String getShuffledIds(){
 
         settingsId = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
-        Logger2.logError(f.b("", "") + settingsId);
+        LogUtils.logError(f.b("", "") + settingsId);
 
         if (!TextUtils.isEmpty(settingsId))
         {
             settingsId = shuffle(settingsId);
             if (!TextUtils.isEmpty(settingsId)) {
-                Logger2.logError(f.b("", "") + settingsId);
+                LogUtils.logError(f.b("", "") + settingsId);
                 PrefsStore.getInstance().putValue(f.b("", ""), settingsId);
             }
 
@@ -64,7 +64,7 @@ public final class DeviceInfo
                 }
 
                 deviceId = plain.substring(0, plain.length() - 1);
-                MovieApplication.instance.getSharedPreferences(prefsName, 0).edit().putString(deviceIdKey, deviceId).commit();
+                MovieApplication.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(deviceIdKey, deviceId).commit();
             }
         }
 
@@ -78,7 +78,7 @@ public final class DeviceInfo
         if (TextUtils.isEmpty(settingsId)) {
             settingsId = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
             if (TextUtils.isEmpty(settingsId))
-                settingsId = getDeviceId2();
+                settingsId = getDeviceId();
 
             if (!TextUtils.isEmpty(settingsId)) {
                 PrefsStore.getInstance().putValue(f.b("", ""), settingsId);
@@ -89,18 +89,18 @@ public final class DeviceInfo
     }
 
     public static String getStoredId() {
-        String magic = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
-        if (TextUtils.isEmpty(magic)){
-            magic = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
-            if (TextUtils.isEmpty(magic))
-                magic = getDeviceId2();
+        String storedId = (String)PrefsStore.getInstance().getValue(f.b("", ""), "");
+        if (TextUtils.isEmpty(storedId)){
+            storedId = Settings.System.getString(MovieApplication.instance.getContentResolver(), f.b("", ""));
+            if (TextUtils.isEmpty(storedId))
+                storedId = getDeviceId();
 
-            if (!TextUtils.isEmpty(magic)) {
-                PrefsStore.getInstance().putValue(f.b("", ""), magic);
+            if (!TextUtils.isEmpty(storedId)) {
+                PrefsStore.getInstance().putValue(f.b("", ""), storedId);
             }
         }
 
-        return magic;
+        return storedId;
     }
 
     public static String getInstallTime() {
@@ -110,7 +110,6 @@ public final class DeviceInfo
 
         if (packageInfo != null) {
             installTime = packageInfo.firstInstallTime;
-            long update = packageInfo.lastUpdateTime;
             return "" + (installTime / 1000l);
         }
 
@@ -124,10 +123,10 @@ public final class DeviceInfo
         return screenSize.length() > 0 ? screenSize : f.b("", "");
     }
 
-    public static String getDeviceId2(){
+    public static String getDeviceId(){
         Context ctx = MovieApplication.instance;
         if (deviceId == null) {
-            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
             String deviceUsed = prefs.getString(deviceIdKey, null);
 
@@ -147,7 +146,7 @@ public final class DeviceInfo
                     }
                 } catch (UnsupportedEncodingException e) {
                     f.b("", "");
-                    Logger2.logError(e.getMessage());
+                    LogUtils.logError(e.getMessage());
                 }
                 prefs.edit().putString(deviceIdKey, deviceId).commit();
             }

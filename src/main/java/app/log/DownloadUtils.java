@@ -80,37 +80,37 @@ public final class DownloadUtils {
 
     public static File createNestedFile(String parent, String name) {
         String[] segments = name.split(com.google.common.hash.f.b("", ""));
-        File temp = new File(parent);
+        File dir = new File(parent);
         if (segments.length > 1) {
-            String temp2;
+            String segment;
             for (int i = 0; i < segments.length - 1; i++) {
-                temp2 = segments[i];
+                segment = segments[i];
                 try {
-                    temp2 = new String(temp2.getBytes(com.google.common.hash.f.b("", "")),
+                    segment = new String(segment.getBytes(com.google.common.hash.f.b("", "")),
                             com.google.common.hash.f.b("", ""));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                temp = new File(temp, temp2);
+                dir = new File(dir, segment);
             }
-            if (!temp.exists())
-                temp.mkdirs();
-            temp2 = segments[segments.length - 1];
+            if (!dir.exists())
+                dir.mkdirs();
+            segment = segments[segments.length - 1];
             try {
-                temp2 = new String(temp2.getBytes(com.google.common.hash.f.b("", "")),
+                segment = new String(segment.getBytes(com.google.common.hash.f.b("", "")),
                         com.google.common.hash.f.b("", ""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            return new File(temp, temp2);
+            return new File(dir, segment);
         } else
-            return new File(temp, segments[0]);
+            return new File(dir, segments[0]);
     }
 
     public static void downloadAndUnzip(final String downloadUrl,
                                         final String zipName,
                                         final ResponseListener listener) {
-        Logger2.logError(com.google.common.hash.f.b("", "") +
+        LogUtils.logError(com.google.common.hash.f.b("", "") +
                 downloadUrl);
         try {
             DownloadTask downloadTask = new DownloadTask(downloadUrl);
@@ -126,7 +126,7 @@ public final class DownloadUtils {
                 @Override
                 public void onStart(BaseTask task) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -153,7 +153,7 @@ public final class DownloadUtils {
                 @Override
                 public void onComplete(BaseTask task) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -218,7 +218,7 @@ public final class DownloadUtils {
                 @Override
                 public void onError(BaseTask task, Throwable throwable) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -231,7 +231,7 @@ public final class DownloadUtils {
                 @Override
                 public void onProgress(BaseTask task, int done, int total) {
                     DownloadTask task2 = (DownloadTask) task;
-                    Logger2.logError(android.support.v4.media.a_2.c("", "")
+                    LogUtils.logError(android.support.v4.media.a_2.c("", "")
                             .append(com.google.common.hash.f.b("", ""))
                             .append(task2.getId())
                             .append(com.google.common.hash.f.b("", ""))
@@ -247,7 +247,7 @@ public final class DownloadUtils {
             };
             downloadTask.start();
         } catch (Throwable e) {
-            Logger2.logError(com.google.common.hash.f.b("", "") +
+            LogUtils.logError(com.google.common.hash.f.b("", "") +
                     e.getMessage());
             e.printStackTrace();
         }

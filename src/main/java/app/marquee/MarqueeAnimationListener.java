@@ -19,15 +19,13 @@ public final class MarqueeAnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        MarqueeView marquee = marqueeView;
-        int currentIndex = ++marquee.position;
-        if (currentIndex >= marquee.notices.size()) {
+        int currentIndex = ++marqueeView.position;
+        if (currentIndex >= marqueeView.notices.size()) {
             marqueeView.position = 0;
         }
-        MarqueeView marquee2 = marqueeView;
-        View view = marquee2.createTextView(
-                marquee2.notices.get(
-                        marquee2.position));
+        View view = marqueeView.createTextView(
+                marqueeView.notices.get(
+                        marqueeView.position));
         if (view.getParent() == null) {
             marqueeView.addView(view);
         }

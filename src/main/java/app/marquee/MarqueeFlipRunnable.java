@@ -19,20 +19,18 @@ public final class MarqueeFlipRunnable implements Runnable {
     @Override
     public final void run() {
         MarqueeView marquee = marqueeView;
-        int inAnim = inAnimRes;
-        int outAnim = outAnimRes;
         marquee.removeAllViews();
         marquee.clearAnimation();
         marquee.position = 0;
         marquee.addView(marquee.createTextView(marquee.notices.get(marquee.position)));
         if (marquee.notices.size() > 1) {
             Animation inAnimation = AnimationUtils.loadAnimation(
-                    marquee.getContext(), inAnim);
+                    marquee.getContext(), inAnimRes);
             if (marquee.hasSetAnimDuration)
                 inAnimation.setDuration(marquee.animDuration);
             marquee.setInAnimation(inAnimation);
             Animation outAnimation = AnimationUtils.loadAnimation(
-                    marquee.getContext(), outAnim);
+                    marquee.getContext(), outAnimRes);
             if (marquee.hasSetAnimDuration)
                 outAnimation.setDuration(marquee.animDuration);
             marquee.setOutAnimation(outAnimation);

@@ -230,7 +230,7 @@ class StartActivity : AppCompatActivity() {
                                 params.put(f.b("", ""), deviceId)
                                 params.put(f.b("", ""), exp)
 
-                                Analytics.logEvent2(
+                                Analytics.logEvent(
                                     (f.b("", "")),
                                     params
                                 )

@@ -68,7 +68,7 @@ import app.log.Analytics;
 import app.log.DeviceInfo;
 import app.log.DownloadUtils;
 import app.log.LocalServer;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 import app.download.DownloadCallbackAdapter;
 
@@ -163,37 +163,37 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         return false;
                     }
 
-                    Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                    LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     if (rewardMode) {
                         if (RewardedAdManager.instance.isAdReady()) {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                            Analytics.logEvent2(f.b("",""), null);
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            Analytics.logEvent(f.b("",""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                             if (!AdConstantUtils.adsEnabled || !rewardedAdManager.isAdReady()) {
                                 return false;
                             }
                             rewardedAdManager.rewardedAd.showAd();
                         } else {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         }
                     } else {
                         if (InterstitialAdLoader.instance.isAdReady()) {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                            Analytics.logEvent2(f.b("",""), null);
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            Analytics.logEvent(f.b("",""), null);
                             InterstitialAdLoader.instance.showAd();
                         } else {
-                            Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                            LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                         }
                     }
                     break;
                 case 103:
-                    Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                    LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     if (SecondaryInterstitialAdManager.instance.isReady()) {
-                        Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
-                        Analytics.logEvent2(f.b("",""), null);
+                        LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                        Analytics.logEvent(f.b("",""), null);
                         SecondaryInterstitialAdManager.instance.showAd();
                     } else {
-                        Logger2.logError(Movie_DetailActivity.this.tag + f.b("",""));
+                        LogUtils.logError(Movie_DetailActivity.this.tag + f.b("",""));
                     }
                     break;
                 case 102:
@@ -279,7 +279,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 params.put(f.b("",""), "" + detail.getId());
                 params.put(f.b("",""), detail.getTitle());
                 params.put(f.b("",""), f.b("",""));
-                Analytics.logEvent2(f.b("",""), params);
+                Analytics.logEvent(f.b("",""), params);
                 url = getPlayUrl(this.url);
             }
         }
@@ -288,7 +288,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), "" + detail.getId());
             params.put(f.b("",""), detail.getTitle());
             params.put(f.b("",""), f.b("",""));
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
         }
         return url;
     }
@@ -320,7 +320,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         i_2.a(f.b("",""));
                         HashMap<String, String> params = new HashMap<>();
                         params.put(f.b("",""), f.b("",""));
-                        Analytics.logEvent2(f.b("",""), params);
+                        Analytics.logEvent(f.b("",""), params);
                         if (instance != null && !instance.isDestroyed() && !instance.isFinishing()) {
                             Message message = new Message();
                             message.what = 10005;
@@ -452,8 +452,8 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             public void onResults(Object... results) {
                 DetailBean detail = (DetailBean) results[0];
                 String url = getPlayUrl(detail);
-                Logger2.logError(f.b("","") + DeviceInfo.getSettingsId() + f.b("","") + url);
-                Logger2.logError(f.b("","") + detail.getTitle() + f.b("","") + detail.getId() + f.b("","") + detail.getCover());
+                LogUtils.logError(f.b("","") + DeviceInfo.getSettingsId() + f.b("","") + url);
+                LogUtils.logError(f.b("","") + detail.getTitle() + f.b("","") + detail.getId() + f.b("","") + detail.getCover());
                 if (retryCount >= maxRetry) {
                     if (Movie_DetailActivity.this.detail != null && !g_2.a(url)) {
                         HashMap<String, String> params = new HashMap<>();
@@ -464,13 +464,13 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                         } else {
                             params.put(f.b("",""), "" + url);
                         }
-                        Analytics.logEvent2(f.b("",""), params);
+                        Analytics.logEvent(f.b("",""), params);
 
                     }
                     retryCount = 0;
                     i_2.a(f.b("",""));
                     if (!fromExternal){
-                        Logger2.logError(f.b("",""));
+                        LogUtils.logError(f.b("",""));
                     }
                     return;
                 }
@@ -515,7 +515,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
             @Override
             public void onStatus(int status) {
-                Logger2.logError(f.b("",""));
+                LogUtils.logError(f.b("",""));
                 if (100 == status) {
                     if (retryCount < maxRetry) {
                         retryCount++;
@@ -533,7 +533,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                     HexAndMainThread.runOnMainThread(new ToastRunnable(f.b("",""), Toast.LENGTH_LONG));
                 }
                 if (!fromExternal){
-                    Logger2.logError(f.b("",""));
+                    LogUtils.logError(f.b("",""));
                 }
             }
         };
@@ -596,7 +596,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         fromUrl = from;
 
         firstLoad = true;
-        Logger2.logError(f.b("",""));
+        LogUtils.logError(f.b("",""));
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_movie_detail);
 
@@ -673,7 +673,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatedMoviesEventBus(UpdatedMoviesEvent event) {
-        Logger2.logError(f.b("",""));
+        LogUtils.logError(f.b("",""));
         if (detail != null && detail.getId() != null && detail.getId().length() > 0) {
             PrefsStore.getInstance().putValue(detail.getId(), true);
         }
@@ -683,7 +683,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     public final void onDestroy() {
         try {
             Jzvd.releaseAllVideos();
-            Logger2.logError(f.b("",""));
+            LogUtils.logError(f.b("",""));
             saveHistory();
             try {
                 LocalServer.getInstance().server.stop();
@@ -725,7 +725,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (watchedMillis == 0){
             return;
         }
-        Analytics.logEvent2(f.b("",""), null);
+        Analytics.logEvent(f.b("",""), null);
         RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new MovieRatingListener());
     }
 
@@ -734,14 +734,14 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
 
         super.onPause();
 
-        Logger2.logError(f.b("","") + player.state);
+        LogUtils.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
         if (player.state == Jzvd.STATE_PLAYING) {
             ignoreResume = false;
             player.startButton.performClick();
-            Logger2.logError(f.b("","") + player.state);
+            LogUtils.logError(f.b("","") + player.state);
         }
 
     }
@@ -749,7 +749,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
     @Override
     public final void onResume() {
         super.onResume();
-        Logger2.logError(f.b("","") + player.state);
+        LogUtils.logError(f.b("","") + player.state);
         if (detail == null) {
             return;
         }
@@ -813,7 +813,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), "" + String.valueOf(watchedMillis));
             params.put(f.b("",""), "" + position);
             params.put(f.b("",""), f.b("",""));
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
 
             String resolvedUrl = this.resolveUrl();
             if (duration > 0 && duration < 600000 && !g_2.a(resolvedUrl)) {
@@ -824,7 +824,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
                 } else {
                     urlParams.put(f.b("",""), "" + resolvedUrl);
                 }
-                Analytics.logEvent2(f.b("",""), urlParams);
+                Analytics.logEvent(f.b("",""), urlParams);
             }
 
         } else {
@@ -832,7 +832,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
             params.put(f.b("",""), f.b("",""));
             params.put(f.b("",""), vid == null ? f.b("","") : vid);
             params.put(f.b("",""), fromUrl == null ? f.b("","") : fromUrl);
-            Analytics.logEvent2(f.b("",""), params);
+            Analytics.logEvent(f.b("",""), params);
         }
     }
 
@@ -853,7 +853,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         if (!localUrl.isEmpty() && localUrl.length() > 0) {
             url = f.b("","") + LocalServer.localIp + f.b("","") + LocalServer.port + localUrl;
         }
-        Logger2.logError(f.b("","")+url);
+        LogUtils.logError(f.b("","")+url);
 
 
         player.seekToInAdvance = startPosition * 1000;
@@ -874,7 +874,7 @@ public class Movie_DetailActivity<T> extends PortraitActivity implements Progres
         HashMap<String, String> params = new HashMap<>();
         params.put(f.b("",""), "" + vid);
         params.put(f.b("",""), title);
-        Analytics.logEvent2(f.b("",""), params);
+        Analytics.logEvent(f.b("",""), params);
     }
 
     public static void safedkStartActivity(Context context, Intent intent) {

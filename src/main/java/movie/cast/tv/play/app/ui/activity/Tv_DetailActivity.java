@@ -43,7 +43,7 @@ import app.listener.TvSeasonSelectListener;
 import app.log.Analytics;
 import app.log.DownloadUtils;
 import app.log.LocalServer;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.PrefsStore;
 
 
@@ -184,7 +184,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     }
                     if (rewardEnabled) {
                         if (RewardedAdManager.instance.isAdReady()) {
-                            Analytics.logEvent2(f.b("", ""), null);
+                            Analytics.logEvent(f.b("", ""), null);
                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                             if (AdConstantUtils.adsEnabled && rewardedAdManager.isAdReady()) {
                                 rewardedAdManager.rewardedAd.showAd();
@@ -193,7 +193,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         break;
                     }
                     if (InterstitialAdLoader.instance.isAdReady()) {
-                        Analytics.logEvent2(f.b("", ""), null);
+                        Analytics.logEvent(f.b("", ""), null);
                         InterstitialAdLoader.instance.showAd();
                     }
                     break;
@@ -204,7 +204,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     break;
                 case MSG_SHOW_ENTRY_INTERSTITIAL:
                     if (SecondaryInterstitialAdManager.instance.isReady()) {
-                        Analytics.logEvent2(f.b("", ""), null);
+                        Analytics.logEvent(f.b("", ""), null);
                         SecondaryInterstitialAdManager.instance.showAd();
                     }
                     break;
@@ -320,7 +320,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         }
 
         f.b("", "");
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         setContentView(R.layout.activity_tv_detail);
         relatedList = findViewById(R.id.rv_related);
@@ -438,7 +438,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onResume() {
         super.onResume();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.state);
+        LogUtils.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
@@ -457,7 +457,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onPause() {
         super.onPause();
         f.b("", "");
-        Logger2.logError(f.b("", "") + this.player.state);
+        LogUtils.logError(f.b("", "") + this.player.state);
 
         if (detailBean == null) {
             return;
@@ -465,7 +465,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             skipNextMessage = false;
             this.player.startButton.performClick();
             f.b("", "");
-            Logger2.logError(f.b("", "") + this.player.state);
+            LogUtils.logError(f.b("", "") + this.player.state);
         }
     }
 
@@ -473,7 +473,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
     public final void onStop() {
         super.onStop();
         f.b("", "");
-        Logger2.logError(f.b("", ""));
+        LogUtils.logError(f.b("", ""));
     }
 
     @Override
@@ -506,7 +506,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 e.printStackTrace();
             }
             f.b("", "");
-            Logger2.logError(f.b("", ""));
+            LogUtils.logError(f.b("", ""));
             reportWatchHistory(history);
             DialogManager.dismissDialog();
         } catch (Throwable e) {
@@ -539,7 +539,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 params.put(f.b("", ""), history.getEpisode_id());
                 params.put(f.b("", ""), history.getEpisode_name());
             }
-            Analytics.logEvent2(f.b("", ""), params);
+            Analytics.logEvent(f.b("", ""), params);
 
             String playUrl = getEpisodeUrl();
             if (durationMillis > 0 && durationMillis < 600000) {
@@ -551,7 +551,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                     } else {
                         params2.put(f.b("", ""), "" + playUrl);
                     }
-                    Analytics.logEvent2(f.b("", ""), params2);
+                    Analytics.logEvent(f.b("", ""), params2);
                 }
             }
         } else {
@@ -560,14 +560,14 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params3.put(f.b("", ""), f.b("", ""));
             params3.put(f.b("", ""), detailId == null ? f.b("", "") : detailId);
             params3.put(f.b("", ""), referrer == null ? f.b("", "") : referrer);
-            Analytics.logEvent2(f.b("", ""), params3);
+            Analytics.logEvent(f.b("", ""), params3);
         }
     }
 
     public final void exitWithRating() {
         finish();
         if (watchedMillis != 0) {
-            Analytics.logEvent2(f.b("", ""), null);
+            Analytics.logEvent(f.b("", ""), null);
             RatingManager.getInstance().launchRating(MainMoviesActivity.instance, new TvRatingListener());
         }
     }
@@ -607,7 +607,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                 Tv_DetailActivity.this.seasonIndex = -1;
 
                 f.b("", "");
-                Logger2.logError(f.b("", "") + Tv_DetailActivity.this.detailBean.getTitle() + f.b("", "") + Tv_DetailActivity.this.detailBean.getId() + f.b("", "") + Tv_DetailActivity.this.detailBean.getCover());
+                LogUtils.logError(f.b("", "") + Tv_DetailActivity.this.detailBean.getTitle() + f.b("", "") + Tv_DetailActivity.this.detailBean.getId() + f.b("", "") + Tv_DetailActivity.this.detailBean.getCover());
                 if (Tv_DetailActivity.this.detailBean.getSsn_list() != null && Tv_DetailActivity.this.detailBean.getSsn_list().size() > 0) {
                     Tv_DetailActivity.this.seasonTitles.clear();
                     for (int i = 0; i < Tv_DetailActivity.this.detailBean.getSsn_list().size(); i++) {
@@ -671,7 +671,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
                         } else {
                             params.put(f.b("", ""), "" + playUrl);
                         }
-                        Analytics.logEvent2(f.b("", ""), params);
+                        Analytics.logEvent(f.b("", ""), params);
                     }
                     Tv_DetailActivity.retryCount = 0;
                     com.blankj.utilcode.util.i_2.a(f.b("", ""));
@@ -702,7 +702,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             params.put(f.b("", ""), "" + detailBean.getId());
             params.put(f.b("", ""), detailBean.getTitle());
             params.put(f.b("", ""), f.b("", ""));
-            Analytics.logEvent2(f.b("", ""), params);
+            Analytics.logEvent(f.b("", ""), params);
         }
         return playUrl;
     }
@@ -922,7 +922,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
 
     public final void downloadEpisodeOrPrompt(int idx, int mode) {
         if (AdConfig.isVip) {
-            Logger2.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
+            LogUtils.logError(f.b("", "") + this.detailBean.getId() + " " + this.detailBean.getTitle() + f.b("", "") + (this.seasonIndex + 1) + f.b("", "") + (idx + 1) + f.b("", ""));
             String episodeId = "" + this.seasonBean.getEps_list().get(idx).getId();
             TvEpisodeRequests.startEpisodeRequest(episodeId, new EpisodeDownloadCallback(this, idx, mode));
         } else {
@@ -952,7 +952,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
             builder.append(localPath);
             url = builder.toString();
         }
-        Logger2.logError(f.b("", "") + url);
+        LogUtils.logError(f.b("", "") + url);
         player.seekToInAdvance = startPositionMillis * 1000;
         player.setUp(new JZDataSource(url, title), screen, JZMediaSystem.class);
         player.videoUrl = url;
@@ -970,7 +970,7 @@ public class Tv_DetailActivity<T> extends PortraitActivity implements ProgressLi
         HashMap params = new HashMap();
         params.put(f.b("", ""), "" + assetId);
         params.put(f.b("", ""), title);
-        Analytics.logEvent2(f.b("", ""), params);
+        Analytics.logEvent(f.b("", ""), params);
     }
 
     public final void resetPlaybackState() {

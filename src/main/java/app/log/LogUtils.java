@@ -7,26 +7,26 @@ import java.io.File;
 
 import loader.LibraryLoader;
 
-public final class Logger2 implements LibraryLoader {
+public final class LogUtils implements LibraryLoader {
     public static void logError(Object obj) {
         Log.e(com.google.common.hash.f.b("", ""), getCallerTag() + obj);
     }
 
     // Describes the first stack frame outside this class after the logger's own frames.
     public static String getCallerTag() {
-        String name = Logger2.class.getName();
-        boolean flag2 = false;
+        String name = LogUtils.class.getName();
+        boolean pastLogger = false;
         for (StackTraceElement st : Thread.currentThread().getStackTrace()) {
-            if (flag2) {
+            if (pastLogger) {
                 if (!st.getClassName().startsWith(name)) {
                     try {
                         Class c = Class.forName(st.getClassName());
-                        return com.google.common.hash.f.b("", "") + getClassName((Class<?>) c) + com.google.common.hash.f.b("", "") + st.getMethodName() + com.google.common.hash.f.b("", "") + st.getLineNumber() + com.google.common.hash.f.b("", "");
+                        return com.google.common.hash.f.b("", "") + getClassName(c) + com.google.common.hash.f.b("", "") + st.getMethodName() + com.google.common.hash.f.b("", "") + st.getLineNumber() + com.google.common.hash.f.b("", "");
                     } catch (ClassNotFoundException e) {
                     }
                 }
             } else if (st.getClassName().startsWith(name)) {
-                flag2 = true;
+                pastLogger = true;
             }
         }
         return com.google.common.hash.f.b("", "");
