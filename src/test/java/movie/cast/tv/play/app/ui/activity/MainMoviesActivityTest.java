@@ -74,7 +74,7 @@ import movie.cast.tv.play.app.ui.fragment.MoviesFragment;
 
 /**
  * The home screen. Its onCreate stops where the pending jump reads a String under the empty hidden
- * key that it has just given a Boolean (MainMoviesActivity:371 after :184); the tabs, toolbar and
+ * key that it has just given a Boolean (MainMoviesActivity:369 after :183); the tabs, toolbar and
  * bars are set up before that, and the test then starts and shows the screen. The lists, the
  * banner and the marquee show what MovieCache holds: every request stops before it is sent
  * (DeviceInfo:76, :141; ApiClient:187). The Settings tab reads the user id under the empty key, so
