@@ -1,6 +1,6 @@
 package androidx.appcompat.view;
 
-/** Outlined concatenation of two strings. */
+/** Concatenates two strings. */
 public final class TextConcat {
 
     private TextConcat() {

@@ -1,6 +1,6 @@
 package androidx.appcompat.widget;
 
-/** Outlined start of a string concatenation of two parts. */
+/** Starts a string concatenation with two parts. */
 public final class PairTextBuilder {
 
     private PairTextBuilder() {

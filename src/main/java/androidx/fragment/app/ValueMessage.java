@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import com.google.common.hash.f;
 
-// Outlined message builder: the hidden text followed by the value.
+// Message builder: the hidden text followed by the value.
 public final class ValueMessage {
 
     private ValueMessage() {

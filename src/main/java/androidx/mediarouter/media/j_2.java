@@ -2,7 +2,7 @@ package androidx.mediarouter.media;
 
 import android.os.Bundle;
 
-/** Outlined creation of a one-entry Bundle. */
+/** Creates a one-entry Bundle. */
 public final class j_2 {
 
     private j_2() {

@@ -4,7 +4,7 @@ import com.google.common.hash.f;
 
 import java.util.Map;
 
-/** Outlined form parameter: puts the value under the key, then gives the next (hidden) key. */
+/** Form parameter: puts the value under the key, then gives the next (hidden) key. */
 public final class ParamChain {
 
     private ParamChain() {

@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-/** Outlined start of a string concatenation. */
+/** Starts a string concatenation. */
 public final class TextBuilder {
 
     private TextBuilder() {

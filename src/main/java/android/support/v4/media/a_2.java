@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-/** Outlined start of a string concatenation of two parts. */
+/** Starts a string concatenation with two parts. */
 public final class a_2 {
 
     private a_2() {

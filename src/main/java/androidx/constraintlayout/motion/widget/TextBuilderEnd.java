@@ -1,6 +1,6 @@
 package androidx.constraintlayout.motion.widget;
 
-/** Outlined end of a string concatenation. */
+/** Ends a string concatenation with two parts. */
 public final class TextBuilderEnd {
 
     private TextBuilderEnd() {
